@@ -1,0 +1,57 @@
+package com.lantalio.smdms.util;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCaller;
+
+public class StartActivityForResult
+        extends AbstractResultFactory<Intent, ActivityResult> {
+
+    private SFAActivityResult<Intent, ActivityResult> activityResultAdapterStartActivity;
+    private ActivityResultCallBack activityResultCallBack;
+
+    /**
+     * Stores the request code and intent before launching so executeResult can pass them back;
+     * createRequest must have run first.
+     */
+    public void launch(Intent intentInput, int reqCode) {
+        this.b = reqCode;
+        this.c = intentInput;
+        activityResultAdapterStartActivity.launch(intentInput, this);
+    }
+
+    public void launch(Intent intentInput) {
+        // -99 marks a launch made without a request code.
+        launch(intentInput, -99);
+    }
+
+    public StartActivityForResult(ActivityResultCaller activityResultCaller) {
+        super(activityResultCaller);
+    }
+
+    @Override
+    public void createRequest() {
+        activityResultAdapterStartActivity = SFAActivityResult.registerActivityForResult(a);
+    }
+
+    @Override
+    public void executeResult() {
+
+        ActivityResult result = (ActivityResult) this.d;
+        Intent data = result.getData();
+
+        // RESULT_OK means only that data is non-null. The returned result code is never read, so
+        // an OK result without an intent is reported as canceled.
+        activityResultCallBack.onActivityResultExecute(b(), data != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+    }
+
+    public void setActivityResultCallBack(ActivityResultCallBack activityResultCallBack) {
+        this.activityResultCallBack = activityResultCallBack;
+    }
+
+    public interface ActivityResultCallBack {
+        public void onActivityResultExecute(int requestCode, int resultCode, Intent data);
+    }
+}
