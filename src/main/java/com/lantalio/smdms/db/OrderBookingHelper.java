@@ -788,10 +788,9 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
 
     List getUomCodeListForProduct(SFADatabase mSFADatabase, String uomGroupId, String routeCode) {
         List productUomCodeList = new ArrayList();
-        String getQuery = OrderBookingQueryHelper.getQueryUOMCodeListProduct(uomGroupId, routeCode);
-        // The UOM group and route are already placed in the query text by the helper, so no bind
-        // arguments are passed.
-        Cursor cursor = mSFADatabase.getDb().rawQuery(getQuery, null);
+        String getQuery = OrderBookingQueryHelper.getQueryUOMCodeListProduct();
+        // The UOM group is the product's, bound as the product code.
+        Cursor cursor = mSFADatabase.getDb().rawQuery(getQuery, new String[]{uomGroupId});
         if (cursor != null && cursor.getCount() > 0) {
             if (cursor.moveToFirst()) {
                 do {
@@ -5181,8 +5180,8 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
     }
 
     /**
-     * Maps each UOM code to its conversion factor for the product. The product goes into the query
-     * text and the UOM code is bound as the parameter.
+     * Maps each UOM code to its conversion factor for the product. The UOM code and the product
+     * are bound as the parameters.
      */
     public HashMap<String, Integer> getConversionFactor(SFADatabase db, String uomCode, String prodCode) {
 
@@ -5192,7 +5191,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
         Cursor cursor = null;
         try {
 
-            cursor = readableDatabase.rawQuery(OrderBookingQueryHelper.getQueryUOMConversionFactor(prodCode), new String[]{uomCode});
+            cursor = readableDatabase.rawQuery(OrderBookingQueryHelper.getQueryUOMConversionFactor(), new String[]{uomCode, prodCode});
             // The column indices are looked up once before the loop and reused for every row.
             int UOMCodeIndex = cursor.getColumnIndex("uomCode");
             int ConversionfactorIndex = cursor.getColumnIndex("conversionFactor");
@@ -7954,10 +7953,10 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
         List<OrderBookingVO> orderBookingVOList = new ArrayList<>();
         OrderBookingVO orderBookingVO;
         try {
-            String query = OrderBookingQueryHelper.getQueryUomForProd(cmpCode);
+            String query = OrderBookingQueryHelper.getQueryUomForProd();
             // A non-integer conversionFactor, such as "2.5", makes Integer.valueOf throw. The
             // exception is caught and logged, and the entries collected before it are returned.
-            Cursor cursor = sfaDatabase.getDb().rawQuery(query, new String[]{productCode});
+            Cursor cursor = sfaDatabase.getDb().rawQuery(query, new String[]{cmpCode, productCode});
             if (cursor != null && cursor.getCount() > 0) {
                 if (cursor.moveToFirst()) {
                     do {
@@ -8667,7 +8666,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
         String newSalesOrg = salesOrgCode;
 
         Cursor cursor;
-        String query = OrderBookingQueryHelper.getQueryForBrand(distCodeNew, newSalesOrg);
+        String query = OrderBookingQueryHelper.getQueryForBrand(distCodeNew);
         if (distCodeNew.isEmpty()) {
             cursor = mScdb.rawQuery(query, new String[]{cmpCode});
         } else {
