@@ -1,0 +1,34 @@
+package com.lantalio.smdms.main;
+
+import androidx.multidex.MultiDexApplication;
+
+import java.io.File;
+
+import dagger.hilt.android.HiltAndroidApp;
+
+/**
+ * The application: Hilt's root, and the context that the singletons (SFASharedPref, the PDF and
+ * Excel writers) reach when they are not handed one.
+ */
+@HiltAndroidApp(MultiDexApplication.class)
+public class SFAApplication extends Hilt_SFAApplication {
+
+    private static SFAApplication instance;
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+    }
+
+    public static SFAApplication getInstance() {
+        return instance;
+    }
+
+    /**
+     * The app's private files folder, where the PDF and Excel files are written.
+     */
+    public static File getLocalFilesDir() {
+        return instance.getFilesDir();
+    }
+}
