@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's BarEntry (no registry serves the library). Own code: a bar at x
+ * with height y.
+ */
+package com.github.mikephil.charting.data;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y, null);
+    }
+}

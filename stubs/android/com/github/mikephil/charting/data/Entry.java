@@ -1,0 +1,29 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (no registry serves the library). Own code, written from this
+ * app's callers: one value of a chart with the object the caller attached to it.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+    private final float x;
+    private final float y;
+    private final Object data;
+
+    public Entry(float x, float y, Object data) {
+        this.x = x;
+        this.y = y;
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+}
