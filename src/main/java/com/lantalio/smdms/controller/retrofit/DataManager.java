@@ -3,12 +3,17 @@ package com.lantalio.smdms.controller.retrofit;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lantalio.smdms.controller.constants.AppConstant;
+import com.lantalio.smdms.db.SFADatabase;
+import com.lantalio.smdms.db.query.ClaimDownloadHelper;
 import com.lantalio.smdms.db.query.ReportDownloadHelper;
+import com.lantalio.smdms.db.query.SchemeDownloadHelper;
 import com.lantalio.smdms.main.SFAApplication;
 import com.lantalio.smdms.models.BillPrintModel;
+import com.lantalio.smdms.models.ClaimDetailsZipModel;
 import com.lantalio.smdms.models.OTPModel;
 import com.lantalio.smdms.models.ReportZipModel;
 import com.lantalio.smdms.models.SalesReturnModel;
+import com.lantalio.smdms.models.SchemeZipModel;
 import com.lantalio.smdms.models.ScreenConfig;
 import com.lantalio.smdms.support.Globals;
 import com.lantalio.smdms.util.SFASharedPref;
@@ -32,6 +37,7 @@ import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -193,10 +199,63 @@ public class DataManager {
     }
 
     /**
-     * The screens the user may open, from the login answer (or the saved configuration).
+     * The screens the user may open: from the login answer, or after a restart the configuration
+     * saved at login (c_ScreenConfiguration).
      */
     public List<ScreenConfig> getScreenConfigArrayList() {
+        synchronized (screenConfigArrayList) {
+            if (screenConfigArrayList.isEmpty() && SFAApplication.getInstance() != null) {
+                screenConfigArrayList.addAll(SFADatabase.getInstance(SFAApplication.getInstance())
+                        .getOfflineScreenConfig(SFASharedPref.getOurInstance().readString("PREF_CMP_CODE")));
+            }
+        }
         return screenConfigArrayList;
+    }
+
+    /**
+     * Logs in with the login request (LoginModel JSON). On success the callback gets the answer
+     * (UserModel with screenAccess, dashboardBlocks and banners) and the screen list is replaced;
+     * on a refusal it gets the server's message.
+     */
+    public void getLoginResponse(String module, String action, String json, APICallBack callBack) {
+        call(null, module, action, json, null, callBack, body -> {
+            JSONObject answer = new JSONObject(body);
+            if (!answer.optBoolean("loginStatus")) {
+                return new Result(answer.optString("message"), false);
+            }
+            JSONArray screenAccess = answer.optJSONArray("screenAccess");
+            List<ScreenConfig> screens = new Gson().fromJson(screenAccess == null ? "[]" : screenAccess.toString(),
+                    new TypeToken<List<ScreenConfig>>() {
+                    }.getType());
+            synchronized (screenConfigArrayList) {
+                screenConfigArrayList.clear();
+                screenConfigArrayList.addAll(screens);
+            }
+            return new Result(body, true);
+        });
+    }
+
+    /**
+     * Downloads the distributor's schemes (SchemeZipModel) and saves them in the scheme tables.
+     */
+    public void downloadSchemeDetails(String token, String module, String action, String json, APICallBack callBack) {
+        call(token, module, action, json, null, callBack, body -> {
+            SchemeZipModel schemeZipModel = new Gson().fromJson(body, SchemeZipModel.class);
+            new SchemeDownloadHelper(SFAApplication.getInstance(), schemeZipModel);
+            return new Result("", true);
+        });
+    }
+
+    /**
+     * Downloads the distributor's claim types, claims and claim layouts (ClaimDetailsZipModel) and
+     * saves them in the claim tables.
+     */
+    public void downloadClaimDetails(String token, String module, String action, String json, APICallBack callBack) {
+        call(token, module, action, json, null, callBack, body -> {
+            ClaimDetailsZipModel claimDetailsZipModel = new Gson().fromJson(body, ClaimDetailsZipModel.class);
+            new ClaimDownloadHelper(SFAApplication.getInstance(), claimDetailsZipModel);
+            return new Result("", true);
+        });
     }
 
     /**
