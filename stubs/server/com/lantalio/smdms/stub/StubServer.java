@@ -320,7 +320,8 @@ public class StubServer {
             return;
         }
         if (answer instanceof byte[]) {
-            send(ex, 200, path.endsWith("png") ? "image/png" : "image/jpeg", (byte[]) answer);
+            send(ex, 200, path.startsWith("app/") ? "application/vnd.android.package-archive"
+                    : path.endsWith("png") ? "image/png" : "image/jpeg", (byte[]) answer);
         } else {
             String text = answer instanceof JsonElement ? GSON.toJson((JsonElement) answer) : String.valueOf(answer);
             send(ex, 200, answer instanceof JsonElement ? "application/json; charset=utf-8" : "text/plain; charset=utf-8",
@@ -388,6 +389,9 @@ public class StubServer {
                     return image(str(banner, "bannerDesc"), new Color(0xEF6C00), false);
                 }
             }
+        } else if (path.startsWith("app/") && parts.length == 2) {
+            File apk = new File(new File(dataDir, "app"), parts[1]);
+            if (apk.isFile()) return Files.readAllBytes(apk.toPath());
         } else if (path.startsWith("controller/downloadattachment/") && parts.length >= 3) {
             user(ex);
             String file = path.substring("controller/downloadattachment/".length());
@@ -564,7 +568,9 @@ public class StubServer {
         for (String f : new String[]{"cmpCode", "distrCode", "customerName", "mobileNo"}) out.addProperty(f, str(req, f));
         out.addProperty("distrSalesmanCode", str(req, "distrSalesmanCode"));
         JsonArray same = new JsonArray();
-        for (JsonObject c : rows("customer", cmp, distr)) if (str(c, "mobileNo").equals(mobile)) same.add(c);
+        for (JsonObject c : rows("customer", cmp, distr)) {
+            if (str(c, "mobileNo").equals(mobile) && !str(c, "customerCode").equals(str(req, "customerCode"))) same.add(c);
+        }
         out.add("customerList", same);
         out.addProperty("duplicateCount", same.size());
         if (!mobile.matches("[6-9][0-9]{9}")) {
@@ -604,7 +610,7 @@ public class StubServer {
         out.addProperty("authFlag", mayUse(user, cmp, distr));
         String latest = str(app, "latestVersion");
         out.addProperty("newAppVersion", latest);
-        if (compareVersions(str(req, "appVersion"), latest) < 0) out.addProperty("newAppDownloadURL", str(app, "downloadPath"));
+        if (compareVersions(str(req, "appVersion"), latest) < 0) out.addProperty("newAppDownloadURL", baseUrl() + str(app, "downloadPath"));
         out.addProperty("coverageExists", !rows("distributor", cmp, distr).isEmpty());
         out.addProperty("openingStock", !rows("stockOnHand", cmp, distr).isEmpty());
         if (!out.get("authFlag").getAsBoolean() || !out.get("systemDateAuthFlag").getAsBoolean()) return out;
