@@ -1,0 +1,91 @@
+package com.lantalio.smdms.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The last code generated for a screen (prefix, year suffix and running number), as kept in
+ * c_codeGenerator and sent with the day's keyGenerator rows.
+ */
+public class CodeGeneratorModel {
+
+    @SerializedName("cmpCode")
+    private String companyCode = "";
+    @SerializedName("distrCode")
+    private String distributorCode = "";
+    private String screenName = "";
+    private String prefix = "";
+    @SerializedName("suffixYY")
+    private String suffixYy = "";
+    @SerializedName("suffixNN")
+    private int suffixNn;
+    private String upload = "";
+
+    public CodeGeneratorModel() {
+    }
+
+    public CodeGeneratorModel(String companyCode, String distributorCode, String screenName, String prefix,
+                              String suffixYy, int suffixNn) {
+        this.companyCode = companyCode;
+        this.distributorCode = distributorCode;
+        this.screenName = screenName;
+        this.prefix = prefix;
+        this.suffixYy = suffixYy;
+        this.suffixNn = suffixNn;
+    }
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public void setCompanyCode(String companyCode) {
+        this.companyCode = companyCode;
+    }
+
+    public String getDistributorCode() {
+        return distributorCode;
+    }
+
+    public void setDistributorCode(String distributorCode) {
+        this.distributorCode = distributorCode;
+    }
+
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public String getSuffixYy() {
+        return suffixYy;
+    }
+
+    public void setSuffixYy(String suffixYy) {
+        this.suffixYy = suffixYy;
+    }
+
+    public int getSuffixNn() {
+        return suffixNn;
+    }
+
+    public void setSuffixNn(int suffixNn) {
+        this.suffixNn = suffixNn;
+    }
+
+    public String getUpload() {
+        return upload;
+    }
+
+    public void setUpload(String upload) {
+        this.upload = upload;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lantalio.smdms.models;
+
+/**
+ * A GST state, from the day start's gstStateMaster.
+ */
+public class GSTModel {
+
+    private String gstStateCode = "";
+    private String gstStateName = "";
+
+    public String getGstStateCode() {
+        return gstStateCode;
+    }
+
+    public void setGstStateCode(String gstStateCode) {
+        this.gstStateCode = gstStateCode;
+    }
+
+    public String getGstStateName() {
+        return gstStateName;
+    }
+
+    public void setGstStateName(String gstStateName) {
+        this.gstStateName = gstStateName;
+    }
+}
