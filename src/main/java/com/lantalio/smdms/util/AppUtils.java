@@ -33,6 +33,7 @@ import com.lantalio.smdms.customcalendarview.CalendarPickerView;
 import com.lantalio.smdms.customcalendarview.DefaultDayViewAdapter;
 import com.lantalio.smdms.databinding.CameraDialogBinding;
 import com.lantalio.smdms.databinding.LayoutLoadingSpinnerBinding;
+import com.lantalio.smdms.db.OrderBookingHelper;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.db.query.CodeGeneratorQueryHelper;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
@@ -331,14 +332,15 @@ public class AppUtils {
     public static void addValuesintoHashMap(Context context, List<SalesDBCRNoteModel> notes, Map map, String salesmanCode,
                                             String routeCode, String retailerCode, String invoiceNo) {
         SFADatabase db = SFADatabase.getInstance(context);
+        OrderBookingHelper helper = new OrderBookingHelper();
         SFASharedPref preferences = SFASharedPref.getOurInstance();
         String cmpCode = preferences.readString("PREF_CMP_CODE");
         String distrCode = preferences.readString("PREF_DISTRCODE");
         for (Object value : map.values()) {
             for (Object item : (List<?>) value) {
                 SalesDBCRNoteModel note = (SalesDBCRNoteModel) item;
-                db.insertInvoiceCRDBAdjustment(cmpCode, distrCode, invoiceNo, note);
-                db.updateSalesDBCRNote(cmpCode, distrCode, retailerCode, note);
+                helper.insertInvoiceCRDBAdjustment(db, cmpCode, distrCode, invoiceNo, note);
+                helper.updateSalesDBCRNote(db, cmpCode, distrCode, retailerCode, note);
             }
         }
     }
