@@ -2,6 +2,7 @@ package com.lantalio.smdms.support;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -23,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.SFAApplication;
 import com.lantalio.smdms.main.assortment.AssortmentModel;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
@@ -167,26 +169,34 @@ public class Globals {
                 || code != null && code.toLowerCase(Locale.getDefault()).contains(search);
     }
 
-    private static String pathPart(String path, int level) {
-        if (path == null) {
-            return "";
+    /**
+     * The part at the level (1 for the top) of the product's hierarchy path in the product master
+     * ("DAIRY/BUTTER/SUNB": level 2 is "BUTTER"); "" when the product or level is not there.
+     */
+    private static String hierarchyPart(MTDReportModel model, int level, String pathColumn) {
+        SFADatabase db = SFADatabase.getInstance(SFAApplication.getInstance());
+        try (Cursor cursor = db.getDb().rawQuery("SELECT " + pathColumn + " FROM m_product_master WHERE prodCode = ?",
+                new String[]{model.getProdCode()})) {
+            if (!cursor.moveToFirst() || cursor.getString(0) == null) {
+                return "";
+            }
+            String[] parts = cursor.getString(0).split("/");
+            return level >= 1 && level <= parts.length ? parts[level - 1] : "";
         }
-        String[] parts = path.split("/");
-        return level >= 1 && level <= parts.length ? parts[level - 1] : "";
     }
 
     /**
-     * The product's hierarchy code at the level (1 for the top) of its hierarchy path.
+     * The code of the product's hierarchy value at the level (1 for the top).
      */
     public static String getCodeBasedOnLevel(int level, MTDReportModel model) {
-        return pathPart(model.getProductHierPath(), level);
+        return hierarchyPart(model, level, "productHierPathCode");
     }
 
     /**
-     * The product's hierarchy name at the level (1 for the top) of its hierarchy name path.
+     * The name of the product's hierarchy value at the level (1 for the top).
      */
     public static String getNameBasedOnLevel(int level, MTDReportModel model) {
-        return pathPart(model.getProductHierPathName(), level);
+        return hierarchyPart(model, level, "productHierPathName");
     }
 
     /**

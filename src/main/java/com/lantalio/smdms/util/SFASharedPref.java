@@ -31,16 +31,23 @@ public class SFASharedPref {
 
     private static SFASharedPref ourInstance;
 
+    private final Context application;
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
-    private SFASharedPref(Context context) {
-        preferences = getSharedPreferences(context);
+    private SFASharedPref(Context application) {
+        this.application = application;
+        preferences = getSharedPreferences(application);
     }
 
+    /**
+     * The preferences of the running application (made again only if the application changed,
+     * as between tests).
+     */
     public static synchronized SFASharedPref getOurInstance() {
-        if (ourInstance == null) {
-            ourInstance = new SFASharedPref(SFAApplication.getInstance());
+        SFAApplication current = SFAApplication.getInstance();
+        if (ourInstance == null || ourInstance.application != current) {
+            ourInstance = new SFASharedPref(current);
         }
         return ourInstance;
     }
