@@ -3006,4 +3006,53 @@ interface IDBQuery extends IDBIndexQuery {
 
                     + " PRIMARY KEY ('cmpCode','distrCode', "
                     + "'routeCode', 'routeName'))";
+
+    // Tables the helpers, day start and day close read and write that no statement above creates;
+    // their columns are the ones that SQL names.
+    String CREATE_ORDER_BOOKING_HEADER = "CREATE TABLE IF NOT EXISTS 't_orderbookingheader' ('cmpCode' TEXT NOT NULL, " +
+            "'distrCode' TEXT NOT NULL, 'salesmanCode' TEXT NOT NULL, 'routeCode' TEXT NOT NULL, 'customerCode' TEXT NOT NULL, " +
+            "'customerShipCode' TEXT NOT NULL, 'orderNo' TEXT, 'orderType' TEXT NOT NULL, 'orderStatus' TEXT NOT NULL, " +
+            "'consoleFlag' TEXT, 'modDt' TEXT NOT NULL, 'changeNo' TEXT, 'orderDt' TEXT NOT NULL, 'remarks' TEXT, 'latitude' TEXT, " +
+            "'longitude' TEXT, 'startTime' TEXT, 'endTime' TEXT, 'digitalSignature' TEXT, 'totalGrossValue' NUMBER, " +
+            "'totalDiscount' NUMBER, 'totalTax' NUMBER, 'totalOrderValue' NUMBER, 'allocatedFlag' TEXT DEFAULT 'N', " +
+            "'uploadFlag' TEXT, 'liquidation' TEXT DEFAULT 'N', PRIMARY KEY ('cmpCode', 'distrCode', 'orderNo'))";
+
+    String CREATE_ORDER_BOOKING_DETAILS = "CREATE TABLE IF NOT EXISTS 't_orderbookingdetails' ('cmpCode' TEXT NOT NULL, " +
+            "'distrCode' TEXT NOT NULL, 'orderNo' TEXT, 'consoleFlag' TEXT, 'modDt' TEXT NOT NULL, 'changeNo' TEXT, " +
+            "'orderValue' NUMBER, 'orderQty' NUMBER, 'servicedQty' NUMBER, 'prodCode' TEXT NOT NULL, 'prodName' TEXT, " +
+            "'prodBatchCode' TEXT NOT NULL, 'uomCode' TEXT, 'inputStr' TEXT, 'sellRate' NUMBER, 'actualSellRate' NUMBER, " +
+            "'grossValue' NUMBER, 'schAmt' NUMBER, 'taxAmt' NUMBER, 'taxCode' TEXT, 'cgstPerc' NUMBER, 'cgstAmt' NUMBER, " +
+            "'sgstPerc' NUMBER, 'sgstAmt' NUMBER, 'ugstPerc' NUMBER, 'ugstAmt' NUMBER, 'igstPerc' NUMBER, 'igstAmt' NUMBER, " +
+            "'cessPerc' NUMBER, 'cessAmt' NUMBER, 'prodType' TEXT, 'uploadFlag' TEXT, " +
+            "PRIMARY KEY ('cmpCode', 'distrCode', 'orderNo', 'prodCode', 'prodBatchCode'))";
+
+    String CREATE_INVOICE_CRDB_ADJUSTMENT = "CREATE TABLE IF NOT EXISTS 't_invoicecrdbadjustment' ('cmpCode' TEXT NOT NULL, " +
+            "'distrCode' TEXT NOT NULL, 'invoiceNo' TEXT NOT NULL, 'salesDBCRRefNo' TEXT NOT NULL, 'dbCRType' TEXT, " +
+            "'adjustedAmt' NUMBER, 'dbCRDt' TEXT, 'dbCRAmt' NUMBER, 'dbCRBal' NUMBER, 'dbCRReason' TEXT, 'modDt' TEXT, " +
+            "'uploadFlag' TEXT, PRIMARY KEY ('cmpCode', 'distrCode', 'invoiceNo', 'salesDBCRRefNo'))";
+
+    String CREATE_LOGISTIC_MATERIAL_STOCK = "CREATE TABLE IF NOT EXISTS 't_logisticMaterialStock' ('cmpCode' TEXT NOT NULL, " +
+            "'distrCode' TEXT NOT NULL, 'invoiceNo' TEXT NOT NULL, 'materialCode' TEXT NOT NULL, 'materialName' TEXT, " +
+            "'receivedQty' NUMBER, 'returnedQty' NUMBER, 'uploadFlag' TEXT, 'modDt' TEXT, " +
+            "PRIMARY KEY ('cmpCode', 'distrCode', 'invoiceNo', 'materialCode'))";
+
+    String CREATE_LOB = "CREATE TABLE IF NOT EXISTS 'm_lob' ('cmpCode' TEXT NOT NULL, 'lobCode' TEXT NOT NULL, " +
+            "'lobName' TEXT, 'poRestricted' TEXT, 'poCompleted' TEXT, PRIMARY KEY ('cmpCode', 'lobCode'))";
+
+    String CREATE_GST_STATE_MASTER = "CREATE TABLE IF NOT EXISTS 'm_gstStateMaster' ('gstStateCode' TEXT NOT NULL, " +
+            "'gstStateName' TEXT, PRIMARY KEY ('gstStateCode'))";
+
+    String CREATE_OPENING_STOCK_MASTER = "CREATE TABLE IF NOT EXISTS 'm_opening_stock_master' ('cmpCode' TEXT NOT NULL, " +
+            "'distrCode' TEXT NOT NULL, 'prodCode' TEXT NOT NULL, 'prodName' TEXT, PRIMARY KEY ('cmpCode', 'distrCode', 'prodCode'))";
+
+    String CREATE_OPENING_STOCK = "CREATE TABLE IF NOT EXISTS 't_Opening_Stock' ('invoiceNo' TEXT NOT NULL, 'cmpCode' TEXT NOT NULL, " +
+            "'distrCode' TEXT NOT NULL, 'StockTakeDate' TEXT, 'ProdCode' TEXT NOT NULL, 'ProdName' TEXT, 'StockQty' NUMBER, " +
+            "'uomCode' TEXT, 'freeQty' NUMBER, 'freeUOM' TEXT, 'UnSalQty' NUMBER, 'UnSalUom' TEXT, 'MRP' NUMBER, " +
+            "'purchasePrice' NUMBER, 'upload' TEXT NOT NULL, PRIMARY KEY ('invoiceNo', 'cmpCode', 'distrCode', 'ProdCode'))";
+
+    String CREATE_GEO_HIER_VALUE_ZIP = "CREATE TABLE IF NOT EXISTS 'm_geoHierValueZip' ('geoHierKey' TEXT NOT NULL, " +
+            "'geoHierValue' TEXT, PRIMARY KEY ('geoHierKey'))";
+
+    String CREATE_SYNC_LOG = "CREATE TABLE IF NOT EXISTS 'c_syncLog' ('cmpCode' TEXT NOT NULL, 'userCode' TEXT NOT NULL, " +
+            "'syncDate' TEXT, 'userStatus' TEXT, PRIMARY KEY ('cmpCode', 'userCode'))";
 }
