@@ -15,6 +15,7 @@ import com.lantalio.smdms.models.SchemeDistrBudgetModel;
 import com.lantalio.smdms.models.SchemeModel;
 import com.lantalio.smdms.models.TaxMasterModel;
 import com.lantalio.smdms.scheme.SchemeEngin;
+import com.lantalio.smdms.support.Globals;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
