@@ -58,7 +58,7 @@ import java.util.zip.GZIPOutputStream;
 public class StubServer {
 
     /** Paths of the sync calls; the app's string resources download_local_url, download_distMaster_url, upload_local_url. */
-    public static final String DAY_START = "sync/daystart", DISTR_MASTER = "sync/distrmaster", DAY_CLOSE = "sync/dayclose";
+    public static final String DAY_START = "download/local", DISTR_MASTER = "download/distMaster", DAY_CLOSE = "upload/local";
     public static final String LOGIN = "login/validateuser";
 
     private static final long OTP_LIFETIME = 10 * 60 * 1000L;
