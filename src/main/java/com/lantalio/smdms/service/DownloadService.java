@@ -24,7 +24,8 @@ import okhttp3.ResponseBody;
 /**
  * Downloads a message attachment into the Downloads folder. Started by MessageAdapter with FILE
  * ("name/extension"), Position (the message's row) and accessToken; answers by local broadcast:
- * "message_progress" with the Download and downloadPosition when the file is saved, or
+ * "message_progress" with the Download (the part fetched, in percent) and downloadPosition when
+ * the file is saved, or
  * "message_unprogress" with downloadPosition when it could not be fetched.
  */
 public class DownloadService extends Service {
@@ -82,9 +83,7 @@ public class DownloadService extends Service {
                     }
                 }
                 Download download = new Download();
-                download.setTotalFileSize((int) ((total > 0 ? total : done) / 1024));
-                download.setCurrentFileSize(done / 1024);
-                download.setProgress(100);
+                download.setCurrentFileSize(total > 0 ? done * 100 / total : 100);
                 Intent progress = new Intent("message_progress");
                 progress.putExtra("download", download);
                 progress.putExtra("downloadPosition", position);

@@ -2,6 +2,7 @@ package com.lantalio.smdms.main.login.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -24,13 +26,16 @@ import com.lantalio.smdms.main.home.LanguageSelectFragment;
 import com.lantalio.smdms.models.DashboardBlocksModel;
 import com.lantalio.smdms.models.LoginModel;
 import com.lantalio.smdms.models.UserModel;
+import com.lantalio.smdms.db.FileAccessUtil;
 import com.lantalio.smdms.rxjava.AsyncResponse;
+import com.lantalio.smdms.rxjava.AutoUpdateApkObservable;
 import com.lantalio.smdms.rxjava.DayStartObservable;
 import com.lantalio.smdms.support.LocaleHelper;
 import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 
+import java.io.File;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -201,6 +206,11 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void onDayStartResult(AsyncResponse response) {
+        if (response == AsyncResponse.NEW_APK_AVAILABLE) {
+            NotifyUtil.showSnackBar(this, binding.rootview, dayStartMessage(response), Snackbar.LENGTH_LONG);
+            downloadNewApk();
+            return;
+        }
         if (response != AsyncResponse.DAY_START_DONE) {
             showProgress(false);
             NotifyUtil.showSnackBar(this, binding.rootview, dayStartMessage(response), Snackbar.LENGTH_LONG);
@@ -216,6 +226,34 @@ public class LoginActivity extends AppCompatActivity {
                                     startActivity(new Intent(this, MainActivity.class));
                                     finish();
                                 }));
+    }
+
+    /**
+     * Fetches the version the day start announced (its address was kept as newAppDownloadURL) and
+     * hands it to the package installer.
+     */
+    private void downloadNewApk() {
+        String url = SFASharedPref.getSharedPreferences(this).getString("newAppDownloadURL", "");
+        DisposableManager.add(new AutoUpdateApkObservable(this, url).getAutoUpdateApkObservable()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resultData -> {
+                    if (resultData.getResult() == AsyncResponse.APK_DOWNLOAD_SUCCESS) {
+                        showProgress(false);
+                        File apk = new File(FileAccessUtil.getInstance().getExternalStorageDirectory(),
+                                AutoUpdateApkObservable.INSTALL_NEW_APK_LOCATION);
+                        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
+                        startActivity(new Intent(Intent.ACTION_VIEW)
+                                .setDataAndType(uri, "application/vnd.android.package-archive")
+                                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                    } else if (resultData.getResult() == AsyncResponse.APK_DOWNLOAD_FAILURE) {
+                        showProgress(false);
+                        NotifyUtil.showSnackBar(this, binding.rootview, "The new version could not be downloaded, please try again",
+                                Snackbar.LENGTH_LONG);
+                    } else {
+                        binding.customLogingProgressbar.setProgress(resultData.getProgress());
+                    }
+                }, throwable -> showProgress(false)));
     }
 
     private String distributorJson() {
@@ -238,7 +276,7 @@ public class LoginActivity extends AppCompatActivity {
             case USER_ACTIVE:
                 return "This user is blocked, contact your administrator";
             case NEW_APK_AVAILABLE:
-                return "A new version of the app is available, update it to continue";
+                return "A new version of the app is available, downloading it";
             case NO_COVERAGE_EXISTS:
                 return "No coverage plan exists for this distributor";
             case AUTH_FAIL:
