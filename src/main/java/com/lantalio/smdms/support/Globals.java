@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.lantalio.smdms.db.FileAccessUtil;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.SFAApplication;
 import com.lantalio.smdms.main.assortment.AssortmentModel;
@@ -31,7 +32,6 @@ import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.models.MTDReportModel;
 import com.lantalio.smdms.models.NewOutletImageList;
 import com.lantalio.smdms.models.OTPModel;
-import com.lantalio.smdms.rxjava.LoadUsbSyncDataObservable;
 import com.lantalio.smdms.util.LoggerUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -56,6 +56,7 @@ public class Globals {
     private static final String TAG = Globals.class.getSimpleName();
     private static final int MEDIA_TYPE_IMAGE = 1;
     private static final int IMAGE_MAX_SIDE = 800;
+    private static final String USB_SYNC_FILE = "UsbSyncFolder/uploadJson.txt";
     private static final String[] ARRAY_RETURN_TYPE = {"Select Return Type", "Saleable Return", "Unsaleable Return", "Offer"};
 
     private static Globals ourInstance = new Globals();
@@ -200,10 +201,11 @@ public class Globals {
     }
 
     /**
-     * Whether the day's data written for USB sync is still waiting in its folder.
+     * Whether the day's data written for USB sync (LoadUsbSyncDataObservable's
+     * UsbSyncFolder/uploadJson.txt) is still waiting in its folder.
      */
     public static boolean isFileExists() {
-        return new File(LoadUsbSyncDataObservable.PATH + LoadUsbSyncDataObservable.FILENAME).exists();
+        return new File(FileAccessUtil.getInstance().getExternalStorageDirectory(), USB_SYNC_FILE).exists();
     }
 
     /**
