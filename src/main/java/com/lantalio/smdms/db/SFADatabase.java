@@ -7,11 +7,74 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
+import com.lantalio.smdms.db.query.CodeGeneratorQueryHelper;
 import com.lantalio.smdms.db.query.ISFADB;
+import com.lantalio.smdms.main.masters.declarationcontent.viewmodel.model.BillDeclarationDataClass;
+import com.lantalio.smdms.main.stock.StockManagementInsertModel;
+import com.lantalio.smdms.main.transactions.billing.apimodels.BillingInfoVO;
+import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
+import com.lantalio.smdms.main.transactions.purchaseorder.apimodels.PurchaseInvoiceModel;
+import com.lantalio.smdms.main.assortment.AssortmentModel;
+import com.lantalio.smdms.models.AddressModel;
+import com.lantalio.smdms.models.ClaimHeaderModel;
+import com.lantalio.smdms.models.ClaimMappingModel;
+import com.lantalio.smdms.models.ClaimModel;
+import com.lantalio.smdms.models.PreviousPOModel;
+import com.lantalio.smdms.models.ClaimTypeMasterModel;
+import com.lantalio.smdms.models.CodeGeneratorModel;
+import com.lantalio.smdms.models.CollectionVO;
+import com.lantalio.smdms.models.Distributor;
+import com.lantalio.smdms.models.LogisticStockModel;
+import com.lantalio.smdms.models.OrderBookingDetailsModel;
+import com.lantalio.smdms.models.OrderBookingDetailsVO;
+import com.lantalio.smdms.models.OrderBookingHeaderVO;
+import com.lantalio.smdms.models.PendingBillCollection;
+import com.lantalio.smdms.models.PendingCollection;
+import com.lantalio.smdms.models.PendingCustomerVo;
+import com.lantalio.smdms.models.ProFilterModel;
+import com.lantalio.smdms.models.ProdBatchModel;
+import com.lantalio.smdms.models.ReasonVO;
+import com.lantalio.smdms.models.RetailerVO;
+import com.lantalio.smdms.models.RouteModel;
+import com.lantalio.smdms.models.SalesDBCRNoteModel;
+import com.lantalio.smdms.models.SalesReturnVO;
+import com.lantalio.smdms.models.SalesmanMasterModel;
+import com.lantalio.smdms.models.SalesmanRouteCoverageModel;
+import com.lantalio.smdms.models.SchemeDistrBudgetModel;
+import com.lantalio.smdms.models.SchemeModel;
+import com.lantalio.smdms.models.StockOnHandModel;
+import com.lantalio.smdms.models.StockTakeVO;
+import com.lantalio.smdms.models.TempOrderBookingHeaderVo;
+import com.lantalio.smdms.models.WDInfrastructure;
+import com.lantalio.smdms.models.DashboardBlocksModel;
+import com.lantalio.smdms.models.ScreenConfig;
+import com.lantalio.smdms.models.StockistModel;
+import com.lantalio.smdms.models.UserModel;
+
+import org.json.JSONArray;
+import com.lantalio.smdms.db.query.WDInfrastructureHelper;
+import com.lantalio.smdms.models.EncodeModel;
+import com.lantalio.smdms.models.LoginModel;
+import com.lantalio.smdms.models.Sync;
+import com.lantalio.smdms.util.DateUtil;
+import com.lantalio.smdms.util.SFASharedPref;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The app's one local database. The schema is every CREATE_* statement of ISFADB (tables first,
@@ -23,7 +86,34 @@ public class SFADatabase extends BaseDB {
     private static final String TAG = SFADatabase.class.getSimpleName();
     private static final String CREATE_INDEX = "CREATE_INDEX_";
 
+    private static final String UPLOAD_FLAG = "uploadFlag";
+    private static final String UPLOAD = "upload";
+    private static final String PREF_CMP_CODE = "PREF_CMP_CODE";
+    private static final String PREF_DISTRCODE = "PREF_DISTRCODE";
+
+    /**
+     * Pairs of a column and the name the same value has in the models (their JSON names): the
+     * rows of a table and the models of its day start list or upload meet through these.
+     */
+    private static final String[][] ALIASES = {{UPLOAD, UPLOAD_FLAG}, {"BatchCode", "prodBatchCode"},
+            {"SalesmanCode", "distrSalesmanCode"}, {"RetlrCode", "customerCode"}, {"gstNo", "gstTinNo"},
+            {"image", "customerImage"}, {"purchasePrice", "purchaseRate"}, {"SellPrice", "sellRate"},
+            {"phoneNumber", "phoneNo"}, {"startDate", "startDay"}, {"qty", "quantity"}, {"prodCode", "productCode"},
+            {"prodName", "productName"}, {"prodType", "productType"}, {"prodType", "type"},
+            {"utilizedAmount", "utilizedAmt"}, {"ScreenName", "reasonType"}, {"cmpCode", "companyCode"},
+            {"distrCode", "distributorCode"}, {"processName", "enkey"}, {"processData", "enValue"},
+            {"blockCount", "columnCount"}, {"ReasonCode", "feedbackType"}, {"ReasonName", "feedbackName"},
+            {"gstStateCode", "stateCode"}, {"sequenceNo", "seqNo"}, {"SuggestedQuantity", "soq"},
+            {"allowEdit", "allowProduct"}, {"TransDate", "transactionDate"},
+            {"ActualClosingInputStr", "actualClosingInput"}, {"DerivedSaleseQty", "derivedSalesQty"},
+            {"DerivedSaleseValue", "derivedSalesValue"}, {"payout", "payoutValue"}, {"uomCode", "uom"},
+            {"isKycCompleted", "kycStatus"}, {"distrAddr1", "addr1"}, {"distrAddr2", "addr2"},
+            {"purchasePrice", "purchPrice"}, {"DefaultUomid", "uom"}};
+
     private static SFADatabase ourInstance;
+
+    private final Gson gson = new Gson();
+    private final Map<String, TableInfo> tableInfos = new HashMap<>();
 
     private SFADatabase(Context context) {
         super(context, DB_NAME, null, DB_VERSION);
@@ -96,14 +186,17 @@ public class SFADatabase extends BaseDB {
         return value;
     }
 
-    // ---- configuration (c_Configuration: TableName holds the setting's name, code its value) ----
+    // ---- configuration (c_Configuration: code holds the setting's name, Description its value) ----
 
     public String getConfigDataBasedOnName(String name) {
-        return readString("SELECT code FROM c_Configuration WHERE TableName = ?", name);
+        return readString("SELECT Description FROM c_Configuration WHERE code = ?", name);
     }
 
+    /**
+     * The same value, for the settings that hold a text (a declaration) rather than a flag.
+     */
     public String getConfigDescriptionBasedOnName(String name) {
-        return readString("SELECT Description FROM c_Configuration WHERE TableName = ?", name);
+        return getConfigDataBasedOnName(name);
     }
 
     // ---- code generator (c_codeGenerator, one row per screen) ----
@@ -144,12 +237,1559 @@ public class SFADatabase extends BaseDB {
         getDb().delete("t_SyncProgress", null, null);
     }
 
+    // ---- rows and models, matched by column name ----
+
     /**
-     * Sets one step ("dayStart", "upload" or "dayClose") of the distributor's progress rows.
+     * The columns of a table by lower-case name, and those that need a value (NOT NULL without
+     * a default).
      */
+    private static class TableInfo {
+        final Map<String, String> columns = new LinkedHashMap<>();
+        final Set<String> required = new HashSet<>();
+    }
+
+    private TableInfo getTableInfo(SQLiteDatabase db, String table) {
+        TableInfo info = tableInfos.get(table);
+        if (info == null) {
+            info = new TableInfo();
+            Cursor cursor = db.rawQuery("PRAGMA table_info('" + table + "')", null);
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndex("name"));
+                String key = name.toLowerCase(Locale.ROOT);
+                info.columns.put(key, name);
+                if (cursor.getInt(cursor.getColumnIndex("notnull")) == 1
+                        && cursor.isNull(cursor.getColumnIndex("dflt_value"))) {
+                    info.required.add(key);
+                }
+            }
+            cursor.close();
+            tableInfos.put(table, info);
+        }
+        return info;
+    }
+
+    /**
+     * The other names the alias pairs give a column or model name, lower case.
+     */
+    private static List<String> getAliases(String name) {
+        List<String> aliases = new ArrayList<>();
+        for (String[] alias : ALIASES) {
+            if (alias[0].equalsIgnoreCase(name)) {
+                aliases.add(alias[1].toLowerCase(Locale.ROOT));
+            } else if (alias[1].equalsIgnoreCase(name)) {
+                aliases.add(alias[0].toLowerCase(Locale.ROOT));
+            }
+        }
+        return aliases;
+    }
+
+    /**
+     * Stores a day start list (or a single model) in its table: each column takes the model value
+     * of the same name, case ignored. The rows came from the server, so they are marked uploaded;
+     * a column that needs a value and has none gets the company, distributor or salesman of the
+     * session, the time for modDt, today for date, else "".
+     */
+    private void insertRows(SQLiteDatabase db, String table, Object rows) {
+        insertRows(db, table, rows, null);
+    }
+
+    /**
+     * As above; the lists nested in each model (its lines) go to the child table, each line
+     * taking the values it lacks (company, distributor, order number) from its model. Column and
+     * value pairs given fill the columns the models lack.
+     */
+    private void insertRows(SQLiteDatabase db, String table, Object rows, String childTable, String... fixedValues) {
+        Map<String, JsonElement> values = new HashMap<>();
+        for (int i = 0; i < fixedValues.length; i += 2) {
+            values.put(fixedValues[i].toLowerCase(Locale.ROOT), new JsonPrimitive(fixedValues[i + 1]));
+        }
+        if (rows != null) {
+            for (Object row : rows instanceof List ? (List<?>) rows : Collections.singletonList(rows)) {
+                insertRow(db, table, gson.toJsonTree(row).getAsJsonObject(), values, childTable);
+            }
+        }
+    }
+
+    private void insertRow(SQLiteDatabase db, String table, JsonObject row, Map<String, JsonElement> parentValues,
+                           String childTable) {
+        Map<String, JsonElement> values = new HashMap<>(parentValues);
+        for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
+            if (entry.getValue().isJsonPrimitive()) {
+                values.put(entry.getKey().toLowerCase(Locale.ROOT), entry.getValue());
+            }
+        }
+        TableInfo info = getTableInfo(db, table);
+        ContentValues contentValues = new ContentValues();
+        for (Map.Entry<String, String> column : info.columns.entrySet()) {
+            String key = column.getKey();
+            JsonElement value = values.get(key);
+            for (String alias : getAliases(key)) {
+                value = value != null ? value : values.get(alias);
+            }
+            if (key.equals("upload") || key.equals("uploadflag")) {
+                contentValues.put(column.getValue(), "Y");
+            } else if (value != null) {
+                contentValues.put(column.getValue(), value.getAsString());
+            } else if (info.required.contains(key)) {
+                contentValues.put(column.getValue(), getDefaultValue(key));
+            }
+        }
+        if (contentValues.size() > 0) {
+            db.insertWithOnConflict(table, null, contentValues, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+        if (childTable != null) {
+            for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
+                if (entry.getValue().isJsonArray()) {
+                    for (JsonElement line : entry.getValue().getAsJsonArray()) {
+                        if (line.isJsonObject()) {
+                            insertRow(db, childTable, line.getAsJsonObject(), values, null);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static String getDefaultValue(String column) {
+        switch (column) {
+            case "cmpcode":
+                return readPref(PREF_CMP_CODE);
+            case "distrcode":
+                return readPref(PREF_DISTRCODE);
+            case "salesmancode":
+                return readPref("PREF_SALESMANCODE");
+            case "moddt":
+                return String.valueOf(System.currentTimeMillis());
+            case "date":
+                return DateUtil.getCurrentYearMonthDate();
+            default:
+                return "";
+        }
+    }
+
+    private static String readPref(String key) {
+        return SFASharedPref.getOurInstance().readString(key);
+    }
+
+    /**
+     * The rows of a query as models: each column fills the model field of the same name (its own
+     * or its JSON name), case ignored.
+     */
+    private <T> List<T> getRows(Class<T> type, String query, String... args) {
+        Map<String, String> names = new HashMap<>();
+        for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())) {
+                    SerializedName serializedName = field.getAnnotation(SerializedName.class);
+                    String name = serializedName != null ? serializedName.value() : field.getName();
+                    names.putIfAbsent(field.getName().toLowerCase(Locale.ROOT), name);
+                    names.put(name.toLowerCase(Locale.ROOT), name);
+                    for (String alternate : serializedName != null ? serializedName.alternate() : new String[0]) {
+                        names.putIfAbsent(alternate.toLowerCase(Locale.ROOT), name);
+                    }
+                }
+            }
+        }
+        List<T> rows = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery(query, args);
+        while (cursor.moveToNext()) {
+            JsonObject json = new JsonObject();
+            for (int i = 0; i < cursor.getColumnCount(); i++) {
+                String column = cursor.getColumnName(i).toLowerCase(Locale.ROOT);
+                String name = names.get(column);
+                for (String alias : getAliases(column)) {
+                    name = name != null ? name : names.get(alias);
+                }
+                if (name == null || cursor.isNull(i) || json.has(name)) {
+                    continue;
+                }
+                if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
+                    json.addProperty(name, cursor.getLong(i));
+                } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
+                    double value = cursor.getDouble(i);
+                    json.addProperty(name, value == Math.rint(value) ? (Number) (long) value : value);
+                } else {
+                    json.addProperty(name, cursor.getString(i));
+                }
+            }
+            rows.add(gson.fromJson(json, type));
+        }
+        cursor.close();
+        return rows;
+    }
+
+    /**
+     * Sets the upload flag column (upload or uploadFlag, whichever the table has) of the rows
+     * whose columns hold the given values.
+     */
+    private void setUploadFlag(String table, String value, String[] columns, String[] args) {
+        TableInfo info = getTableInfo(getDb(), table);
+        String flag = info.columns.containsKey("uploadflag") ? UPLOAD_FLAG : UPLOAD;
+        updateColumn(table, flag, value, columns, args);
+    }
+
+    private void updateColumn(String table, String column, String value, String[] columns, String[] args) {
+        StringBuilder where = new StringBuilder();
+        for (String name : columns) {
+            where.append(where.length() == 0 ? "" : " AND ").append(name).append(" = ?");
+        }
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        getDb().update(table, values, where.toString(), args);
+    }
+
+    // ---- day start ----
+
+    /**
+     * Each table day start fills, with the list of the answer that fills it.
+     */
+    private static Map<String, Object> getSyncTables(Sync sync) {
+        Map<String, Object> tables = new LinkedHashMap<>();
+        tables.put("m_Products", sync.getProductsList());
+        tables.put("m_Vansales_Products", sync.getVanSalesProductsList());
+        tables.put("m_BankNames", sync.getBankNamesList());
+        tables.put("m_PendingBill", sync.getPendingBillList());
+        tables.put("c_Configuration", sync.getConfigMasterList());
+        tables.put("m_lob", sync.getLobMasterList());
+        List<Object> reasons = new ArrayList<>();
+        if (sync.getReasonsList() != null) reasons.addAll(sync.getReasonsList());
+        if (sync.getLeaveReasonsList() != null) reasons.addAll(sync.getLeaveReasonsList());
+        tables.put("m_Reasons", reasons);
+        tables.put("m_feedbackReason", sync.getFeedbackReasonsList());
+        tables.put("m_RetailerCategory", sync.getRetailerCategoryList());
+        tables.put("m_UomMaster", sync.getUomMasterList());
+        tables.put("m_Vansales_UomMaster", sync.getUomVansalesMasterList());
+        tables.put("m_TaxStructure", sync.getTaxModelArrayList());
+        tables.put("m_schemeSlabList", sync.getSchemeSlabList());
+        tables.put("m_schemeSlabProductList", sync.getSchemeSlabProductList());
+        tables.put("m_schemeCombiProducts", sync.getSchemeCombiProductsList());
+        tables.put("m_focusBrandProduct", sync.getFocusBrandProductList());
+        tables.put("m_focusBrandRetailer", sync.getFocusBrandRetailerList());
+        tables.put("m_attributeMaster", sync.getAttributeMasterList());
+        tables.put("m_attributeValues", sync.getAttributeValuesList());
+        tables.put("r_mtd_field_working_report", sync.getMtdFieldWorkingReport());
+        tables.put("m_gstStateMaster", sync.getGstStateMasterList());
+        tables.put("m_ProductSuggestions", sync.getSuggestOrderList());
+        tables.put("m_opening_stock_master", sync.getOpeningStockMaster());
+        tables.put("t_distrLobMapping", sync.getDistrLobList());
+        tables.put("m_distributor", sync.getDistributor());
+        tables.put("m_distributor_kyc", sync.getDistributorKyc());
+        tables.put("m_distr_balance", sync.getDistBalanceList());
+        tables.put("m_branch_stock", sync.getBranchStockList());
+        tables.put("m_company_detail", sync.getCompanyDetail());
+        tables.put("r_encrypt_report_master", sync.getEncodedKeyValueList());
+        tables.put("c_codeGenerator", sync.getCodeGeneratorModel());
+        tables.put("c_codeGeneratorHistory", sync.getCodeGeneratorHistoryModel());
+        tables.put("r_ClaimTypes", sync.getClaimTypeReportModelList());
+        tables.put("m_product_master", sync.getProductMasterModelList());
+        tables.put("m_RetailerSkuLineMaster", sync.getRetailerSkuLineMasterModelList());
+        tables.put("m_RetailerSkuLineMasterMapping", sync.getRetailerSkuLineMasterMappingModelList());
+        tables.put("m_product_batch_master", sync.getProdBatchModelList());
+        tables.put("m_product_uom_master", sync.getUomMasterModelList());
+        tables.put("m_product_hier_level", sync.getProdHierLvlModelList());
+        tables.put("m_product_hier_value", sync.getProdHierValueList());
+        tables.put("m_product_tax_master", sync.getTaxMasterModelList());
+        tables.put("m_stockOnHand", sync.getStockOnHandList());
+        tables.put("m_GeoHierLevel", sync.getGeoHierLevelList());
+        tables.put("t_WD_Storage", sync.getWdInfrastructureStorage());
+        tables.put("t_WD_Freezer", sync.getWdInfrastructureFreezer());
+        tables.put("m_route", sync.getRouteList());
+        tables.put("t_customer", sync.getCustomer());
+        tables.put("t_customershipaddress", sync.getCustomerShipAddress());
+        tables.put("t_customerroute", sync.getCustomerRoute());
+        tables.put("t_customerbank", sync.getCustomerBank());
+        tables.put("m_salesman_master", sync.getSalesmanMasterModelList());
+        tables.put("m_salesman_kyc", sync.getSalesmanMasterKycList());
+        tables.put("m_salesman_route_mapping", sync.getSalesmanMasterRouteList());
+        tables.put("t_purchaseinvoice", sync.getPurchaseReceiptDetails());
+        tables.put("m_salesman_lob_mapping", sync.getSalesmanMasterLobList());
+        tables.put("t_logisticMaterialStock", sync.getLogisticMaterialStock());
+        tables.put("r_orderBookingHeader", sync.getOrderBookingHeaderModels());
+        tables.put("t_orderbookingheader", sync.getOrderBookingHeaderVOS());
+        tables.put("t_pendingcustomer", sync.getPendingCustomerVos());
+        tables.put("t_temporderbookingheader", sync.getTempOrderBookingHeaderVos());
+        tables.put("m_contractpricing_new", sync.getContractPricingModels());
+        tables.put("r_prevOrderedProductDetails", sync.getOrderBookingDetailsModels());
+        tables.put("m_pendingBills", sync.getPendingBillCollections());
+        tables.put("m_supplier", sync.getSupplierList());
+        tables.put("m_rateedit", sync.getEditRateList());
+        tables.put("m_customerproductmapping", sync.getCustProdMappingList());
+        tables.put("m_salesdbcrnote", sync.getSalesDBCRNoteModels());
+        tables.put("m_bulletin_board", sync.getBulletinBoardModelList());
+        tables.put("m_temp_customer", sync.getTempCustomer());
+        tables.put("m_temp_customerroute", sync.getTempCustomerRoute());
+        tables.put("m_temp_customershipaddress", sync.getTempCustomerShipAddress());
+        tables.put("m_temp_route", sync.getTempRouteList());
+        tables.put("t_BillDeclaration", sync.getBillDeclarationList());
+        tables.put("t_StockManagement", sync.getStockManagementList());
+        tables.put("m_ClosingStockConfiguration", sync.getClosingStockConfigList());
+        tables.put("m_GeoWiseProduct", sync.getGeoWiseProductList());
+        tables.put("r_reportAssortmentMapping", sync.getAssortmentList());
+        return tables;
+    }
+
+    /**
+     * Stores what day start read into the tables, all or nothing. The order lists carry their
+     * lines, which go to the matching details tables.
+     */
+    public void insertSyncData(Sync sync, IDbCallback<Boolean> callback) {
+        SQLiteDatabase db = getDb();
+        db.beginTransaction();
+        try {
+            for (Map.Entry<String, Object> table : getSyncTables(sync).entrySet()) {
+                String name = table.getKey();
+                insertRows(db, name, table.getValue(), name.equals("t_orderbookingheader") ? "t_orderbookingdetails"
+                        : name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+            }
+            if (sync.getProFilterModelList() != null) {
+                insertProductFilters(db, sync.getProFilterModelList());
+            }
+            if (sync.getMapGeoHierValueList() != null) {
+                for (Map.Entry<String, String> entry : sync.getMapGeoHierValueList().entrySet()) {
+                    ContentValues values = new ContentValues();
+                    values.put("geoHierKey", entry.getKey());
+                    values.put("geoHierValue", entry.getValue());
+                    db.insertWithOnConflict("m_geoHierValueZip", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+        if (callback != null) {
+            callback.response(true);
+            callback.onSuccess();
+        }
+    }
+
+    /**
+     * One filter row per product: its hierarchy path from the top level down (the model holds it
+     * deepest first), in the four level columns, and its line of business.
+     */
+    private void insertProductFilters(SQLiteDatabase db, List<ProFilterModel> filters) {
+        for (ProFilterModel filter : filters) {
+            ContentValues values = new ContentValues();
+            String[] codes = filter.getPathCode();
+            String[] names = filter.getPathName();
+            for (int level = 1; level <= 4 && level <= codes.length; level++) {
+                values.put("hierLevelCode" + level, codes[codes.length - level]);
+                values.put("hierLevelName" + level, level <= names.length ? names[names.length - level] : "");
+            }
+            values.put("lobCode", filter.getLobDivisionCode());
+            db.insert("m_order_product_filters", null, values);
+        }
+    }
+
+    /**
+     * Empties what day start fills again, for the company and distributor, keeping the rows still
+     * waiting for the day close; with deleteOnlyMaster only the masters (m_ tables).
+     */
+    public void removeExistingTableInfo(String distrCode, String cmpCode, boolean deleteOnlyMaster) {
+        SQLiteDatabase db = getDb();
+        List<String> tables = new ArrayList<>(getSyncTables(Sync.getInstance()).keySet());
+        tables.add("t_orderbookingdetails");
+        tables.add("t_temporderbookingdetails");
+        tables.add("m_CategorySequence");
+        tables.add("m_geoHierValueZip");
+        tables.add("m_order_product_filters");
+        for (String table : tables) {
+            if (deleteOnlyMaster && !table.startsWith("m_")) {
+                continue;
+            }
+            TableInfo info = getTableInfo(db, table);
+            List<String> where = new ArrayList<>();
+            List<String> args = new ArrayList<>();
+            if (info.columns.containsKey("cmpcode")) {
+                where.add("cmpCode = ?");
+                args.add(cmpCode);
+            }
+            if (info.columns.containsKey("distrcode")) {
+                where.add("distrCode = ?");
+                args.add(distrCode);
+            }
+            if (info.columns.containsKey("uploadflag") || info.columns.containsKey("upload")) {
+                where.add("ifnull(" + (info.columns.containsKey("uploadflag") ? UPLOAD_FLAG : UPLOAD) + ", '') <> ?");
+                args.add("N");
+            }
+            db.delete(table, where.isEmpty() ? null : android.text.TextUtils.join(" AND ", where),
+                    args.toArray(new String[0]));
+        }
+    }
+
+    /**
+     * A full day start begins the day's progress anew.
+     */
+    public void deleteSyncTable() {
+        deleteSyncTableData();
+    }
+
+    public void insertSyncProgress(String date, String dayStart, String upload, String dayClose) {
+        ContentValues values = new ContentValues();
+        values.put("distrCode", readPref(PREF_DISTRCODE));
+        values.put("date", date);
+        values.put("dayStart", dayStart);
+        values.put(UPLOAD, upload);
+        values.put("dayClose", dayClose);
+        getDb().insert("t_SyncProgress", null, values);
+        insertSyncLog(readPref(PREF_CMP_CODE), readPref("pref_user_code"), String.valueOf(System.currentTimeMillis()), "dayStart");
+    }
+
+    /**
+     * The time and step of the user's last sync, or null before the first one.
+     */
+    public LoginModel getSyncDateTime(String cmpCode, String userCode) {
+        List<LoginModel> rows = getRows(LoginModel.class, "SELECT syncDate, userStatus FROM c_syncLog "
+                + "WHERE cmpCode = ? AND userCode = ?", cmpCode, userCode);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+
+    // ---- login: the user, the screens and blocks open to the user ----
+
+    public void insertLoggedInUser(UserModel userModel, String distrCode) {
+        SQLiteDatabase db = getDb();
+        db.delete("c_users", null, null);
+        ContentValues values = new ContentValues();
+        values.put("cmpCode", userModel.getCmpCode());
+        values.put("salesmanCode", userModel.getUsers().getSalesmanCodeUsers());
+        values.put("Config_user_code", userModel.getUsers().getConfigUserCode());
+        values.put("user_code", userModel.getUserCode());
+        values.put("user_name", userModel.getUserName());
+        values.put("user_type", userModel.getUserType());
+        values.put("mapped_code", userModel.getMappedCode());
+        values.put("isLastLevel", String.valueOf(userModel.getLastLevel()));
+        values.put("hierLevel", userModel.getHierLevel());
+        values.put("distrCode", distrCode);
+        values.put("distrBrCode", userModel.getUsers().getDistrBrCode());
+        values.put("shLastLevelCode", userModel.getLastHierLevel());
+        values.put("shLastLevelName", "");
+        values.put("lob", "");
+        values.put("gstDistStateCode", "");
+        values.put("password", userModel.getUsers().getCredential());
+        values.put("mobileNo", userModel.getMobileNo());
+        db.insertWithOnConflict("c_users", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public void insertScreenConfiguration(List<ScreenConfig> screenConfigs, String distrCode) {
+        SQLiteDatabase db = getDb();
+        db.delete("c_ScreenConfiguration", null, null);
+        insertRows(db, "c_ScreenConfiguration", screenConfigs, null, "distrCode", distrCode);
+    }
+
+    public void insertDashboardBlocks(List<DashboardBlocksModel> blocks) {
+        SQLiteDatabase db = getDb();
+        db.delete("m_dashboardblock", null, null);
+        insertRows(db, "m_dashboardblock", blocks);
+    }
+
+    public void insertBanners(JSONArray banners) {
+        SQLiteDatabase db = getDb();
+        db.delete("r_banner", null, null);
+        if (banners != null) {
+            insertRows(db, "r_banner", gson.fromJson(banners.toString(), List.class));
+        }
+    }
+
+    public void insertStockists(List<StockistModel> stockists) {
+        SQLiteDatabase db = getDb();
+        db.delete("c_stockist", null, null);
+        insertRows(db, "c_stockist", stockists);
+    }
+
+    /**
+     * The user's last sync as the server knows it; day start and day close update it.
+     */
+    public void insertSyncLog(String cmpCode, String userCode, String syncDate) {
+        insertSyncLog(cmpCode, userCode, syncDate, "");
+    }
+
+    private void insertSyncLog(String cmpCode, String userCode, String syncDate, String userStatus) {
+        ContentValues values = new ContentValues();
+        values.put("cmpCode", cmpCode);
+        values.put("userCode", userCode);
+        values.put("syncDate", syncDate);
+        values.put("userStatus", userStatus);
+        getDb().insertWithOnConflict("c_syncLog", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    // ---- day close: the rows waiting for upload ----
+
+    private static final String RETAILER_COLUMNS = "customerName AS customerNameRetailerVO, pinCode AS postalCode, "
+            + "phoneNo AS phoneNoRetailerVO, mobileNo AS mobile, contactPerson AS contactPersonRetailerVO, emailID AS email, "
+            + "dayOff AS spinDayOffCount, retailerStatus, fssaiNo AS ffsaLcNo, drugLicNo AS drugLcNo, "
+            + "drugLicExpiryDate AS expiryDateTimeStamp, creditBills AS crBills, creditDays AS crDays, "
+            + "creditLimit AS crLimit, cashDiscPerc AS cashDisc, channelCode AS channelCodeRetailerVO, "
+            + "subChannelCode AS subChannelCodeRetailerVO, groupCode AS groupCodeRetailerVO, "
+            + "classCode AS classCodeRetailerVO, storeType AS relationStatus, parentCustomerCode AS parentMap, "
+            + "latitude AS latitudeRetailerVO, longitude AS longitudeRetailerVO, customerType AS gstType, gstNo, panNo, "
+            + "approvalStatus, customerCode AS customerCodeRetailerVO";
+    private static final String WHERE_PENDING = " WHERE cmpCode = ? AND distrCode = ? AND ";
+
+    public Distributor getDistributor(String distrCode) {
+        List<Distributor> rows = getRows(Distributor.class, "SELECT * FROM m_distributor WHERE distrCode = ?", distrCode);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public Distributor getDistributorKyc(String distrCode) {
+        List<Distributor> rows = getRows(Distributor.class, "SELECT *, distrAddr1 AS address1, distrAddr2 AS address2, "
+                + "imagePath AS image FROM m_distributor_kyc WHERE distrCode = ?", distrCode);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public List<RouteModel> getRoutesForUpload(String distrCode) {
+        return getRows(RouteModel.class, "SELECT * FROM m_route WHERE distrCode = ? AND upload = 'N'", distrCode);
+    }
+
+    public List<RouteModel> getTempRoutesForUpload(String distrCode) {
+        return getRows(RouteModel.class, "SELECT * FROM m_temp_route WHERE distrCode = ? AND upload = 'N'", distrCode);
+    }
+
+    public List<RetailerVO> getRetailerList(String cmpCode, String distrCode) {
+        return getRows(RetailerVO.class, "SELECT " + RETAILER_COLUMNS + ", companyCustomerCode AS cmpCustomerCode, "
+                + "image AS photo, verifiedflag AS verifiedFlag FROM t_customer" + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
+    }
+
+    public List<RetailerVO> getTempRetailerList(String cmpCode, String distrCode) {
+        return getRows(RetailerVO.class, "SELECT " + RETAILER_COLUMNS + ", tempCustomerCode FROM m_temp_customer"
+                + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
+    }
+
+    public List<RetailerVO> getRetailerBankList(String cmpCode, String distrCode) {
+        return getRows(RetailerVO.class, "SELECT customerCode AS customerCodeRetailerVO, bankCode AS bankID, bankName, "
+                + "bankBranchName AS branchName, IFSCCODE AS ifscCode, accountNumber AS accountNo, accountType "
+                + "FROM t_customerbank" + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
+    }
+
+    public List<RetailerVO> getRetailerApprovalStatusList(String cmpCode, String distrCode) {
+        return getRows(RetailerVO.class, "SELECT customerCode AS customerCodeRetailerVO, approvalStatus, customerData "
+                + "FROM t_customerapprovaldata" + WHERE_PENDING + "uploadFlag = 'N'", cmpCode, distrCode);
+    }
+
+    public List<RouteModel> getRetailerRouteList(String cmpCode, String distrCode) {
+        return getRows(RouteModel.class, "SELECT *, coverageSequence AS coverageSeq FROM t_customerroute"
+                + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
+    }
+
+    public List<RouteModel> getTempRetailerRouteList(String cmpCode, String distrCode) {
+        return getRows(RouteModel.class, "SELECT *, coverageSequence AS coverageSeq FROM m_temp_customerroute"
+                + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
+    }
+
+    public List<AddressModel> getRetailerShipAddrList(String cmpCode, String distrCode) {
+        return getRows(AddressModel.class, "SELECT * FROM t_customershipaddress" + WHERE_PENDING + "upload = 'N'",
+                cmpCode, distrCode);
+    }
+
+    public List<AddressModel> getTempRetailerShipAddrList(String cmpCode, String distrCode) {
+        return getRows(AddressModel.class, "SELECT * FROM m_temp_customershipaddress" + WHERE_PENDING + "upload = 'N'",
+                cmpCode, distrCode);
+    }
+
+    public List<SalesmanMasterModel> getAllSalemansForUpload(String distrCode) {
+        return getRows(SalesmanMasterModel.class, "SELECT * FROM m_salesman_master WHERE distrCode = ? AND upload = 'N'",
+                distrCode);
+    }
+
+    public List<SalesmanMasterModel> getSalemanKYC(String distrCode) {
+        return getRows(SalesmanMasterModel.class, "SELECT *, type AS selectedKYC, image AS kycImage FROM m_salesman_kyc "
+                + "WHERE distrCode = ? AND upload = 'N'", distrCode);
+    }
+
+    public List<SalesmanMasterModel> getSalesmanLobMapping(String distrCode) {
+        return getRows(SalesmanMasterModel.class, "SELECT * FROM m_salesman_lob_mapping WHERE distrCode = ? AND upload = 'N'",
+                distrCode);
+    }
+
+    public List<SalesmanMasterModel> getSalesmanRouteMapping(String distrCode) {
+        return getRows(SalesmanMasterModel.class, "SELECT * FROM m_salesman_route_mapping WHERE distrCode = ? "
+                + "AND upload = 'N'", distrCode);
+    }
+
+    /**
+     * The confirmed purchase order lines not yet sent.
+     */
+    public List<OrderBookingVO> getPurchaseOrderBookingLineItem(String cmpCode, String distrCode) {
+        return getRows(OrderBookingVO.class, "SELECT *, BatchCode AS prodBatchCode, OrderQty AS quantity, "
+                + "taxPerProduct AS tax, CGSTValue AS cgstvalue, SGSTValue AS sgstValue, UTGSTPerc AS utgstPerc, "
+                + "UTGSTValue AS utgstValue, IGSTValue AS igstvalue, OrderTime AS poOrderTime, "
+                + "(SELECT prodName FROM m_product_master p WHERE p.prodCode = o.ProdCode) AS prodName "
+                + "FROM t_purchaseOrderBooking o" + WHERE_PENDING + "confirm_status = 'Y' AND upload = 'N'", cmpCode, distrCode);
+    }
+
+    /**
+     * The purchase receipt lines confirmed and not yet sent.
+     */
+    public List<PurchaseInvoiceModel> getPurchaseOrderBookingLineItemForUpload() {
+        return getRows(PurchaseInvoiceModel.class, "SELECT * FROM t_purchaseinvoice WHERE confirm_status = 'Y' "
+                + "AND uploadFlag = 'N'");
+    }
+
+    public List<LogisticStockModel> getLogisticStockForUpload() {
+        return getRows(LogisticStockModel.class, "SELECT * FROM t_logisticMaterialStock WHERE uploadFlag = 'N'");
+    }
+
+    public List<SalesmanRouteCoverageModel> getRouteCoverageForUpload() {
+        return getRows(SalesmanRouteCoverageModel.class, "SELECT * FROM t_salesmanRouteCoverage WHERE uploadFlag = 'N'");
+    }
+
+    public List<StockOnHandModel> getAvailStockOnHandForUpload(String cmpCode, String distrCode) {
+        return getRows(StockOnHandModel.class, "SELECT * FROM m_stockOnHand" + WHERE_PENDING + "upload = 'N'",
+                cmpCode, distrCode);
+    }
+
+    /**
+     * The completed sales returns not yet sent.
+     */
+    public List<SalesReturnVO> getSalesReturnHeaderDetail(String cmpCode, String distrCode) {
+        return getRows(SalesReturnVO.class, "SELECT *, returnDt AS returnDate FROM t_salesreturnheader" + WHERE_PENDING
+                + "completeFlag = 'Y' AND uploadFlag = 'N'", cmpCode, distrCode);
+    }
+
+    public List<OrderBookingVO> fetchSalesReturnHeaderDetail(String cmpCode, String distrCode) {
+        return new DistrPurchaseHelper().getSalesReturnHeaderDetail(this, cmpCode, distrCode);
+    }
+
+    public List<PendingCustomerVo> getAllPendingCustomers() {
+        return getRows(PendingCustomerVo.class, "SELECT * FROM t_pendingcustomer WHERE uploadFlag = 'N'");
+    }
+
+    public List<TempOrderBookingHeaderVo> getAllTempOrderBookingHeader() {
+        return getRows(TempOrderBookingHeaderVo.class, "SELECT * FROM t_temporderbookingheader WHERE uploadFlag = 'N'");
+    }
+
+    public List<OrderBookingVO> getClosingStockList(String distrCode, String cmpCode) {
+        return getRows(OrderBookingVO.class, "SELECT distrCode, OrderDate AS orderDate, ProdCode AS prodCode, "
+                + "BatchCode AS prodBatchCode, ProdName AS prodName, OrderQty AS totQty, inputStr, "
+                + "unSaleOrderQty AS unSaleTotQty, unSaleInputStr, offerOrderQty AS offerTotQty, offerInputStr "
+                + "FROM t_closingStockBooking WHERE distrCode = ? AND cmpCode = ? AND upload = 'N'", distrCode, cmpCode);
+    }
+
+    public List<BillDeclarationDataClass> getBillDeclaration(String cmpCode, String distrCode) {
+        return getRows(BillDeclarationDataClass.class, "SELECT * FROM t_BillDeclaration" + WHERE_PENDING
+                + "uploadFlag = 'N'", cmpCode, distrCode);
+    }
+
+    /**
+     * The distributor's declaration, or the given one (its codes, blank text) when none is stored.
+     */
+    public BillDeclarationDataClass getBillDeclaration(BillDeclarationDataClass billDeclaration) {
+        List<BillDeclarationDataClass> rows = getRows(BillDeclarationDataClass.class, "SELECT * FROM t_BillDeclaration "
+                + "WHERE cmpCode = ? AND distrCode = ?", billDeclaration.getCmpCode(), billDeclaration.getDistrCode());
+        return rows.isEmpty() ? billDeclaration : rows.get(0);
+    }
+
+    public boolean insertBillDeclaration(BillDeclarationDataClass billDeclaration) {
+        ContentValues values = new ContentValues();
+        values.put("cmpCode", billDeclaration.getCmpCode());
+        values.put("distrCode", billDeclaration.getDistrCode());
+        values.put("declarationTitle", billDeclaration.getDeclarationTitle());
+        values.put("declarationContent", billDeclaration.getDeclarationContent());
+        values.put(UPLOAD_FLAG, billDeclaration.getUploadFlag());
+        return getDb().insertWithOnConflict("t_BillDeclaration", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public void deleteBillDeclarationByDistrCode(BillDeclarationDataClass billDeclaration) {
+        getDb().delete("t_BillDeclaration", "cmpCode = ? AND distrCode = ?",
+                new String[]{billDeclaration.getCmpCode(), billDeclaration.getDistrCode()});
+    }
+
+    public List<StockManagementInsertModel> getStockManagementList(String cmpCode, String distrCode) {
+        return getRows(StockManagementInsertModel.class, "SELECT *, TransDate AS transactionDate, "
+                + "ActualClosingInputStr AS actualClosingInput, DerivedSaleseQty AS derivedSalesQty, "
+                + "DerivedSaleseValue AS derivedSalesValue FROM t_StockManagement" + WHERE_PENDING + "uploadFlag = 'N'",
+                cmpCode, distrCode);
+    }
+
+    public List<SchemeDistrBudgetModel> getSchemeDistrBudgetForUpload(String distrCode) {
+        return new OrderBookingHelper().loadSchemeDistrBudgets(this, distrCode);
+    }
+
+    // ---- day close: the server's answer marks the rows it took ----
+
+    /**
+     * Sets the upload column of the rows whose columns hold the given values.
+     */
+    public void updateUploadStatus(String table, String value, String[] args, String[] columns) {
+        updateColumn(table, UPLOAD, value, columns, args);
+    }
+
+    public void updateUploadFlagStatus(String table, String value, String[] args, String[] columns) {
+        updateColumn(table, UPLOAD_FLAG, value, columns, args);
+    }
+
+    public void updateDistrbutorUploadStatus(String distrCode, String table, String column, String value) {
+        setUploadFlag(table, value, new String[]{column}, new String[]{distrCode});
+    }
+
+    public void uploadRetailerWorkStatus(String code, String table, String column, String value) {
+        setUploadFlag(table, value, new String[]{column}, new String[]{code});
+    }
+
+    public void uploadStockManagementUploadStatus(String code, String table, String column, String value) {
+        setUploadFlag(table, value, new String[]{column}, new String[]{code});
+    }
+
+    public void uploadCustomerStatus(String customerCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"customerCode"}, new String[]{customerCode});
+    }
+
+    public void uploadCustomerBankStatus(String customerCode, String bankCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"customerCode", "bankCode"}, new String[]{customerCode, bankCode});
+    }
+
+    public void uploadCustomerShipAddrStatus(String customerCode, String shipCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"customerCode", "customerShipCode"},
+                new String[]{customerCode, shipCode});
+    }
+
+    public void uploadCustomerRouteStatus(String customerCode, String routeCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"customerCode", "routeCode"}, new String[]{customerCode, routeCode});
+    }
+
+    public void uploadWDStorageStatus(String distrCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"distrCode"}, new String[]{distrCode});
+    }
+
+    public void uploadWDFreezerStatus(String distrCode, String freezerCapacity, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"distrCode", "FreezerCapacity"},
+                new String[]{distrCode, freezerCapacity});
+    }
+
+    public void uploadBTRStatus(String batchTransferNo, String stockType, String prodCode, String fromBatchCode,
+                                String toBatchCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"batchTransferNo", "stockType", "prodCode", "fromBatchCode",
+                "toBatchCode"}, new String[]{batchTransferNo, stockType, prodCode, fromBatchCode, toBatchCode});
+    }
+
+    public void updatePurchaseOrderStatus(String cmpCode, String distrCode, String poRefNo, String prodCode,
+                                          String prodBatchCode, String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "invoiceNo", "ProdCode", "BatchCode"},
+                new String[]{cmpCode, distrCode, poRefNo, prodCode, prodBatchCode});
+    }
+
+    public void updateStockOnHandUploadStatus(String cmpCode, String distrCode, String prodCode, String prodBatchCode,
+                                              String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "prodCode", "ProdBatchCode"},
+                new String[]{cmpCode, distrCode, prodCode, prodBatchCode});
+    }
+
+    public void uploadInvoiceCRDBAdjustment(String cmpCode, String distrCode, String invoiceNo, String salesDBCRRefNo,
+                                            String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "invoiceNo", "salesDBCRRefNo"},
+                new String[]{cmpCode, distrCode, invoiceNo, salesDBCRRefNo});
+    }
+
+    public void uploadSalesDBCRNoteDetails(String cmpCode, String customerCode, String salesDBCRRefNo, String table,
+                                           String column, String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "customerCode", "salesDBCRRefNo"},
+                new String[]{cmpCode, customerCode, salesDBCRRefNo});
+    }
+
+    public void uploadBillAdjustment(String cmpCode, String distrCode, String collectionNo, String table, String column,
+                                     String value, String collectionMode, String adjustmentMode, String adjustRefNo) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "collectionNo", "collectionMode",
+                "adjustmentMode", "adjustRefNo"}, new String[]{cmpCode, distrCode, collectionNo, collectionMode,
+                adjustmentMode, adjustRefNo});
+    }
+
+    public void uploadCollection(String cmpCode, String distrCode, String collectionNo, String table, String column,
+                                 String value, String collectionMode, String instrumentNo) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "collectionNo", "collectionMode",
+                "instrumentNo"}, new String[]{cmpCode, distrCode, collectionNo, collectionMode, instrumentNo});
+    }
+
+    public void uploadPendingBills(String cmpCode, String distrCode, String invoiceNo, String table, String column,
+                                   String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "invoiceNo"},
+                new String[]{cmpCode, distrCode, invoiceNo});
+    }
+
+    public void uploadStockAdjustmentHeader(String cmpCode, String distrCode, String godownCode, String stockAdjustNo,
+                                            String table, String column, String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "godownCode", "stockAdjustNo"},
+                new String[]{cmpCode, distrCode, godownCode, stockAdjustNo});
+    }
+
+    public void uploadStockAdjustmentDetail(String cmpCode, String distrCode, String godownCode, String stockAdjustNo,
+                                            String table, String column, String value) {
+        uploadStockAdjustmentHeader(cmpCode, distrCode, godownCode, stockAdjustNo, table, column, value);
+    }
+
+    public void uploadSalesReturnHeader(String cmpCode, String distrCode, String salesReturnNo, String table,
+                                        String column, String value) {
+        updateColumn(table, column, value, new String[]{"cmpCode", "distrCode", "salesReturnNo"},
+                new String[]{cmpCode, distrCode, salesReturnNo});
+    }
+
+    public void uploadSalesReturnLineDetail(String cmpCode, String distrCode, String salesReturnNo, String table,
+                                            String column, String value) {
+        uploadSalesReturnHeader(cmpCode, distrCode, salesReturnNo, table, column, value);
+    }
+
     public void updateSyncProgress(String column, String value, String distrCode) {
         ContentValues values = new ContentValues();
         values.put(column, value);
         getDb().update("t_SyncProgress", values, "distrCode = ?", new String[]{distrCode});
+        insertSyncLog(readPref(PREF_CMP_CODE), readPref("pref_user_code"), String.valueOf(System.currentTimeMillis()), column);
+    }
+
+    public List<OrderBookingDetailsVO> getSalesPanelOrderDetails(String cmpCode, String distrCode, String salesmanCode,
+                                                                 String routeCode, String customerCode, String orderNo) {
+        return new OrderBookingHelper().getSalesPanelOrderDetails(this, cmpCode, distrCode, customerCode, orderNo);
+    }
+
+    public List<OrderBookingDetailsVO> getSalesPanelOrderDetailsDesignCode(String cmpCode, String distrCode,
+                                                                           String salesmanCode, String routeCode,
+                                                                           String customerCode, String orderNo) {
+        return new OrderBookingHelper().getSalesPanelOrderDetailsDesignCode(this, cmpCode, distrCode, customerCode, orderNo);
+    }
+
+    /**
+     * Puts the customer's row back for upload (route sequencing changed it).
+     */
+    public void updateCustomerUploadStatus(String column, String value, String cmpCode, String distrCode, String customerCode) {
+        updateColumn("t_customer", column, value, new String[]{"cmpCode", "distrCode", "customerCode"},
+                new String[]{cmpCode, distrCode, customerCode});
+    }
+
+    /**
+     * Takes a product off the distributor's open purchase order.
+     */
+    public void deleteExitePurchaseProductById(String distrCode, String prodCode, String batchCode) {
+        getDb().delete("t_purchaseOrderBooking", "distrCode = ? AND ProdCode = ? AND BatchCode = ? AND upload = ?",
+                new String[]{distrCode, prodCode, batchCode, "N"});
+    }
+
+    public String getInvoiceNo(String tableName, String distrCode, String salesmanCode, String routeCode, String customerCode) {
+        return new OrderBookingHelper().getLastInvoiceNumber(this, tableName, distrCode, salesmanCode, routeCode, customerCode);
+    }
+
+    // ---- billing and schemes (OrderSupportUtil, SchemeEngin) ----
+
+    public OrderBookingVO getFreeProductBatch(String prodCode, int qty, boolean isReturnScheme) {
+        return new OrderBookingHelper().getFreeProductBatch(this, prodCode, qty, isReturnScheme);
+    }
+
+    public List<OrderBookingVO> getContractPricing(String cmpCode, String distrCode, String customerCode, String prodCode,
+                                                   String cpRefCode) {
+        return new OrderBookingHelper().getContractPricing(this, cmpCode, distrCode, customerCode, prodCode, cpRefCode);
+    }
+
+    public void insertOrderBookingDetails(String salesmanCode, String routeCode, String customerCode, String orderNo,
+                                          List<OrderBookingVO> orderBookingVOs, String tableName) {
+        new OrderBookingHelper().insertOrderBookingDetails(this, salesmanCode, routeCode, customerCode, orderNo,
+                orderBookingVOs, tableName);
+    }
+
+    public void deleteOldSavedInvoiceDetails(String cmpCode, String distrCode, String invoiceNo) {
+        new OrderBookingHelper().deleteOldSavedInvoiceDetails(this, cmpCode, distrCode, invoiceNo);
+    }
+
+    public void saveBilledInvoiceDetails(String routeCode, String customerCode, String salesmanCode,
+                                         List<OrderBookingVO> orderBookingVOs, String invoiceNo, String completeFlag) {
+        new OrderBookingHelper().saveBilledInvoiceDetails(this, routeCode, customerCode, salesmanCode, orderBookingVOs,
+                invoiceNo, completeFlag);
+    }
+
+    public void saveFreeQtyInvoiceDetails(String routeCode, String customerCode, String salesmanCode,
+                                          List<OrderBookingVO> orderBookingVOs, String invoiceNo, String completeFlag) {
+        new OrderBookingHelper().saveFreeQtyInvoiceDetails(this, routeCode, customerCode, salesmanCode, orderBookingVOs,
+                invoiceNo, completeFlag);
+    }
+
+    public void insertOrderedProductSchemes(String orderNo, String routeCode, String customerCode, String salesmanCode,
+                                            List<SchemeModel> schemeModels, String tableName) {
+        new OrderBookingHelper().insertOrderedProductSchemes(this, orderNo, routeCode, customerCode, salesmanCode,
+                schemeModels, tableName);
+    }
+
+    // ---- work the helpers hold ----
+
+    public String getGoDownCode(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getGoDownCode(this, cmpCode, distrCode);
+    }
+
+    public void updateLineLevelCashDisc(String cmpCode, String distrCode, String salesmanCode, String routeCode, String customerCode, String invoiceNo, Double cashDiscAmt, OrderBookingVO orderBookingVO, Double cashDiscPerc, String completeFlag) {
+        new OrderBookingHelper().updateLineLevelCashDisc(this, cmpCode, distrCode, salesmanCode, routeCode, customerCode, invoiceNo, cashDiscAmt, orderBookingVO, cashDiscPerc, completeFlag);
+    }
+
+    public List<OrderBookingVO> fetchBillingSummaryProduct(String cmpCode, String distrCode, String salesmanCode, String routeCode, String customerCode, String invoiceNo) {
+        return new OrderBookingHelper().fetchBillingSummaryProduct(this, cmpCode, distrCode, salesmanCode, routeCode, customerCode, invoiceNo);
+    }
+
+    public void updateAllocatedQuantityOfProduct(OrderBookingDetailsVO orderBookingDetailsVO, int uomCode1) {
+        new OrderBookingHelper().updateAllocatedQuantityOfProduct(this, orderBookingDetailsVO, uomCode1);
+    }
+
+    public void deleteSavedSalesPanelOrder(OrderBookingDetailsVO orderBookingDetailsVO) {
+        new OrderBookingHelper().deleteSavedSalesPanelOrder(this, orderBookingDetailsVO);
+    }
+
+    public double getConversionUomValue(double qty, String uomCode, String prodCode) {
+        return new OrderBookingHelper().getConversionUomValue(this, qty, uomCode, prodCode);
+    }
+
+    public int getAllocatedQuantityOfProduct(String cmpCode, String distrCode, String prodCode, String prodBatchCode) {
+        return new OrderBookingHelper().getAllocatedQuantityOfProduct(this, cmpCode, distrCode, prodCode, prodBatchCode);
+    }
+
+    public List<StockTakeVO> getProductBatchCode(String cmpCode, String prodCode) {
+        return new OrderBookingHelper().getProductBatchCode(this, cmpCode, prodCode);
+    }
+
+    public List<OrderBookingVO> getAllProductsForBatchTransfer(String cmpCode, String distrCode, String stockType) {
+        return new OrderBookingHelper().getAllProductsForBatchTransfer(this, cmpCode, distrCode, stockType);
+    }
+
+    public void deleteInvoiceHeader(String cmpCode, String distrCode, String invoiceNo) {
+        new OrderBookingHelper().deleteInvoiceHeader(this, cmpCode, distrCode, invoiceNo);
+    }
+
+    public void updateInvoiceLineLevelTaxAmt(String cmpCode, String distrCode, String salesmanCode, String routeCode, String customerCode, String invoiceNo, OrderBookingVO orderBookingVO) {
+        new OrderBookingHelper().updateInvoiceLineLevelTaxAmt(this, cmpCode, distrCode, salesmanCode, routeCode, customerCode, invoiceNo, orderBookingVO);
+    }
+
+    public boolean updateRetailerSignature(String distrCode, String salesManCode, String routeCode, String customerCode, String encoded) {
+        return new OrderBookingHelper().updateRetailerSignature(this, distrCode, salesManCode, routeCode, customerCode, encoded);
+    }
+
+    public void updateInvoiceHeaderDataInDB(BillingInfoVO billingInfoVO, int count) {
+        new OrderBookingHelper().updateInvoiceHeaderDataInDB(this, billingInfoVO, count);
+    }
+
+    public void deleteSalesReturnTableById(String distrCode, String salesmanCode, String routeCode, String customerCode, String sRetNo, SalesReturnVO vo, String uploadFlag) {
+        new OrderBookingHelper().deleteSalesReturnTableById(this, distrCode, salesmanCode, routeCode, customerCode, sRetNo, vo, uploadFlag);
+    }
+
+    public String getSalesReturnNo(String distrCode, String salesManCode, String routeCode, String retailerCode, String flag) {
+        return new OrderBookingHelper().getSalesReturnNo(this, distrCode, salesManCode, routeCode, retailerCode, flag);
+    }
+
+    public void insertSalesReturnHeaderDetails(String modulePrefix, String salesRetNo, String salesManCode, String route, String custCode, String remarks, String modulePreFix) {
+        new OrderBookingHelper().insertSalesReturnHeaderDetails(this, modulePrefix, salesRetNo, salesManCode, route, custCode, remarks, modulePreFix);
+    }
+
+    public void insertSalesReturnLineDetails(String modulePrefix, String salesReturnNo, SalesReturnVO salesReturnVO, String modulePreFix) {
+        new OrderBookingHelper().insertSalesReturnLineDetails(this, modulePrefix, salesReturnNo, salesReturnVO, modulePreFix);
+    }
+
+    public void deleteSalesReturnHeader(String distrCode, String salesmanCode, String routeCode, String customerCode, String uploadFlag) {
+        new OrderBookingHelper().deleteSalesReturnHeader(this, distrCode, salesmanCode, routeCode, customerCode, uploadFlag);
+    }
+
+    public void deleteSalesReturnLineDetails(String distrCode, String sReturnNo, String uploadFlag) {
+        new OrderBookingHelper().deleteSalesReturnLineDetails(this, distrCode, sReturnNo, uploadFlag);
+    }
+
+    public void updateSalesPanelOrderBookingHeader(List<OrderBookingHeaderVO> orderBookingHeaderVOList) {
+        new OrderBookingHelper().updateSalesPanelOrderBookingHeader(this, orderBookingHeaderVOList);
+    }
+
+    public void insertSavedSalesPanelOrderDetails(OrderBookingDetailsVO orderBookingDetailsVO, String cmpCode, String distCode, String salesManCode, String routeCode, String customerCode, int retailerTotalQty) {
+        new OrderBookingHelper().insertSavedSalesPanelOrderDetails(this, orderBookingDetailsVO, cmpCode, distCode, salesManCode, routeCode, customerCode, retailerTotalQty);
+    }
+
+    public boolean isTaxAvailable(String prodCode) {
+        return new OrderBookingHelper().isTaxAvailable(this, prodCode);
+    }
+
+    public void deleteCollection(String distrCode, String salesmanCode, String routeCode, String customerCode, String completeFlag) {
+        new OrderBookingHelper().deleteCollection(this, distrCode, salesmanCode, routeCode, customerCode, completeFlag);
+    }
+
+    public void insertCollection(String collectionNo, String route, String customerCode, CollectionVO collectionVO, String remarks, String salesManCode, String insertFlag) {
+        new OrderBookingHelper().insertCollection(this, collectionNo, route, customerCode, collectionVO, remarks, salesManCode, insertFlag);
+    }
+
+    public void deleteBillAdjustment(String cmpCode, String distrCode, String collectionNo, PendingCollection pVO) {
+        new OrderBookingHelper().deleteBillAdjustment(this, cmpCode, distrCode, collectionNo, pVO);
+    }
+
+    public void insertBillAdjustment(String cmpCode, String distrCode, String collectionNo, PendingCollection collectionVO) {
+        new OrderBookingHelper().insertBillAdjustment(this, cmpCode, distrCode, collectionNo, collectionVO);
+    }
+
+    public void updateInvoiceAdjustBalAmt(String distrCode, String salesmanCode, String routeCode, String customerCode, String cmpCode, List<PendingCollection> pendingList) {
+        new OrderBookingHelper().updateInvoiceAdjustBalAmt(this, distrCode, salesmanCode, routeCode, customerCode, cmpCode, pendingList);
+    }
+
+    public void updateCollectionCompleteFlag(String distrCode, String salesmanCode, String routeCode, String customerCode) {
+        new OrderBookingHelper().updateCollectionCompleteFlag(this, distrCode, salesmanCode, routeCode, customerCode);
+    }
+
+    public String getCollectionNo(String tableName, String cmpCode, String distrCode, String salesManCode, String rCode) {
+        return new OrderBookingHelper().getCollectionNo(this, tableName, cmpCode, distrCode, salesManCode, rCode);
+    }
+
+    public void insertCodeGenerator(List<CodeGeneratorModel> codeGeneratorModels, String tableName) {
+        CodeGeneratorQueryHelper.getInstance().insertCodeGenerator(this, codeGeneratorModels, tableName);
+    }
+
+    public void updateCodeGenerator(List<CodeGeneratorModel> codeGeneratorModels) {
+        CodeGeneratorQueryHelper.getInstance().updateCodeGenerator(this, codeGeneratorModels);
+    }
+
+    public boolean isStockAvailableForReceipt(List<OrderBookingVO> receiptLines) {
+        return new DistrPurchaseHelper().isStockAvailableForReceipt(this, new ArrayList<>(receiptLines));
+    }
+
+    public void insertStockAdjustmentHeaderDetail(String cmpCode, String distrCode, String godownCode, String transNo, String transDate, String remarks) {
+        new OrderBookingHelper().insertStockAdjustmentHeaderDetail(this, cmpCode, distrCode, godownCode, transNo, transDate, remarks);
+    }
+
+    public String getBatchTransferNo(String cmpCode, String distrCode, String godownCode, String completeFlag, String uploadFlag) {
+        return new OrderBookingHelper().getBatchTransferNo(this, cmpCode, distrCode, godownCode, completeFlag, uploadFlag);
+    }
+
+    public List<OrderBookingVO> getUomForBTR(String productCode) {
+        return new OrderBookingHelper().getUomForBTR(this, productCode);
+    }
+
+    public List<OrderBookingVO> getProductBatchCodeForBTR(String cmpCode, String prodCode, String salesNonSales) {
+        return new OrderBookingHelper().getProductBatchCodeForBTR(this, cmpCode, prodCode, salesNonSales);
+    }
+
+    public void deleteBatchTransfer(String cmpCode, String distrCode, String godownCode, String batchTransferNo, String completeFlag, String uploadFlag) {
+        new OrderBookingHelper().deleteBatchTransfer(this, cmpCode, distrCode, godownCode, batchTransferNo, completeFlag, uploadFlag);
+    }
+
+    public void insertBatchTransferDetails(String distrCode, String cmpCode, String godownCode, String batchTransferNo, OrderBookingVO orderBookingVO) {
+        new OrderBookingHelper().insertBatchTransferDetails(this, distrCode, cmpCode, godownCode, batchTransferNo, orderBookingVO);
+    }
+
+    public List<OrderBookingVO> getBTRProductsFromDB(String cmpCode, String distrCode, String batchTransferNo, String completeFlag, String uploadFlag) {
+        return new OrderBookingHelper().getBTRProductsFromDB(this, cmpCode, distrCode, batchTransferNo, completeFlag, uploadFlag);
+    }
+
+    public void updateStockOnHandBTR(String cmpCode, String distrCode, String godownCode, List<OrderBookingVO> lstOrderBooking) {
+        new OrderBookingHelper().updateStockOnHandBTR(this, cmpCode, distrCode, godownCode, lstOrderBooking);
+    }
+
+    public void deleteBatchTransferById(String cmpCode, String distrCode, String godownCode, String batchTransferNo, OrderBookingVO vo) {
+        new OrderBookingHelper().deleteBatchTransferById(this, cmpCode, distrCode, godownCode, batchTransferNo, vo);
+    }
+
+    public BillingInfoVO getInvoiceHeader(String invoiceNo) {
+        return new OrderBookingHelper().getInvoiceHeader(this, invoiceNo);
+    }
+
+    public void toDeleteAndUpdateBillingProduct(String distrCode, String salesmanCode, String routeCode, String customerCode, String invoiceNo, OrderBookingVO orderBookingVO) {
+        new OrderBookingHelper().toDeleteAndUpdateBillingProduct(this, distrCode, salesmanCode, routeCode, customerCode, invoiceNo, orderBookingVO);
+    }
+
+    public List<OrderBookingVO> fetchLineLevelGrossAmt(String cmpCode, String distrCode, String salesmanCode, String routeCode, String customerCode, String invoiceNo) {
+        return new OrderBookingHelper().fetchLineLevelGrossAmt(this, cmpCode, distrCode, salesmanCode, routeCode, customerCode, invoiceNo);
+    }
+
+    public void deleteAllSavedBillingDetails(String cmpCode, String distrCode, String invoiceNo) {
+        new OrderBookingHelper().deleteAllSavedBillingDetails(this, cmpCode, distrCode, invoiceNo);
+    }
+
+    public List<OrderBookingVO> getBillingInvoiceDetails(String cmpCode, String distrCode, String invoiceNo) {
+        return new OrderBookingHelper().getBillingInvoiceDetails(this, cmpCode, distrCode, invoiceNo);
+    }
+
+    public List<OrderBookingVO> fetchTotalInvoiceQty(String cmpCode, String distrCode, String salesmanCode, String routeCode, String retailerCode, String invoiceNo) {
+        return new OrderBookingHelper().fetchTotalInvoiceQty(this, cmpCode, distrCode, salesmanCode, routeCode, retailerCode, invoiceNo);
+    }
+
+    public void deleteUnconfirmedTransaction(String cmpCode, String distrCode, String flag) {
+        new OrderBookingHelper().deleteUnconfirmedTransaction(this, cmpCode, distrCode, flag);
+    }
+
+    public List<BillingInfoVO> getAllInvoiceHeader() {
+        return new OrderBookingHelper().getAllInvoiceHeader(this);
+    }
+
+    public OrderBookingVO getBillSummaryFromInvoiceHeader(String cmpCode, String distrCode, String salMan, String rCode, String customerCode, String invoiceNo) {
+        return new OrderBookingHelper().getBillSummaryFromInvoiceHeader(this, cmpCode, distrCode, salMan, rCode, customerCode, invoiceNo);
+    }
+
+    public List<SalesDBCRNoteModel> fetchCreditNoteForInvoice(String cmpCode, String distrCode, String invoiceNo) {
+        return new OrderBookingHelper().fetchCreditNoteForInvoice(this, cmpCode, distrCode, invoiceNo);
+    }
+
+    public ArrayList<ClaimTypeMasterModel> getClaimTypeMasterModelArrayList() {
+        return new ClaimDbHelper().getClaimTypeMasterModelArrayList(this);
+    }
+
+    public ArrayList<ClaimHeaderModel> getClaimMonthYearArrayList(String claimType, String claimStatus, String status) {
+        return new ClaimDbHelper().getClaimMonthYearArrayList(this, claimType, claimStatus, status);
+    }
+
+    public List<CodeGeneratorModel> getAllGeneratedCodes(String distrCode, String tableName) {
+        return CodeGeneratorQueryHelper.getInstance().getAllGeneratedCodes(this, distrCode, tableName);
+    }
+
+    public String getTotalDueAmount(String companyCode, String distributorCode, String customerCode, String salesmanCode) {
+        return new OrderBookingHelper().getTotalDueAmount(this, companyCode, distributorCode, customerCode, salesmanCode);
+    }
+
+    public void deleteOpenStockById(String cmpCode, String distrCode, String stockRecivNo, OrderBookingVO openStock, String transactionTable) {
+        new OrderBookingHelper().deleteOpenStockById(this, cmpCode, distrCode, stockRecivNo, openStock, transactionTable);
+    }
+
+    public void updateStockonHandSalesReturn(String cmpCode, String distrCode, String godownCode, SalesReturnVO returnItems, boolean isAdding) {
+        new OrderBookingHelper().updateStockonHandSalesReturn(this, cmpCode, distrCode, godownCode, returnItems, isAdding);
+    }
+
+    public void deletePurchaseOrderIfNotComplete() {
+        new DistrPurchaseHelper().deletePurchaseOrderIfNotComplete(this);
+    }
+
+    public List<PurchaseInvoiceModel> fetchPurchaseInvoiceReportDetail(String distrCode) {
+        return new DistrPurchaseHelper().fetchPurchaseInvoiceReportDetail(this, distrCode);
+    }
+
+    public void deletePurchaseOrderByInvoiceNo(String invoiceNo) {
+        new DistrPurchaseHelper().deletePurchaseOrderByInvoiceNo(this, invoiceNo);
+    }
+
+    public List<String> fetchCategory() {
+        return new OrderBookingHelper().fetchCategory(this);
+    }
+
+    public boolean updatePOStatus(String invoiceNo) {
+        return new OrderBookingHelper().updatePOStatus(this, invoiceNo);
+    }
+
+    public List<OrderBookingHeaderVO> getSalesPanelOrderHeader(String orderDate, String salesmanCode, String rCode, String custCode, String orderNo, String isSalesPanel) {
+        return new OrderBookingHelper().getSalesPanelOrderHeader(this, orderDate, salesmanCode, rCode, custCode, orderNo, isSalesPanel);
+    }
+
+    public void deleteAllSavedSalesPanelOrderDetails() {
+        new OrderBookingHelper().deleteAllSavedSalesPanelOrderDetails(this);
+    }
+
+    public List<ProdBatchModel> getAllBatchesOfProduct(String prodCode, String viewBy, String productMovementType) {
+        return new OrderBookingHelper().getAllBatchesOfProduct(this, prodCode, viewBy, productMovementType);
+    }
+
+    public List<ReasonVO> getSalesPanelSpinnerList(String filterType, String cmpCode, String distrCode, String salesmanCode, String routeCode, String customCode, String liquidationTypeCode) {
+        return new OrderBookingHelper().getSalesPanelSpinnerList(this, filterType, cmpCode, distrCode, salesmanCode, routeCode, customCode, liquidationTypeCode);
+    }
+
+    public String getProdCodeWithDesignCodeSalesPanel(String designCode) {
+        return new OrderBookingHelper().getProdCodeWithDesignCodeSalesPanel(this, designCode);
+    }
+
+    public OrderBookingDetailsVO getSalesPanelProductDetails(String cmpCode, String distrCode, String customerCode, String productCode) {
+        return new OrderBookingHelper().getSalesPanelProductDetails(this, cmpCode, distrCode, customerCode, productCode);
+    }
+
+    public void deleteSalesReturnHeaderNotCompleted(String uploadFlag) {
+        new OrderBookingHelper().deleteSalesReturnHeaderNotCompleted(this, uploadFlag);
+    }
+
+    public void deleteSalesReturnLineDetailsNotCompleted(String uploadFlag) {
+        new OrderBookingHelper().deleteSalesReturnLineDetailsNotCompleted(this, uploadFlag);
+    }
+
+    public List<SalesReturnVO> getSalesReturnDetailFromDB(String distrCode, String salesReturnNo) {
+        return new OrderBookingHelper().getSalesReturnDetailFromDB(this, distrCode, salesReturnNo);
+    }
+
+    public void deletePendingOpenStockList(String cmpCode, String distrCode, String transactionTableName) {
+        new OrderBookingHelper().deletePendingOpenStockList(this, cmpCode, distrCode, transactionTableName);
+    }
+
+    public List<PendingCollection> getBillAdjustmentDetail(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getBillAdjustmentDetail(this, cmpCode, distrCode);
+    }
+
+    public List<OrderBookingVO> getBatchTransferData(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getBatchTransferData(this, cmpCode, distrCode);
+    }
+
+    public List<CodeGeneratorModel> getAllGeneratedCodesForUpload(String distrCode, String tableName) {
+        return CodeGeneratorQueryHelper.getInstance().getAllGeneratedCodesForUpload(this, distrCode, tableName);
+    }
+
+    public List<PendingBillCollection> getPendingBillCollectionList(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getPendingBillCollectionList(this, cmpCode, distrCode);
+    }
+
+    public List<OrderBookingVO> getInvoiceLineLevelDetail(String cmpCode, String distrCode, String userId, String loadNo, String retailerCode, String invoiceNo) {
+        return new OrderBookingHelper().getInvoiceLineLevelDetail(this, cmpCode, distrCode, userId, loadNo, retailerCode, invoiceNo);
+    }
+
+    public List<CollectionVO> getCollectionList(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getCollectionList(this, cmpCode, distrCode);
+    }
+
+    public List<OrderBookingVO> getStockAdjustmentHeaderDetail(String cmpCode, String distributorCode) {
+        return new OrderBookingHelper().getStockAdjustmentHeaderDetail(this, cmpCode, distributorCode);
+    }
+
+    public List<OrderBookingVO> getStockAdjustmentDetail(String distributorCode, String goDownCode, String stockAdjustNo) {
+        return new OrderBookingHelper().getStockAdjustmentDetail(this, distributorCode, goDownCode, stockAdjustNo);
+    }
+
+    public List<SalesReturnVO> getSalesReturnDetail(String distrCode, String salesReturnNo) {
+        return new OrderBookingHelper().getSalesReturnDetail(this, distrCode, salesReturnNo);
+    }
+
+    public List<SalesDBCRNoteModel> getSalesDBCRNoteDetails(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getSalesDBCRNoteDetails(this, cmpCode, distrCode);
+    }
+
+    public List<SalesDBCRNoteModel> getInvoiceCRDBAdjustmentDetails(String companyCode, String distrCode) {
+        return new OrderBookingHelper().getInvoiceCRDBAdjustmentDetails(this, companyCode, distrCode);
+    }
+
+    public ArrayList<ClaimHeaderModel> getAllClaimHeader() {
+        return new ClaimDbHelper().getAllClaimHeader(this);
+    }
+
+    public List<OrderBookingHeaderVO> getSalesPanelOrderHeaderAll() {
+        return new OrderBookingHelper().getSalesPanelOrderHeaderAll(this);
+    }
+
+    public List<OrderBookingDetailsVO> getOrderBookingDetailsForUpload(String orderNo) {
+        return new OrderBookingHelper().getOrderBookingDetailsForUpload(this, orderNo);
+    }
+
+    public void updateCodeGeneratorStatus(String distributorCode, String screenName) {
+        CodeGeneratorQueryHelper.getInstance().updateCodeGeneratorStatus(this, distributorCode, screenName);
+    }
+
+    public void updateCodeGeneratorHistoryStatus(String distributorCode, String screenName, String prefix, String suffixYY) {
+        CodeGeneratorQueryHelper.getInstance().updateCodeGeneratorHistoryStatus(this, distributorCode, screenName, prefix, suffixYY);
+    }
+
+    public Boolean cancelClaim(ClaimModel claimModel) {
+        return new ClaimDbHelper().cancelClaim(this, claimModel);
+    }
+
+    public List<CollectionVO> loadCollection(String distCode, String salesManCode, String routeCode, String customerCode, String type) {
+        return new OrderBookingHelper().loadCollection(this, distCode, salesManCode, routeCode, customerCode, type);
+    }
+
+    public String getOpenStockNo(String cmpCode, String distrCode, String refDocNoType, String uploadFlag) {
+        return new OrderBookingHelper().getOpenStockNo(this, cmpCode, distrCode, refDocNoType, uploadFlag);
+    }
+
+    public List<OrderBookingVO> getStockListFromDB(String cmpCode, String distributorCode, String stockAdjustNo, String batchType) {
+        return new OrderBookingHelper().getStockListFromDB(this, cmpCode, distributorCode, stockAdjustNo, batchType);
+    }
+
+    public List<OrderBookingVO> fetchOpeningStockSummary(String cmpCode, String distrCode, String adjustNo, String orderType) {
+        return new OrderBookingHelper().fetchOpeningStockSummary(this, cmpCode, distrCode, adjustNo, orderType);
+    }
+
+    public void updateOpenStockHeaderList(String cmpCode, String distrCode, String stockAdjustNo, String remarks, String tableName, String complete) {
+        new OrderBookingHelper().updateOpenStockHeaderList(this, cmpCode, distrCode, stockAdjustNo, remarks, tableName, complete);
+    }
+
+    public void updateOpenStockDetailList(String cmpCode, String distrCode, String stockAdjustNo, OrderBookingVO orderBookingVO, String tableName, String complete) {
+        new OrderBookingHelper().updateOpenStockDetailList(this, cmpCode, distrCode, stockAdjustNo, orderBookingVO, tableName, complete);
+    }
+
+    public void updateStockonHandOpeningStock(String distrCode, OrderBookingVO deliveryOrderVO) {
+        new OrderBookingHelper().updateStockonHandOpeningStock(this, distrCode, deliveryOrderVO);
+    }
+
+    public List<com.lantalio.smdms.models.OrderBookingHeaderModel> fetchReportOrderHeaders(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().fetchReportOrderHeaders(this, cmpCode, distrCode);
+    }
+
+    public List<OrderBookingDetailsModel> fetchReportOrderDetails(String cmpCode, String distrCode, String orderNo) {
+        return new OrderBookingHelper().fetchReportOrderDetails(this, cmpCode, distrCode, orderNo);
+    }
+
+    public List<PendingCollection> getCustomerCollectionAmount(String cmpCode, String distrCode, String loginName, String customerCode) {
+        return new OrderBookingHelper().getCustomerCollectionAmount(this, cmpCode, distrCode, loginName, customerCode);
+    }
+
+    public void updatePendingBillAmount(String distrCode, String salesmanCode, String customerCode, String cmpCode, List<PendingCollection> pendingList) {
+        new OrderBookingHelper().updatePendingBillAmount(this, distrCode, salesmanCode, customerCode, cmpCode, pendingList);
+    }
+
+    public ArrayList<ClaimTypeMasterModel> getClaimTypeReportModelArrayList() {
+        return new ClaimDbHelper().getClaimTypeReportModelArrayList(this);
+    }
+
+    public String getRouteName(String cmpCode, String distrCode, String routeCode) {
+        return new OrderBookingHelper().getRouteName(this, cmpCode, distrCode, routeCode);
+    }
+
+    public List<OrderBookingVO> getStockData(String stockDataFilter, String stockDataType) {
+        return new OrderBookingHelper().getStockData(this, stockDataFilter, stockDataType);
+    }
+
+    public void insertStockAdjustmentLineLevelDetail(String cmpCode, String distCode, String godownCode, String transNo, OrderBookingVO orderBookingVO, String stockType) {
+        new OrderBookingHelper().insertStockAdjustmentLineLevelDetail(this, cmpCode, distCode, godownCode, transNo, orderBookingVO, stockType);
+    }
+
+    public void updateStockOnHandAdjusmentQty(String cmpCode, String distrCode, String godownCode, OrderBookingVO allocationVO, String strStockType, String strAdjusType) {
+        new OrderBookingHelper().updateStockOnHandAdjusmentQty(this, cmpCode, distrCode, godownCode, allocationVO, strStockType, strAdjusType);
+    }
+
+    public List<OrderBookingVO> getStockReportData() {
+        return new OrderBookingHelper().getStockReportData(this);
+    }
+
+    public List<OrderBookingVO> getStockReportLineItems(String cmpCode, String distrCode, String prodCode) {
+        return new OrderBookingHelper().getStockReportLineItems(this, cmpCode, distrCode, prodCode);
+    }
+
+    public WDInfrastructure getWDInfrastructureStorage(String cmpCode, String distrCode) {
+        return new WDInfrastructureHelper().getWDInfrastructureStorage(this, cmpCode, distrCode);
+    }
+
+    public List<WDInfrastructure> getWDInfrastructureFreezer(String cmpCode, String distrCode) {
+        return new WDInfrastructureHelper().getWDInfrastructureFreezer(this, cmpCode, distrCode);
+    }
+
+    public void updateLiquidationForInvoiceHeaderInDB(BillingInfoVO billingInfoVO) {
+        new OrderBookingHelper().updateLiquidationForInvoiceHeaderInDB(this, billingInfoVO);
+    }
+
+    public boolean isLastPOSync() {
+        return new OrderBookingHelper().isLastPOSync(this);
+    }
+
+    public boolean isLastPOSyncConfirmed() {
+        return new OrderBookingHelper().isLastPOSyncConfirmed(this);
+    }
+
+    public Map<String, OrderBookingVO> getEditablePOData() {
+        return new OrderBookingHelper().getEditablePOData(this);
+    }
+
+    public boolean checkPreviousLobFilterData(int checkLobCode) {
+        return new OrderBookingHelper().checkPreviousLobFilterData(this, checkLobCode);
+    }
+
+    public void deletePreviousLobFilterData(int lobCode, List<ProFilterModel> filterList) {
+        new OrderBookingHelper().deletePreviousLobFilterData(this, lobCode, filterList);
+    }
+
+    public List<AssortmentModel> getChildProductsAtParentProduct(OrderBookingVO vModel) {
+        return new DistrPurchaseHelper().getChildProductsAtParentProduct(this, vModel);
+    }
+
+    public String getLatestProductCodeFromMaster(String pCode) {
+        return new DistrPurchaseHelper().getLatestProductCodeFromMaster(this, pCode);
+    }
+
+    public void updateAssortedChildProduct(OrderBookingVO vModel, AssortmentModel model) {
+        new DistrPurchaseHelper().updateAssortedChildProduct(this, vModel, model);
+    }
+
+    public List<ReasonVO> loadReasons(String screenName) {
+        return new OrderBookingHelper().getReasonsForScreen(this, screenName);
+    }
+
+    public void insertWDFreezer(String cmpCode, String distrCode, WDInfrastructure wdInfrastructure) {
+        new WDInfrastructureHelper().insertFreezer(this, cmpCode, distrCode, wdInfrastructure);
+    }
+
+    public void insertInvoiceHeader(BillingInfoVO billingInfoVO) {
+        new OrderBookingHelper().insertVoiceHeader(this, billingInfoVO);
+    }
+
+    public void updateBillingAppliedSchemesStatus(String distrCode, String salesmanCode, String routeCode, String retailerCode, String invoiceNo) {
+        new OrderBookingHelper().markBillingAppliedSchemesComplete(this, distrCode, salesmanCode, routeCode, retailerCode, invoiceNo);
+    }
+
+    public void updateSchemeDistrBudget(List<SchemeModel> schemeModelList) {
+        new OrderBookingHelper().updateSchemeDistrBudgets(this, schemeModelList);
+    }
+
+    public void updateStockOnHandQty(String cmpCode, String distCode, boolean isFreeProduct, OrderBookingVO orderBookingVO) {
+        new OrderBookingHelper().updateStockOnHandAfterOrder(this, cmpCode, distCode, isFreeProduct, orderBookingVO);
+    }
+
+    public List<SalesReturnVO> loadExistingReturns(String distrCode, String salesmanCode, String routeCode, String customerCode, String completeFlag) {
+        return new OrderBookingHelper().getExistingReturns(this, distrCode, salesmanCode, routeCode, customerCode, completeFlag);
+    }
+
+    public List<ProFilterModel> getLOBFilterData() {
+        return new DistrPurchaseHelper().getLOBDataFromDB(this);
+    }
+
+    public List<SchemeModel> getInvoiceSchemeDetialsList(String userId, String loadNo, String customerCode, String orderNo, String schemeType) {
+        return new OrderBookingHelper().getInvoiceSchemeLineItem(this, userId, loadNo, customerCode, orderNo, schemeType);
+    }
+
+    public void insertPurchaseOrderBooking(String ponumber, String cmpcode, String distrcode, String orderdate, String orderTime, List<OrderBookingVO> orderBookingVOlist, int lobCode) {
+        new OrderBookingHelper().insertPurchaseOrderBookings(this, ponumber, cmpcode, distrcode, orderdate, orderTime, orderBookingVOlist, lobCode);
+    }
+
+    public void updateStockOnHand(List lstOfQty) {
+        new DistrPurchaseHelper().restoreStockOnHand(this, lstOfQty);
+    }
+
+    public void insertSavedBillingDetails(List<OrderBookingVO> previouslySavedList) {
+        new OrderBookingHelper().insertSavedSavedBillingDetails(this, previouslySavedList);
+    }
+
+    public boolean updateNewRetailerSignature(String distrCode, String salesManCode, String routeCode, String retailerCode, String digitalSignature) {
+        return new OrderBookingHelper().updateRetailerDigitalSignature(this, distrCode, salesManCode, routeCode, retailerCode, digitalSignature);
+    }
+
+    public List fetchProductOrderBrands(String cmpCode, String distrCode, String orderBookingFROMDATE) {
+        return new OrderBookingHelper().getProductOrderBrands(this, cmpCode, distrCode, orderBookingFROMDATE);
+    }
+
+    public String[] getTaxBreakUpsData(String invoiceNo) {
+        return new DistrPurchaseHelper().getTaxBreakUps(this, invoiceNo);
+    }
+
+    public List<WDInfrastructure> getWDStorage(String cmpCode, String distrCode) {
+        return new WDInfrastructureHelper().getStorageDetail(this, cmpCode, distrCode);
+    }
+
+    public List<WDInfrastructure> getWDFreezer(String cmpCode, String distrCode) {
+        return new WDInfrastructureHelper().getFreezerDetail(this, cmpCode, distrCode);
+    }
+
+    public List<BillingInfoVO> getInvoiceHeaderDetail(String cmpCode, String distrCode) {
+        return new OrderBookingHelper().getPendingInvoiceHeaderDetail(this, cmpCode, distrCode);
+    }
+
+    public int getSaleableQty(String cmpCode, String prodCode) {
+        return new OrderBookingHelper().getResvSaleableQtyForProduct(this, cmpCode, prodCode);
+    }
+
+    public void insertClosingStockData(String ponumber, String cmpcode, String distrcode, String orderdate, List<OrderBookingVO> orderBookingVOlist) {
+        new OrderBookingHelper().insertStockTake(this, ponumber, cmpcode, distrcode, orderdate, orderBookingVOlist);
+    }
+
+    public List loadBankNamesFromDB(String distrCode, String salesmanCode) {
+        return new OrderBookingHelper().getBankNameList(this, distrCode, salesmanCode);
+    }
+
+    public List<OrderBookingVO> getAllProductsForOpeningStock(String cmpCode, String distrCode, String stockAdjustNo, String customerCode) {
+        return new OrderBookingHelper().getAppProductsForOpeningStock(this, cmpCode, distrCode, stockAdjustNo, customerCode);
+    }
+
+    public void insertOpeningStockData(String invoiceNo, String cmpCode, String distrCode, String stockTakeDate, List orderBookingVOArrayList) {
+        new OrderBookingHelper().saveOpeningStock(this, invoiceNo, cmpCode, distrCode, stockTakeDate, orderBookingVOArrayList);
+    }
+
+    public void deleteExistOpeningStock(String prodCode) {
+        new OrderBookingHelper().deleteUnuploadedOpeningStock(this, prodCode);
+    }
+
+    public List<OrderBookingVO> fetchStockSummaryData(String distrCode, String salesManCode) {
+        return new OrderBookingHelper().getStockSummaryData(this, distrCode, salesManCode);
+    }
+
+    public List<OrderBookingVO> fetchPreviousPOLineItems(String cmpCode, String distrCode, String purchaseOrderNo) {
+        return new DistrPurchaseHelper().fetchPreviousPurchaseOrderLineItem(this, cmpCode, distrCode, purchaseOrderNo);
+    }
+
+    public List getTempOrderBookingDetails(String cmpCode, String distrCode, String orderNo) {
+        return new OrderBookingHelper().loadOrderBookingDetails(this, cmpCode, distrCode, orderNo);
+    }
+
+    public void insertWDStorage(String cmpCode, String distrCode, WDInfrastructure wdInfrastructure) {
+        new WDInfrastructureHelper().insertStorage(this, cmpCode, distrCode, wdInfrastructure);
+    }
+
+    public List getOfflineScreenConfig(String cmpCode) {
+        return new MTDDashboardHelper().loadScreenConfigs(this, cmpCode);
+    }
+
+    public List<SalesReturnVO> loadSalesReturns(String distributorCode, String salesmanCode, String routeCode, String retailerCode, String salesReturnNo, String completeFlag) {
+        return new OrderBookingHelper().getSalesReturns(this, distributorCode, salesmanCode, routeCode, retailerCode, salesReturnNo, completeFlag);
+    }
+
+    public List<OrderBookingVO> fetchDistPurchaseProducts(String cmpCode, String usePurchaseUom) {
+        return new OrderBookingHelper().getAllDistPurchaseProducts(this, cmpCode, usePurchaseUom);
+    }
+
+    public List<OrderBookingVO> getAllProductsFromAuto(String cmpCode, String distrCode, String customerCode, String orderType) {
+        return new OrderBookingHelper().getAppProducts(this, cmpCode, distrCode, customerCode, orderType);
+    }
+
+    public List<StockTakeVO> getAllProductsFromAutoSales(String cmpCode, String customerCode) {
+        return new OrderBookingHelper().getAppProductsSales(this, cmpCode, customerCode);
+    }
+
+    public List<OrderBookingVO> getBilledProductsFromDB(String salesmanCode, String routeCode, String customerCode,
+                                                        String invoiceNo, String flag, String deliverMode) {
+        return new OrderBookingHelper().getBilledProductsFromDataBase(this, salesmanCode, routeCode, customerCode,
+                invoiceNo, flag, deliverMode);
+    }
+
+    public List<OrderBookingVO> getOrderProductsFromDB(String cmpCode, String distrCode, String orderNo, String customerCode,
+                                                       String orderType) {
+        return new OrderBookingHelper().getOrderBookingProductsFromDataBase(this, cmpCode, distrCode, orderNo,
+                customerCode, orderType);
+    }
+
+    public List<SalesDBCRNoteModel> getSalesDBCRForCustomer(String cmpCode, String distrCode, String customerCode) {
+        return new OrderBookingHelper().getUnsettledDbCrNotes(this, cmpCode, distrCode, customerCode);
+    }
+
+    public List<OrderBookingVO> fetchAllOpeningStockProducts(String distrCode, String cmpCode) {
+        return new OrderBookingHelper().fetchAllOpeningStockProducts(this, distrCode, cmpCode);
+    }
+
+    public List<OrderBookingVO> getAllClosingStockProducts(String cmpCode, String distrCode, String orderType) {
+        return new OrderBookingHelper().getAllClosingStockProducts(this, cmpCode, distrCode, orderType);
+    }
+
+    public void insertOpenStockHeaderList(String cmpCode, String distrCode, String openStockNo, String remarks,
+                                          String tableName, String completeFlag, String godownCode) {
+        new OrderBookingHelper().insertOpenStockHeaderList(this, cmpCode, distrCode, openStockNo, remarks, tableName,
+                completeFlag, godownCode);
+    }
+
+    public void insertOpenStockDetailList(String cmpCode, String distrCode, String openStockNo, OrderBookingVO currentVO,
+                                          String tableName, String completeFlag, String godownCode) {
+        new OrderBookingHelper().insertOpenStockDetailList(this, cmpCode, distrCode, openStockNo, currentVO, tableName,
+                completeFlag, godownCode);
+    }
+
+    public void deleteOpenStockList(String cmpCode, String distrCode, String openStockNo, String tableName) {
+        new OrderBookingHelper().deleteOpenStockList(this, cmpCode, distrCode, openStockNo, tableName);
+    }
+
+    public List<OrderBookingVO> fetchPreviousPODetail(String cmpCode, String distrCode, boolean ascOrder) {
+        return new DistrPurchaseHelper().getPreviousPurchaseOrderHeaderDetail(this, cmpCode, distrCode, ascOrder);
+    }
+
+    public void insertPreviousPOValues(List<PreviousPOModel> previousPOModels) {
+        new DistrPurchaseHelper().insertPreviousPurchaseOrderData(this, previousPOModels);
+    }
+
+    public void insertPurchaseInvoiceReportDetail(List<PurchaseInvoiceModel> purchaseInvoiceModels) {
+        new DistrPurchaseHelper().insertPurchaseInvoiceReportDetail(this, purchaseInvoiceModels);
+    }
+
+    public ArrayList<ClaimMappingModel> getClaimHeaderMappingArrayList(String claimCode) {
+        return new ClaimDbHelper().getClaimHeaderMappingArrayList(this, claimCode);
+    }
+
+    public ArrayList<ClaimMappingModel> getClaimDetailsMappingArrayList(String claimCode) {
+        return new ClaimDbHelper().getClaimDetailsMappingArrayList(this, claimCode);
+    }
+
+    public ArrayList<ClaimMappingModel> getClaimPrintMappingArrayList(String claimCode) {
+        return new ClaimDbHelper().getClaimPrintMappingArrayList(this, claimCode);
+    }
+
+    public ArrayList<ClaimModel> getClaimHeaderArrayList(ArrayList<ClaimMappingModel> headersList, String topSheetRefNo,
+                                                         String confirmationRefNo, String claimStatus, String status) {
+        return new ClaimDbHelper().getClaimHeaderArrayList(this, headersList, topSheetRefNo, confirmationRefNo,
+                claimStatus, status);
+    }
+
+    public ArrayList<ClaimModel> getClaimDetailArrayList(ArrayList<ClaimMappingModel> headersList, String topSheetRefNo,
+                                                         String claimRefNo, String claimStatus, String status) {
+        return new ClaimDbHelper().getClaimDetailArrayList(this, headersList, topSheetRefNo, claimRefNo, claimStatus, status);
+    }
+
+    public ArrayList<ClaimModel> getClaims(ArrayList<ClaimMappingModel> headersList, String topSheetRefNo,
+                                           String claimRefNo, String claimStatus, String status) {
+        return new ClaimDbHelper().getClaims(this, headersList, topSheetRefNo, claimRefNo, claimStatus, status);
+    }
+
+    public Boolean updateClaimHeader(List<ClaimModel> claimModels, String remarks, String confirmationRefNo) {
+        return new ClaimDbHelper().updateClaimHeader(this, claimModels, remarks, confirmationRefNo);
     }
 }

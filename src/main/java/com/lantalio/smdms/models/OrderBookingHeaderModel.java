@@ -14,6 +14,7 @@ public class OrderBookingHeaderModel extends BaseModel {
     private String orderStatus;
     private String orderType;
     private String newCustomerFlag;
+    private int lineCount;
 
     /**
      * Reads in exactly the order writeToParcel writes: date, value, status, type, flag. Reordering
@@ -92,6 +93,14 @@ public class OrderBookingHeaderModel extends BaseModel {
 
         public void setTotalOrderValue(double totalOrderValue) {
             this.totalOrderValue = totalOrderValue;
+        }
+
+        public int getLineCount() {
+            return lineCount;
+        }
+
+        public void setLineCount(int lineCount) {
+            this.lineCount = lineCount;
         }
 
         /**

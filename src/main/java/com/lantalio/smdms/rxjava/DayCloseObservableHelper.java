@@ -1050,7 +1050,7 @@ public class DayCloseObservableHelper {
             // When the entered sell price is zero or less, the actual sell rate fills both fields.
             // For example, sellPrice 0 and actualSellRate 45.5 send 45.5 as both sellRate and
             // actualSellRate.
-            if (orderBookingVO.getSellPrice() > 0) {
+            if (orderBookingVO.getSellPrice().doubleValue() > 0) {
                 jsonObject1.put("sellRate", orderBookingVO.getSellPrice());
                 jsonObject1.put("actualSellRate", orderBookingVO.getActualSellRate());
             } else {
