@@ -7,6 +7,10 @@ public class GSTModel {
 
     private String gstStateCode = "";
     private String gstStateName = "";
+    /**
+     * "Y" for a union territory, where UTGST takes the place of SGST.
+     */
+    private String unionTerritoryFlag = "N";
 
     public String getGstStateCode() {
         return gstStateCode;
@@ -22,5 +26,9 @@ public class GSTModel {
 
     public void setGstStateName(String gstStateName) {
         this.gstStateName = gstStateName;
+    }
+
+    public String getUnionTerritoryFlag() {
+        return unionTerritoryFlag;
     }
 }

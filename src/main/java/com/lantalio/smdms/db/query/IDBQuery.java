@@ -3040,7 +3040,7 @@ interface IDBQuery extends IDBIndexQuery {
             "'lobName' TEXT, 'poRestricted' TEXT, 'poCompleted' TEXT, PRIMARY KEY ('cmpCode', 'lobCode'))";
 
     String CREATE_GST_STATE_MASTER = "CREATE TABLE IF NOT EXISTS 'm_gstStateMaster' ('gstStateCode' TEXT NOT NULL, " +
-            "'gstStateName' TEXT, PRIMARY KEY ('gstStateCode'))";
+            "'gstStateName' TEXT, 'unionTerritoryFlag' TEXT DEFAULT 'N', PRIMARY KEY ('gstStateCode'))";
 
     String CREATE_OPENING_STOCK_MASTER = "CREATE TABLE IF NOT EXISTS 'm_opening_stock_master' ('cmpCode' TEXT NOT NULL, " +
             "'distrCode' TEXT NOT NULL, 'prodCode' TEXT NOT NULL, 'prodName' TEXT, PRIMARY KEY ('cmpCode', 'distrCode', 'prodCode'))";
