@@ -329,8 +329,17 @@ public class SchemeEngin {
             return appliedSlabs;
         }
         if (PAYOUT_FREE.equals(definition.payoutType)) {
-            // Free goods go with the first line that earned them.
-            for (String[] freeProduct : loadSlabProducts(definition.schemeCode, slab.slabNo)) {
+            // Free goods go with the first line that earned them: every mandatory product of the
+            // slab, or when none is mandatory the first of the choices that is in stock.
+            List<String[]> freeProducts = loadSlabProducts(definition.schemeCode, slab.slabNo);
+            boolean hasMandatory = false;
+            for (String[] freeProduct : freeProducts) {
+                hasMandatory |= isYes(freeProduct[3]);
+            }
+            for (String[] freeProduct : freeProducts) {
+                if (hasMandatory ? !isYes(freeProduct[3]) : !appliedSlabs.isEmpty()) {
+                    continue;
+                }
                 double slabQty = toDouble(freeProduct[2]) > 0 ? toDouble(freeProduct[2]) : slab.payout;
                 int freeQty = (int) Math.round(slabQty * times);
                 OrderBookingVO freeBatch = freeQty > 0 ? db.getFreeProductBatch(freeProduct[0], freeQty, false) : null;
@@ -496,16 +505,17 @@ public class SchemeEngin {
     }
 
     /**
-     * The free products of a slab as {prodCode, prodName, qty}.
+     * The free products of a slab as {prodCode, prodName, qty, isMandatory}.
      */
     private List<String[]> loadSlabProducts(String schemeCode, String slabNo) {
         List<String[]> products = new ArrayList<>();
-        String query = "SELECT prodCode, prodName, qty FROM m_schemeSlabProductList WHERE cmpCode = ? AND schemeCode = ? AND slabNo = ?";
+        String query = "SELECT prodCode, prodName, qty, isMandatory FROM m_schemeSlabProductList WHERE cmpCode = ? AND schemeCode = ? AND slabNo = ?";
         try (Cursor cursor = db.getDb().rawQuery(query, new String[]{getCmpCode(), schemeCode, slabNo})) {
             while (cursor.moveToNext()) {
                 String prodName = cursor.getString(cursor.getColumnIndex("prodName"));
                 products.add(new String[]{cursor.getString(cursor.getColumnIndex("prodCode")),
-                        prodName == null ? "" : prodName, cursor.getString(cursor.getColumnIndex("qty"))});
+                        prodName == null ? "" : prodName, cursor.getString(cursor.getColumnIndex("qty")),
+                        cursor.getString(cursor.getColumnIndex("isMandatory"))});
             }
         }
         return products;

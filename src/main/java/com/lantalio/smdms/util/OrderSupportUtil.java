@@ -20,6 +20,7 @@ import com.lantalio.smdms.support.Globals;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -46,16 +47,20 @@ public class OrderSupportUtil {
     }
 
     /**
-     * Weight and volume UOMs, each with its size in grams (or millilitres). A product's net weight
-     * is given in its weight type, one of these codes.
+     * Weight and volume UOMs with their size in grams (or millilitres); the first four are the
+     * ones offered for entry. A product's net weight is given in its weight type, one of these.
      */
     private static final Map<String, Integer> WEIGHT_UOMS = new LinkedHashMap<>();
+    private static final List<String> VOLUME_UOMS = Arrays.asList("LTR", "LT", "L", "ML");
 
     static {
         WEIGHT_UOMS.put("KG", 1000);
         WEIGHT_UOMS.put("GM", 1);
         WEIGHT_UOMS.put("LTR", 1000);
         WEIGHT_UOMS.put("ML", 1);
+        WEIGHT_UOMS.put("G", 1);
+        WEIGHT_UOMS.put("LT", 1000);
+        WEIGHT_UOMS.put("L", 1000);
     }
 
     private static final String PAYOUT_FREE = "Free";
@@ -101,7 +106,7 @@ public class OrderSupportUtil {
             return weightUoms;
         }
         boolean isVolume = isVolumeUom(weightType);
-        for (String uom : WEIGHT_UOMS.keySet()) {
+        for (String uom : new ArrayList<>(WEIGHT_UOMS.keySet()).subList(0, 4)) {
             if (isVolumeUom(uom) == isVolume) {
                 weightUoms.add(uom);
             }
@@ -110,8 +115,7 @@ public class OrderSupportUtil {
     }
 
     private boolean isVolumeUom(String uom) {
-        String code = uom.trim().toUpperCase(Locale.ENGLISH);
-        return "LTR".equals(code) || "ML".equals(code);
+        return VOLUME_UOMS.contains(uom.trim().toUpperCase(Locale.ENGLISH));
     }
 
     /**
