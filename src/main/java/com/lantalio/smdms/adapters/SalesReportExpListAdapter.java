@@ -141,12 +141,8 @@ public class SalesReportExpListAdapter extends CommonExpListAdapter {
         if (date == null || date.isEmpty()) {
             return true;
         }
-        try {
-            return DateUtil.convertTimestampToStringDate(Long.parseLong(date), DAY_FORMAT)
-                    .equals(DateUtil.convertTimestampToStringDate(Long.parseLong(invoice.getInvoiceDt()), DAY_FORMAT));
-        } catch (NumberFormatException e) {
-            return false;
-        }
+        return DateUtil.covertTimeStampIntoData(date, DAY_FORMAT)
+                .equals(DateUtil.covertTimeStampIntoData(invoice.getInvoiceDt(), DAY_FORMAT));
     }
 
     /**
@@ -176,7 +172,7 @@ public class SalesReportExpListAdapter extends CommonExpListAdapter {
         }
         SalesReportModel invoice = invoices.get(groupPosition);
         ((TextView) convertView.findViewById(R.id.invoice_no)).setText(invoice.getInvoiceNo());
-        ((TextView) convertView.findViewById(R.id.invoice_dt)).setText(dayText(invoice.getInvoiceDt()));
+        ((TextView) convertView.findViewById(R.id.invoice_dt)).setText(DateUtil.covertTimeStampIntoData(invoice.getInvoiceDt(), DATE_FORMAT));
         ((TextView) convertView.findViewById(R.id.customer)).setText(invoice.getCustomerName());
         ((TextView) convertView.findViewById(R.id.route)).setText(invoice.getRouteName());
         ((TextView) convertView.findViewById(R.id.salesman)).setText(invoice.getSalesmanName());
@@ -205,14 +201,6 @@ public class SalesReportExpListAdapter extends CommonExpListAdapter {
         ((TextView) convertView.findViewById(R.id.tax)).setText(amount(line.getTaxAmt()));
         ((TextView) convertView.findViewById(R.id.net_amt)).setText(amount(line.getNetAmt()));
         return convertView;
-    }
-
-    private static String dayText(String timestamp) {
-        try {
-            return DateUtil.convertTimestampToStringDate(Long.parseLong(timestamp), DATE_FORMAT);
-        } catch (NumberFormatException e) {
-            return timestamp;
-        }
     }
 
     private static String amount(double value) {
