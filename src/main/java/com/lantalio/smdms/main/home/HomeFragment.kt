@@ -38,6 +38,7 @@ import com.lantalio.smdms.support.Globals
 import com.lantalio.smdms.util.AppUtils
 import com.lantalio.smdms.util.GenericRecyclerAdapter
 import com.lantalio.smdms.util.ThemeUtil
+import com.lantalio.smdms.base.SFAFragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +48,7 @@ import java.util.TimerTask
 import org.json.JSONArray
 import org.json.JSONException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SFAFragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
     companion object {

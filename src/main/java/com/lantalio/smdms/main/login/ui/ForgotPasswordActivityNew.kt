@@ -12,8 +12,8 @@ import com.lantalio.smdms.support.Globals
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForgotPasswordActivityNew : SmdmsCHeckActivity() {
+@AndroidEntryPoint(SmdmsCHeckActivity::class)
+class ForgotPasswordActivityNew : Hilt_ForgotPasswordActivityNew() {
 
     override val toolbar: Toolbar
         get() = TODO("Not yet implemented")

@@ -26,8 +26,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForgotPasswordFragment : Fragment(), View.OnClickListener, APICallBack {
+@AndroidEntryPoint(Fragment::class)
+class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListener, APICallBack {
     private lateinit var binding: FragmentForgotPasswordNewBinding
     private val TAG = ForgotPasswordFragment::class.java.simpleName
     private val viewModel: ForgotpasswordViewModel by activityViewModels()

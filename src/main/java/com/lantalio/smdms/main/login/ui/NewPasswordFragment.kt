@@ -27,8 +27,8 @@ import com.lantalio.smdms.util.NotifyUtil
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewPasswordFragment : Fragment(), View.OnClickListener, DataManager.APICallBack  {
+@AndroidEntryPoint(Fragment::class)
+class NewPasswordFragment : Hilt_NewPasswordFragment(), View.OnClickListener, DataManager.APICallBack  {
 
     private val TAG = ForgotPasswordFragment::class.java.simpleName
 

@@ -15,11 +15,12 @@ import com.lantalio.smdms.db.FileAccessUtil
 import com.lantalio.smdms.support.Globals
 import com.lantalio.smdms.util.AppUtils
 import com.lantalio.smdms.util.NotifyUtil
+import com.lantalio.smdms.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class GSTReportActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class GSTReportActivity : Hilt_GSTReportActivity(), View.OnClickListener {
   private var _binding: ActivityGstreportBinding? = null
   /**
    * Valid only between onCreate's inflation and teardown; earlier access throws.

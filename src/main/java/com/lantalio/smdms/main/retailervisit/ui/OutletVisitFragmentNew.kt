@@ -46,12 +46,13 @@ import com.lantalio.smdms.util.FilterHelper
 import com.lantalio.smdms.util.GenericRecyclerAdapter
 import com.lantalio.smdms.util.NotifyUtil
 
+import com.lantalio.smdms.base.SFAFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.ArrayList
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SFAFragment::class)
 class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
 
     private val viewModel: OutletVisitViewModel by viewModels()

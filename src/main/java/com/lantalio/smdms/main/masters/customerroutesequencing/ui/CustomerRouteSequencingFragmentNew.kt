@@ -36,8 +36,8 @@ import com.lantalio.smdms.util.NotifyUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class CustomerRouteSequencingFragmentNew : BaseFragment(), View.OnClickListener, StartDragListener {
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentNew(), View.OnClickListener, StartDragListener {
 
     private var _binding: FragmentCustomerRouteSequencingBinding? = null
     /**

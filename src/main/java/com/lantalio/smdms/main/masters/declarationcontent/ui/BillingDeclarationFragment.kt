@@ -23,8 +23,8 @@ import com.lantalio.smdms.util.NotifyUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class BillingDeclarationFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class BillingDeclarationFragment : Hilt_BillingDeclarationFragment() {
 
     companion object {
         fun newInstance() = BillingDeclarationFragment()

@@ -30,10 +30,11 @@ import com.lantalio.smdms.util.AppUtils
 import com.lantalio.smdms.util.FilterHelper
 import com.lantalio.smdms.util.GenericRecyclerAdapter
 import com.lantalio.smdms.util.ThemeUtil
+import com.lantalio.smdms.base.SFAFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(SFAFragment::class)
 class RetailerListFragment : Hilt_RetailerListFragment() {
 
     lateinit var binding: FragmentRetailerListBinding
