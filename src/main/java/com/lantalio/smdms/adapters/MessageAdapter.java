@@ -197,6 +197,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
       holder.attachmentIcon.setVisibility(View.VISIBLE);
       holder.fileNameText.setVisibility(View.VISIBLE);
       holder.fileNameText.setText(messageModel.get(position).getFileName());
+      holder.attachmentIcon.setImageResource(getAttachmentImage(new File(FileAccessUtil.getInstance()
+          .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), messageModel.get(position).getFileName())));
+      holder.attachmentIcon.setOnClickListener(v -> setAttachmentOnClick(position, holder));
 
     } else {
       holder.attachmentIcon.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class MasterFragment extends SFAFragment {
      * Retailer and Salesman lists get ModuleNo and ScreenNo, Distributor and Product get only
      * ScreenName, and Bill Declaration gets a null bundle.
      */
-    private void callActivityBasedOnMenuName(QuickViewVo quickViewVo) {
+    void callActivityBasedOnMenuName(QuickViewVo quickViewVo) {
         String menuName = quickViewVo.getName();
         if ("Distributor".equalsIgnoreCase(menuName)) {
             Intent distributorIntent = new Intent(getActivity(), DistributorMasterActivity.class);

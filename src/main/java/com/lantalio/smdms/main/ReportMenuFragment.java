@@ -170,7 +170,7 @@ public class ReportMenuFragment extends SFAFragment {
          * straight away when their table is already filled. Otherwise a task first decompresses
          * the stored payload into that table and then opens the same screen.
          */
-        private void callFragmentBasedOnName(String fragmentName) {
+        void callFragmentBasedOnName(String fragmentName) {
             if ("PO Status".equals(fragmentName)) {
                 if (db.isRequestDataAvailable("r_previous_purchase_orders")) {
                     launchActivityWithOutFilters(PreviousPOStatusReportActivity.class);

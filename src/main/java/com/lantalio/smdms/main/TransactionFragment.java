@@ -59,7 +59,7 @@ public class TransactionFragment extends SFAFragment {
     private RecyclerView mRecyclerTransactionDashboard;
 
     // OnClick
-    private void callFragmentBasedOnPosition(QuickViewVo quickViewVO) {
+    void callFragmentBasedOnPosition(QuickViewVo quickViewVO) {
         // Stays null for tiles that open an activity (Purchase Order, Claims, Sales Panel), for
         // unknown names, and when Opening Stock is blocked, so callFragmentByTag below then does
         // nothing.
