@@ -167,6 +167,7 @@ public class MainActivity extends Hilt_MainActivity {
 
     private void initBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetParent);
+        bottomSheetBehavior.setHideable(true);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
