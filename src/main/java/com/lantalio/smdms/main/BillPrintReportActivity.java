@@ -48,7 +48,7 @@ import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.LoggerUtil;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.OrderSupportUtil;
-import com.lantalio.smdms.util.PDFCreationUtil;
+import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 
 import java.io.ByteArrayOutputStream;

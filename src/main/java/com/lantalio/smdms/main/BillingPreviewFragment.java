@@ -49,7 +49,7 @@ import com.lantalio.smdms.util.AppUtils;
 import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.LoggerUtil;
 import com.lantalio.smdms.util.OrderSupportUtil;
-import com.lantalio.smdms.util.PDFCreationUtil;
+import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 
 import java.io.File;

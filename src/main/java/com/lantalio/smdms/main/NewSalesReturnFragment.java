@@ -59,7 +59,7 @@ import com.lantalio.smdms.printer.PrintJobMonitorService;
 import com.lantalio.smdms.support.Globals;
 import com.lantalio.smdms.util.AppUtils;
 import com.lantalio.smdms.util.NotifyUtil;
-import com.lantalio.smdms.util.PDFCreationUtil;
+import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 
 import java.io.File;

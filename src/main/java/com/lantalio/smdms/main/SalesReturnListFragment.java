@@ -34,7 +34,7 @@ import com.lantalio.smdms.printer.PrintJobMonitorService;
 import com.lantalio.smdms.stikyheaderexpandablelistview.WrapperExpandableListAdapter;
 import com.lantalio.smdms.support.MovableFloatingActionButton;
 import com.lantalio.smdms.util.AppUtils;
-import com.lantalio.smdms.util.PDFCreationUtil;
+import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 
 import java.io.File;
