@@ -306,7 +306,9 @@ public class StubServer {
     // ------------------------------------------------------------------ http
 
     private void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("^/|/$", "");
+        // The app joins PREF_URL ("http://host/") and paths that start with "/", so a request may
+        // start with "//", which URI would read as a host; take the request text as it came.
+        String path = ex.getRequestURI().toString().replaceFirst("[?#].*$", "").replaceAll("/+", "/").replaceAll("^/|/$", "");
         byte[] body = ex.getRequestBody().readAllBytes();
         Object answer;
         try {
