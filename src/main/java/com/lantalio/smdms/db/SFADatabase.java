@@ -23,6 +23,11 @@ import com.lantalio.smdms.main.assortment.AssortmentModel;
 import com.lantalio.smdms.models.AddressModel;
 import com.lantalio.smdms.models.ClaimHeaderModel;
 import com.lantalio.smdms.models.ClaimMappingModel;
+import com.lantalio.smdms.models.CustomerModel;
+import com.lantalio.smdms.models.KycModel;
+import com.lantalio.smdms.models.QuickViewVo;
+import com.lantalio.smdms.models.SalesmanMasterCheckBoxModel;
+import com.lantalio.smdms.models.UomMasterModel;
 import com.lantalio.smdms.models.ClaimModel;
 import com.lantalio.smdms.models.PreviousPOModel;
 import com.lantalio.smdms.models.ClaimTypeMasterModel;
@@ -66,6 +71,7 @@ import com.lantalio.smdms.util.SFASharedPref;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -186,17 +192,14 @@ public class SFADatabase extends BaseDB {
         return value;
     }
 
-    // ---- configuration (c_Configuration: code holds the setting's name, Description its value) ----
+    // ---- configuration (c_Configuration: TableName holds the setting's name, code its value) ----
 
     public String getConfigDataBasedOnName(String name) {
-        return readString("SELECT Description FROM c_Configuration WHERE code = ?", name);
+        return readString("SELECT code FROM c_Configuration WHERE TableName = ?", name);
     }
 
-    /**
-     * The same value, for the settings that hold a text (a declaration) rather than a flag.
-     */
     public String getConfigDescriptionBasedOnName(String name) {
-        return getConfigDataBasedOnName(name);
+        return readString("SELECT Description FROM c_Configuration WHERE TableName = ?", name);
     }
 
     // ---- code generator (c_codeGenerator, one row per screen) ----
@@ -373,49 +376,82 @@ public class SFADatabase extends BaseDB {
 
     /**
      * The rows of a query as models: each column fills the model field of the same name (its own
-     * or its JSON name), case ignored.
+     * or its JSON name), case ignored, converted to the field's type.
      */
     private <T> List<T> getRows(Class<T> type, String query, String... args) {
-        Map<String, String> names = new HashMap<>();
+        Map<String, Field> fields = new HashMap<>();
         for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isTransient(field.getModifiers())) {
+                    field.setAccessible(true);
                     SerializedName serializedName = field.getAnnotation(SerializedName.class);
-                    String name = serializedName != null ? serializedName.value() : field.getName();
-                    names.putIfAbsent(field.getName().toLowerCase(Locale.ROOT), name);
-                    names.put(name.toLowerCase(Locale.ROOT), name);
-                    for (String alternate : serializedName != null ? serializedName.alternate() : new String[0]) {
-                        names.putIfAbsent(alternate.toLowerCase(Locale.ROOT), name);
+                    fields.putIfAbsent(field.getName().toLowerCase(Locale.ROOT), field);
+                    if (serializedName != null) {
+                        fields.put(serializedName.value().toLowerCase(Locale.ROOT), field);
+                        for (String alternate : serializedName.alternate()) {
+                            fields.putIfAbsent(alternate.toLowerCase(Locale.ROOT), field);
+                        }
                     }
                 }
             }
         }
         List<T> rows = new ArrayList<>();
         Cursor cursor = getDb().rawQuery(query, args);
-        while (cursor.moveToNext()) {
-            JsonObject json = new JsonObject();
-            for (int i = 0; i < cursor.getColumnCount(); i++) {
-                String column = cursor.getColumnName(i).toLowerCase(Locale.ROOT);
-                String name = names.get(column);
-                for (String alias : getAliases(column)) {
-                    name = name != null ? name : names.get(alias);
+        try {
+            while (cursor.moveToNext()) {
+                T row = newModel(type);
+                Set<Field> filled = new HashSet<>();
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    String column = cursor.getColumnName(i).toLowerCase(Locale.ROOT);
+                    Field field = fields.get(column);
+                    for (String alias : getAliases(column)) {
+                        field = field != null ? field : fields.get(alias);
+                    }
+                    if (field != null && !cursor.isNull(i) && filled.add(field)) {
+                        setField(row, field, cursor, i);
+                    }
                 }
-                if (name == null || cursor.isNull(i) || json.has(name)) {
-                    continue;
-                }
-                if (cursor.getType(i) == Cursor.FIELD_TYPE_INTEGER) {
-                    json.addProperty(name, cursor.getLong(i));
-                } else if (cursor.getType(i) == Cursor.FIELD_TYPE_FLOAT) {
-                    double value = cursor.getDouble(i);
-                    json.addProperty(name, value == Math.rint(value) ? (Number) (long) value : value);
-                } else {
-                    json.addProperty(name, cursor.getString(i));
-                }
+                rows.add(row);
             }
-            rows.add(gson.fromJson(json, type));
+        } finally {
+            cursor.close();
         }
-        cursor.close();
         return rows;
+    }
+
+    private <T> T newModel(Class<T> type) {
+        try {
+            return type.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            // Kotlin data classes have no constructor without arguments
+            return gson.fromJson("{}", type);
+        }
+    }
+
+    private static void setField(Object row, Field field, Cursor cursor, int column) {
+        Class<?> type = field.getType();
+        String text = cursor.getString(column);
+        try {
+            if (type == String.class) {
+                field.set(row, cursor.getType(column) == Cursor.FIELD_TYPE_FLOAT
+                        && cursor.getDouble(column) == Math.rint(cursor.getDouble(column))
+                        ? String.valueOf(cursor.getLong(column)) : text);
+            } else if (type == int.class || type == Integer.class) {
+                field.set(row, (int) Double.parseDouble(text));
+            } else if (type == long.class || type == Long.class) {
+                field.set(row, (long) Double.parseDouble(text));
+            } else if (type == double.class || type == Double.class) {
+                field.set(row, Double.parseDouble(text));
+            } else if (type == float.class || type == Float.class) {
+                field.set(row, Float.parseFloat(text));
+            } else if (type == BigDecimal.class) {
+                field.set(row, new BigDecimal(text));
+            } else if (type == boolean.class || type == Boolean.class) {
+                field.set(row, "Y".equalsIgnoreCase(text) || "true".equalsIgnoreCase(text) || "1".equals(text));
+            }
+        } catch (NumberFormatException | IllegalAccessException e) {
+            Log.e(TAG, "setField " + field.getName() + ": " + e.getMessage());
+        }
     }
 
     /**
@@ -525,6 +561,7 @@ public class SFADatabase extends BaseDB {
         tables.put("m_ClosingStockConfiguration", sync.getClosingStockConfigList());
         tables.put("m_GeoWiseProduct", sync.getGeoWiseProductList());
         tables.put("r_reportAssortmentMapping", sync.getAssortmentList());
+        tables.put("m_kyc_master", sync.getKYCMasterList());
         return tables;
     }
 
@@ -712,17 +749,25 @@ public class SFADatabase extends BaseDB {
         getDb().insertWithOnConflict("c_syncLog", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /**
+     * Empties the report menu tables before the report template download refills them.
+     */
+    public void removeExistingOnlineReportTableInfo() {
+        getDb().delete("r_reportProcessMapping", null, null);
+        getDb().delete("r_reportFieldMapping", null, null);
+    }
+
     // ---- day close: the rows waiting for upload ----
 
-    private static final String RETAILER_COLUMNS = "customerName AS customerNameRetailerVO, pinCode AS postalCode, "
-            + "phoneNo AS phoneNoRetailerVO, mobileNo AS mobile, contactPerson AS contactPersonRetailerVO, emailID AS email, "
-            + "dayOff AS spinDayOffCount, retailerStatus, fssaiNo AS ffsaLcNo, drugLicNo AS drugLcNo, "
-            + "drugLicExpiryDate AS expiryDateTimeStamp, creditBills AS crBills, creditDays AS crDays, "
-            + "creditLimit AS crLimit, cashDiscPerc AS cashDisc, channelCode AS channelCodeRetailerVO, "
-            + "subChannelCode AS subChannelCodeRetailerVO, groupCode AS groupCodeRetailerVO, "
-            + "classCode AS classCodeRetailerVO, storeType AS relationStatus, parentCustomerCode AS parentMap, "
-            + "latitude AS latitudeRetailerVO, longitude AS longitudeRetailerVO, customerType AS gstType, gstNo, panNo, "
-            + "approvalStatus, customerCode AS customerCodeRetailerVO";
+    private static final String RETAILER_COLUMNS = "c.customerName AS customerNameRetailerVO, c.pinCode AS postalCode, "
+            + "c.phoneNo AS phoneNoRetailerVO, c.mobileNo AS mobile, c.contactPerson AS contactPersonRetailerVO, "
+            + "c.emailID AS email, c.dayOff AS spinDayOffCount, c.retailerStatus, c.fssaiNo AS ffsaLcNo, "
+            + "c.drugLicNo AS drugLcNo, c.drugLicExpiryDate AS expiryDateTimeStamp, c.creditBills AS crBills, "
+            + "c.creditDays AS crDays, c.creditLimit AS crLimit, c.cashDiscPerc AS cashDisc, "
+            + "c.channelCode AS channelCodeRetailerVO, c.subChannelCode AS subChannelCodeRetailerVO, "
+            + "c.groupCode AS groupCodeRetailerVO, c.classCode AS classCodeRetailerVO, c.storeType AS relationStatus, "
+            + "c.parentCustomerCode AS parentMap, c.latitude AS latitudeRetailerVO, c.longitude AS longitudeRetailerVO, "
+            + "c.customerType AS gstType, c.gstNo, c.panNo, c.approvalStatus, c.customerCode AS customerCodeRetailerVO";
     private static final String WHERE_PENDING = " WHERE cmpCode = ? AND distrCode = ? AND ";
 
     public Distributor getDistributor(String distrCode) {
@@ -746,11 +791,11 @@ public class SFADatabase extends BaseDB {
 
     public List<RetailerVO> getRetailerList(String cmpCode, String distrCode) {
         return getRows(RetailerVO.class, "SELECT " + RETAILER_COLUMNS + ", companyCustomerCode AS cmpCustomerCode, "
-                + "image AS photo, verifiedflag AS verifiedFlag FROM t_customer" + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
+                + "image AS photo, verifiedflag AS verifiedFlag FROM t_customer c" + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
     }
 
     public List<RetailerVO> getTempRetailerList(String cmpCode, String distrCode) {
-        return getRows(RetailerVO.class, "SELECT " + RETAILER_COLUMNS + ", tempCustomerCode FROM m_temp_customer"
+        return getRows(RetailerVO.class, "SELECT " + RETAILER_COLUMNS + ", tempCustomerCode FROM m_temp_customer c"
                 + WHERE_PENDING + "upload = 'N'", cmpCode, distrCode);
     }
 
@@ -1101,6 +1146,300 @@ public class SFADatabase extends BaseDB {
                                             List<SchemeModel> schemeModels, String tableName) {
         new OrderBookingHelper().insertOrderedProductSchemes(this, orderNo, routeCode, customerCode, salesmanCode,
                 schemeModels, tableName);
+    }
+
+    // ---- screens: menus, quick actions, settings ----
+
+    public boolean isFavoriteMenu(String screenName) {
+        return !readString("SELECT count(*) FROM QuickActionMenus WHERE iconName = ? AND iconIsActive = 'Y'", screenName)
+                .equals("0");
+    }
+
+    public void insertQuickAction(String screenName, boolean isActive) {
+        ContentValues values = new ContentValues();
+        values.put("iconName", screenName);
+        values.put("iconIsActive", isActive ? "Y" : "N");
+        getDb().insert("QuickActionMenus", null, values);
+    }
+
+    public void deleteQuickActions(String screenName) {
+        getDb().delete("QuickActionMenus", "iconName = ?", new String[]{screenName});
+    }
+
+    public List<QuickViewVo> getActiveQuickMenus() {
+        List<QuickViewVo> menus = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery("SELECT iconName, iconIsActive FROM QuickActionMenus", null);
+        while (cursor.moveToNext()) {
+            menus.add(new QuickViewVo(cursor.getString(0), 0, "Y".equals(cursor.getString(1))));
+        }
+        cursor.close();
+        return menus;
+    }
+
+    public List<DashboardBlocksModel> getDashboardBlocks() {
+        return getRows(DashboardBlocksModel.class, "SELECT * FROM m_dashboardblock");
+    }
+
+    /**
+     * Whether the table holds rows (a report downloaded earlier); false when it does not exist.
+     */
+    public boolean isRequestDataAvailable(String table) {
+        return !getTableInfo(getDb(), table).columns.isEmpty()
+                && !readString("SELECT count(*) FROM '" + table + "'").equals("0");
+    }
+
+    /**
+     * The upload flag of the screen's code generator row: "Y" once the last number went to the
+     * server.
+     */
+    public String getUploadForScreen(String screenName) {
+        return readString("SELECT upload FROM c_codeGenerator WHERE screenName = ? LIMIT 1", screenName);
+    }
+
+    /**
+     * One column of the first row whose key column holds the value, or "".
+     */
+    public String getDistrBalance(String table, String column, String keyColumn, String value) {
+        return readString("SELECT " + column + " FROM " + table + " WHERE " + keyColumn + " = ?", value);
+    }
+
+    public List<KycModel> getKYCMasterList() {
+        return getRows(KycModel.class, "SELECT * FROM m_kyc_master");
+    }
+
+    // ---- the distributor's state, GST states ----
+
+    public String getDistStateCode() {
+        return readString("SELECT gstStateCode FROM m_distributor WHERE distrCode = ?", readPref(PREF_DISTRCODE));
+    }
+
+    public String getLoginDistStateCode() {
+        return getDistStateCode();
+    }
+
+    public String getStateNameByCode(String gstStateCode) {
+        return readString("SELECT gstStateName FROM m_gstStateMaster WHERE gstStateCode = ?", gstStateCode);
+    }
+
+    // ---- customers and routes ----
+
+    public CustomerModel getCustomerDetails(String distrCode, String cmpCode, String customerCode) {
+        List<CustomerModel> rows = getRows(CustomerModel.class, "SELECT * FROM t_customer WHERE distrCode = ? "
+                + "AND cmpCode = ? AND customerCode = ?", distrCode, cmpCode, customerCode);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    public List<PendingBillCollection> getPendingBillCollectionsFromDB(String distrCode, String salesmanCode,
+                                                                       String customerCode) {
+        return getRows(PendingBillCollection.class, "SELECT * FROM m_pendingBills WHERE distrCode = ? "
+                + "AND salesmanCode = ? AND customerCode = ?", distrCode, salesmanCode, customerCode);
+    }
+
+    public List<RouteModel> getRoutes(String distrCode) {
+        return getRows(RouteModel.class, "SELECT * FROM m_route WHERE distrCode = ? ORDER BY routeName", distrCode);
+    }
+
+    /**
+     * The routes with the number of customers on each.
+     */
+    public List<RouteModel> getRoutesWithRetCount(String distrCode) {
+        return getRows(RouteModel.class, "SELECT r.*, (SELECT count(*) FROM t_customerroute c WHERE c.distrCode = "
+                + "r.distrCode AND c.routeCode = r.routeCode) AS retCount FROM m_route r WHERE r.distrCode = ? "
+                + "ORDER BY r.routeName", distrCode);
+    }
+
+    /**
+     * The customers whose approval the distributor still waits for.
+     */
+    public List<RetailerVO> getPendingRetailerList(String distrCode) {
+        return getRows(RetailerVO.class, "SELECT " + RETAILER_COLUMNS + " FROM t_customer c WHERE distrCode = ? "
+                + "AND approvalStatus = 'P'", distrCode);
+    }
+
+    public void deleteCollctionById(String distrCode, String salesmanCode, String routeCode, String instrumentNo,
+                                    String customerCode, String uploadFlag) {
+        getDb().delete("t_collection", "distrCode = ? AND salesmanCode = ? AND routeCode = ? AND instrumentNo = ? "
+                        + "AND customerCode = ? AND uploadFlag = ?",
+                new String[]{distrCode, salesmanCode, routeCode, instrumentNo, customerCode, uploadFlag});
+    }
+
+    // ---- salesmen ----
+
+    public List<SalesmanMasterCheckBoxModel> getNewSalesmanAllRouteMapping() {
+        return getRows(SalesmanMasterCheckBoxModel.class, "SELECT routeName AS mappedName FROM m_route "
+                + "WHERE distrCode = ? ORDER BY routeName", readPref(PREF_DISTRCODE));
+    }
+
+    public List<SalesmanMasterCheckBoxModel> getNewSalesmanAllLobMapping() {
+        return getRows(SalesmanMasterCheckBoxModel.class, "SELECT ifnull(l.lobName, d.lobCode) AS mappedName "
+                + "FROM t_distrLobMapping d LEFT JOIN m_lob l ON l.lobCode = d.lobCode WHERE d.distrCode = ?",
+                readPref(PREF_DISTRCODE));
+    }
+
+    // ---- stockists (users who serve several distributors) ----
+
+    public List<StockistModel> getSelectedStockistDetails(String stockistCode) {
+        return getRows(StockistModel.class, "SELECT * FROM c_stockist WHERE stockistCode = ?", stockistCode);
+    }
+
+    public List<StockistModel> getSubStockistDetails(String superStockistCode) {
+        return getRows(StockistModel.class, "SELECT * FROM c_stockist WHERE superStockistCode = ?", superStockistCode);
+    }
+
+    // ---- products, units and stock ----
+
+    /**
+     * The product's units in the given UOM table, biggest first; with "Y" only those shown in
+     * billing.
+     */
+    public List<OrderBookingVO> getUom(String prodCode, String table, String billingUomOnly) {
+        return getRows(OrderBookingVO.class, "SELECT uomCode AS defaultUomid, uomCode AS uomGroupId, conversionFactor "
+                + "AS stockConversionFactor FROM " + table + " WHERE prodCode = ?"
+                + ("Y".equalsIgnoreCase(billingUomOnly) ? " AND showBillingUOM = 'Y'" : "")
+                + " ORDER BY CAST(conversionFactor AS INTEGER) DESC", prodCode);
+    }
+
+    public int getMaxConversionFactorOfProd(String prodCode) {
+        String factor = readString("SELECT max(CAST(conversionFactor AS INTEGER)) FROM m_product_uom_master "
+                + "WHERE prodCode = ?", prodCode);
+        return factor.isEmpty() ? 0 : Integer.parseInt(factor);
+    }
+
+    /**
+     * The product's unit with the second smallest conversion factor (the pack above the piece); a
+     * model without a unit code when the product has one unit only.
+     */
+    public UomMasterModel getSecondLeastConversionFactorOfProd(String prodCode) {
+        List<UomMasterModel> rows = getRows(UomMasterModel.class, "SELECT * FROM m_product_uom_master WHERE prodCode = ? "
+                + "ORDER BY CAST(conversionFactor AS INTEGER) LIMIT 1 OFFSET 1", prodCode);
+        if (rows.isEmpty()) {
+            UomMasterModel none = new UomMasterModel();
+            none.setUomCode(null);
+            return none;
+        }
+        return rows.get(0);
+    }
+
+    public List<OrderBookingVO> fetchPurchaseOrderedSummaryData(String invoiceNo) {
+        return new OrderBookingHelper().getPurchaseOrderBookingLines(this, invoiceNo);
+    }
+
+    public void updateBatchTransferDetails(String cmpCode, String distrCode, String godownCode, String batchTransferNo,
+                                           String remarks) {
+        ContentValues values = new ContentValues();
+        values.put("remarks", remarks);
+        values.put("completeFlag", "Y");
+        getDb().update("t_batchtransferdetails", values, "cmpCode = ? AND distrCode = ? AND godownCode = ? "
+                + "AND batchTransferNo = ?", new String[]{cmpCode, distrCode, godownCode, batchTransferNo});
+    }
+
+    // ---- schemes ----
+
+    /**
+     * The schemes of the customer's products, unzipped from the customer's scheme data.
+     */
+    public void insertCustomerSchemeProductDetails(List<SchemeModel> schemes) {
+        SQLiteDatabase db = getDb();
+        db.beginTransaction();
+        try {
+            insertRows(db, "m_customerSchemeProductList", schemes);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // ---- retailer visit and billing: customers, their routes and salesmen ----
+
+    /**
+     * Customers with their default shipping address and channel name.
+     */
+    private static final String CUSTOMER_LIST = "SELECT " + RETAILER_COLUMNS + ", c.cmpCode AS cmpCodeRetailerVO, "
+            + "c.distrCode AS distrCodeRetailerVO, c.companyCustomerCode AS cmpCustomerCode, c.image AS photo, "
+            + "c.verifiedflag AS verifiedFlag, a.customerShipAddr1 AS retailerAddr1, a.customerShipAddr2 AS retailerAddr2, "
+            + "a.customerShipAddr3 AS retailerAddr3, a.city AS cityTown, a.gstStateCode AS gstStateCode, "
+            + "(SELECT channelName FROM m_RetailerCategory k WHERE k.channelCode = c.channelCode LIMIT 1) AS channelName "
+            + "FROM t_customer c LEFT JOIN t_customershipaddress a ON a.cmpCode = c.cmpCode AND a.distrCode = c.distrCode "
+            + "AND a.customerCode = c.customerCode AND a.defaultShipAddr = 'Y' ";
+    private static final String ON_ROUTE = "JOIN t_customerroute r ON r.cmpCode = c.cmpCode AND r.distrCode = c.distrCode "
+            + "AND r.customerCode = c.customerCode WHERE c.cmpCode = ? AND c.distrCode = ? AND r.routeCode = ? "
+            + "ORDER BY r.coverageSequence";
+
+    public List<RetailerVO> loadRetailerDataFromDB() {
+        return getRows(RetailerVO.class, CUSTOMER_LIST + "WHERE c.distrCode = ? ORDER BY c.customerName",
+                readPref(PREF_DISTRCODE));
+    }
+
+    public List<RetailerVO> loadRetailerDataBillingFromDB() {
+        return loadRetailerDataFromDB();
+    }
+
+    /**
+     * The customers of a route in their visit order.
+     */
+    public List<RetailerVO> loadRetailerData(String cmpCode, String distrCode, String routeCode) {
+        return getRows(RetailerVO.class, CUSTOMER_LIST.replace(" FROM t_customer c", ", r.coverageSequence AS seqNo, "
+                + "r.routeCode AS routeCodeRetailerVO FROM t_customer c") + ON_ROUTE, cmpCode, distrCode, routeCode);
+    }
+
+    public List<RetailerVO> loadRetailerDataBilling(String cmpCode, String distrCode, String routeCode) {
+        return loadRetailerData(cmpCode, distrCode, routeCode);
+    }
+
+    /**
+     * How many salesmen serve the customer (through its routes) and how many routes it is on.
+     */
+    public RetailerVO getRouteAndSalesManCount(String customerCode) {
+        return getRows(RetailerVO.class, "SELECT (SELECT count(DISTINCT m.salesmanCode) FROM m_salesman_route_mapping m "
+                + "JOIN t_customerroute r ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode WHERE r.customerCode = ?) "
+                + "AS salesmanCount, (SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount",
+                customerCode, customerCode).get(0);
+    }
+
+    public RetailerVO getRouteAndSalesManCountBilling(String customerCode) {
+        return getRouteAndSalesManCount(customerCode);
+    }
+
+    /**
+     * The salesmen, with activeOnly those whose status is active.
+     */
+    public List<SalesmanMasterModel> loadSalesmanData(String cmpCode, String distrCode, boolean activeOnly) {
+        return getRows(SalesmanMasterModel.class, "SELECT * FROM m_salesman_master WHERE cmpCode = ? AND distrCode = ?"
+                + (activeOnly ? " AND status IN ('A', 'Y')" : "") + " ORDER BY salesmanName", cmpCode, distrCode);
+    }
+
+    /**
+     * The routes mapped to the salesman.
+     */
+    public List<RouteModel> loadRouteData(String cmpCode, String distrCode, String salesmanCode) {
+        return getRows(RouteModel.class, "SELECT r.* FROM m_route r JOIN m_salesman_route_mapping m ON m.cmpCode = r.cmpCode "
+                + "AND m.distrCode = r.distrCode AND m.routeCode = r.routeCode WHERE r.cmpCode = ? AND r.distrCode = ? "
+                + "AND m.salesmanCode = ? ORDER BY r.routeName", cmpCode, distrCode, salesmanCode);
+    }
+
+    /**
+     * The salesmen who serve one of the customer's routes.
+     */
+    public List<SalesmanMasterModel> loadCustomerSalesmanData(String customerCode) {
+        return getRows(SalesmanMasterModel.class, "SELECT DISTINCT s.* FROM m_salesman_master s "
+                + "JOIN m_salesman_route_mapping m ON m.distrCode = s.distrCode AND m.salesmanCode = s.salesmanCode "
+                + "JOIN t_customerroute r ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode "
+                + "WHERE r.customerCode = ? ORDER BY s.salesmanName", customerCode);
+    }
+
+    /**
+     * The customer's routes that the salesman serves.
+     */
+    public List<RouteModel> loadCustomerRouteData(String customerCode, String salesmanCode) {
+        return getRows(RouteModel.class, "SELECT DISTINCT r.* FROM m_route r JOIN t_customerroute c ON c.distrCode = "
+                + "r.distrCode AND c.routeCode = r.routeCode JOIN m_salesman_route_mapping m ON m.distrCode = r.distrCode "
+                + "AND m.routeCode = r.routeCode WHERE c.customerCode = ? AND m.salesmanCode = ? ORDER BY r.routeName",
+                customerCode, salesmanCode);
+    }
+
+    public List<AddressModel> getCustomerShipAddrList(String distrCode, String cmpCode, String customerCode) {
+        return getRows(AddressModel.class, "SELECT * FROM t_customershipaddress WHERE distrCode = ? AND cmpCode = ? "
+                + "AND customerCode = ?", distrCode, cmpCode, customerCode);
     }
 
     // ---- work the helpers hold ----

@@ -110,6 +110,7 @@ public class SFADatabaseTest {
         assertTrue(count("SELECT count(*) FROM m_stockOnHand WHERE distrCode = 'D001'") > 0);
         assertEquals("Shree Ganesh Distributors", db.getDistributor("D001").getDistributorName());
         assertTrue(db.isDataAvailable("D001", DateUtil.getCurrentDate()));
+        assertEquals("2", db.getConfigDataBasedOnName("BillCopiesCount"));
     }
 
     @Test
@@ -137,8 +138,8 @@ public class SFADatabaseTest {
     public void configuration_isReadBackByName() {
         ConfigModel config = new ConfigModel();
         config.setCmpCode("SDF");
-        config.setCode("StockTake");
-        config.setDescription("Y");
+        config.setTableName("StockTake");
+        config.setCode("Y");
         Sync sync = Sync.getInstance();
         sync.setConfigMasterList(Collections.singletonList(config));
 

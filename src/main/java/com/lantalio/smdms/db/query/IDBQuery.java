@@ -3055,4 +3055,7 @@ interface IDBQuery extends IDBIndexQuery {
 
     String CREATE_SYNC_LOG = "CREATE TABLE IF NOT EXISTS 'c_syncLog' ('cmpCode' TEXT NOT NULL, 'userCode' TEXT NOT NULL, " +
             "'syncDate' TEXT, 'userStatus' TEXT, PRIMARY KEY ('cmpCode', 'userCode'))";
+
+    String CREATE_KYC_MASTER = "CREATE TABLE IF NOT EXISTS 'm_kyc_master' ('cmpCode' TEXT NOT NULL, 'kycCode' TEXT NOT NULL, " +
+            "'kycDescription' TEXT, PRIMARY KEY ('cmpCode', 'kycCode'))";
 }
