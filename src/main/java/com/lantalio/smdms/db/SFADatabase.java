@@ -17,11 +17,13 @@ import com.lantalio.smdms.db.query.ISFADB;
 import com.lantalio.smdms.main.masters.declarationcontent.viewmodel.model.BillDeclarationDataClass;
 import com.lantalio.smdms.main.stock.StockManagementInsertModel;
 import com.lantalio.smdms.main.transactions.billing.apimodels.BillingInfoVO;
+import com.lantalio.smdms.main.transactions.billing.apimodels.FreeProdModel;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.main.transactions.purchaseorder.apimodels.PurchaseInvoiceModel;
 import com.lantalio.smdms.main.assortment.AssortmentModel;
 import com.lantalio.smdms.models.AddressModel;
 import com.lantalio.smdms.models.ClaimHeaderModel;
+import com.lantalio.smdms.models.BillPrintModel;
 import com.lantalio.smdms.models.ClaimMappingModel;
 import com.lantalio.smdms.models.CustomerModel;
 import com.lantalio.smdms.models.KycModel;
@@ -1440,6 +1442,150 @@ public class SFADatabase extends BaseDB {
     public List<AddressModel> getCustomerShipAddrList(String distrCode, String cmpCode, String customerCode) {
         return getRows(AddressModel.class, "SELECT * FROM t_customershipaddress WHERE distrCode = ? AND cmpCode = ? "
                 + "AND customerCode = ?", distrCode, cmpCode, customerCode);
+    }
+
+    // ---- billing: schemes, free products, totals ----
+
+    /**
+     * The applied schemes of a billing (t_billing) or of a confirmed order.
+     */
+    private static String getAppliedSchemesTable(String table) {
+        return "t_billing".equalsIgnoreCase(table) ? "t_billingAppliedSchemes" : "t_confirmOrderAppliedSchemes";
+    }
+
+    /**
+     * The schemes applied to one line, still waiting for upload, with their descriptions.
+     */
+    public List<SchemeModel> getSingleSchemeProdList(String distrCode, String salesmanCode, String routeCode,
+                                                     String customerCode, OrderBookingVO line, String table) {
+        return getRows(SchemeModel.class, "SELECT a.*, a.discountAmount AS dicountAmount, a.discountPercen AS "
+                + "dicountPercentage, a.BatchCode AS prodBatchCode, (SELECT schemeDescription FROM m_schemeDefinitionList d "
+                + "WHERE d.schemeCode = a.schemeCode LIMIT 1) AS schemeDescription FROM " + getAppliedSchemesTable(table)
+                + " a WHERE a.distrCode = ? AND a.salesmanCode = ? AND a.routeCode = ? AND a.customerCode = ? "
+                + "AND a.prodCode = ? AND a.BatchCode = ? AND a.upload = 'N'", distrCode, salesmanCode, routeCode,
+                customerCode, line.getProdCode(), line.getProdBatchCode());
+    }
+
+    /**
+     * The free products the line's schemes give.
+     */
+    public List<FreeProdModel> fetchSingleProdFreeProds(String distrCode, String salesmanCode, String routeCode,
+                                                        String customerCode, OrderBookingVO line, String table) {
+        return getRows(FreeProdModel.class, "SELECT prodCode, freeProdCode, freeProdName, freeQty FROM "
+                + getAppliedSchemesTable(table) + " WHERE distrCode = ? AND salesmanCode = ? AND routeCode = ? "
+                + "AND customerCode = ? AND prodCode = ? AND ifnull(freeProdCode, '') <> '' AND upload = 'N'",
+                distrCode, salesmanCode, routeCode, customerCode, line.getProdCode());
+    }
+
+    /**
+     * The free products of the customer's pending order or billing, as lines.
+     */
+    public List<OrderBookingVO> getOrderedFreeProductFromDB(String distrCode, String salesmanCode, String routeCode,
+                                                            String customerCode, String table) {
+        return getRows(OrderBookingVO.class, "SELECT freeProdCode AS prodCode, freeProdName AS prodName, freeQty FROM "
+                + getAppliedSchemesTable(table) + " WHERE distrCode = ? AND salesmanCode = ? AND routeCode = ? "
+                + "AND customerCode = ? AND ifnull(freeProdCode, '') <> '' AND upload = 'N'",
+                distrCode, salesmanCode, routeCode, customerCode);
+    }
+
+    public List<SchemeModel> getCustomerSchemeProducts(String customerCode) {
+        return getRows(SchemeModel.class, "SELECT * FROM m_customerSchemeProductList WHERE customerCode = ?", customerCode);
+    }
+
+    public boolean isCustomerSchemeExist(String cmpCode, String customerCode) {
+        return !readString("SELECT count(*) FROM m_customerSchemeProductList WHERE cmpCode = ? AND customerCode = ?",
+                cmpCode, customerCode).equals("0");
+    }
+
+    /**
+     * The customer's compressed scheme list, as the scheme download stored it.
+     */
+    public String getCustomerZipScheme(String distrCode, String customerCode) {
+        return readString("SELECT schemeZipData FROM m_schemeZipList WHERE distrCode = ? AND customerCode = ?",
+                distrCode, customerCode);
+    }
+
+    /**
+     * The distributor's budgets of the schemes the customer gets.
+     */
+    public List<SchemeDistrBudgetModel> getSchemeBudgetList(String distrCode, String customerCode) {
+        return getRows(SchemeDistrBudgetModel.class, "SELECT * FROM m_schemeDistrBudget WHERE distrCode = ? AND schemeCode "
+                + "IN (SELECT schemeCode FROM m_customerSchemeProductList WHERE customerCode = ?)", distrCode, customerCode);
+    }
+
+    public boolean isRateEditForCustomer(String cmpCode, String customerCode, String prodCode) {
+        return !readString("SELECT count(*) FROM m_rateedit WHERE cmpCode = ? AND customerCode = ? AND prodCode = ? "
+                + "AND allowEdit = 'Y'", cmpCode, customerCode, prodCode).equals("0");
+    }
+
+    public void updateCashDiscAmt(String cmpCode, String distrCode, String salesmanCode, String routeCode,
+                                  String customerCode, String invoiceNo, String totCashDiscAmt, String latitude,
+                                  String longitude, String completeFlag) {
+        new OrderBookingHelper().updateInvoiceHeader(this, cmpCode, distrCode, salesmanCode, routeCode, customerCode,
+                invoiceNo, totCashDiscAmt, latitude, longitude, completeFlag);
+    }
+
+    /**
+     * Free goods leave the batch's offer stock.
+     */
+    public void updateStockOnHandOfferQty(String prodCode, String prodBatchCode, Integer freeQty, String invoiceNo,
+                                          String baseUom, String sellRate) {
+        getDb().execSQL("UPDATE m_stockOnHand SET offerQty = max(offerQty - ?, 0), upload = 'N' WHERE cmpCode = ? "
+                + "AND distrCode = ? AND prodCode = ? AND ProdBatchCode = ?", new Object[]{freeQty,
+                readPref(PREF_CMP_CODE), readPref(PREF_DISTRCODE), prodCode, prodBatchCode});
+    }
+
+    /**
+     * The stored lines of the invoice for the removed item's product.
+     */
+    public List<OrderBookingVO> getDelProdById(String distrCode, String salesmanCode, String routeCode,
+                                               String customerCode, String invoiceNo, OrderBookingVO removed) {
+        return getRows(OrderBookingVO.class, "SELECT * FROM t_invoicedetails WHERE distrCode = ? AND salesmanCode = ? "
+                + "AND routeCode = ? AND customerCode = ? AND invoiceNo = ? AND prodCode = ?", distrCode, salesmanCode,
+                routeCode, customerCode, invoiceNo, removed.getProdCode());
+    }
+
+    public OrderBookingVO loadBillSummaryData(String distrCode, String salesmanCode, String routeCode,
+                                              String customerCode, String invoiceNo) {
+        return new OrderBookingHelper().getBillSummaryFromInvoiceHeader(this, readPref(PREF_CMP_CODE), distrCode,
+                salesmanCode, routeCode, customerCode, invoiceNo);
+    }
+
+    /**
+     * The product hierarchy level of that name (its code as hierLelevelCode1), or null.
+     */
+    public ProFilterModel getHierLevelByName(String levelName) {
+        List<ProFilterModel> rows = getRows(ProFilterModel.class, "SELECT prodHierLvlCode AS hierLelevelCode1, "
+                + "prodHierLvlName AS hierLelevelName1 FROM m_product_hier_level WHERE prodHierLvlName = ?", levelName);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * The text of the company's message for the customer's channel (and sub-channel, group and
+     * class where the message names them), or "".
+     */
+    public String getNotifDescriptionBasedRetailer(String cmpCode, String channelCode, String subChannelCode,
+                                                   String groupCode, String classCode) {
+        return readString("SELECT messageDesc FROM m_bulletin_board WHERE cmpCode = ? AND channelCode = ? "
+                + "AND ifnull(subChannelCode, '') IN ('', ?) AND ifnull(groupCode, '') IN ('', ?) "
+                + "AND ifnull(classCode, '') IN ('', ?) LIMIT 1", cmpCode, channelCode, subChannelCode, groupCode, classCode);
+    }
+
+    public BillPrintModel getRetailerPanGstStateCode(String customerCode) {
+        List<BillPrintModel> rows = getRows(BillPrintModel.class, "SELECT c.panNo, (SELECT gstStateCode FROM "
+                + "t_customershipaddress a WHERE a.customerCode = c.customerCode AND a.defaultShipAddr = 'Y' LIMIT 1) "
+                + "AS gstStateCode FROM t_customer c WHERE c.customerCode = ?", customerCode);
+        return rows.isEmpty() ? new BillPrintModel() : rows.get(0);
+    }
+
+    /**
+     * "pinCode,gstStateCode" of the customer and its default shipping address.
+     */
+    public String getCustomerPinCode(String cmpCode, String distrCode, String customerCode) {
+        return readString("SELECT ifnull(c.pinCode, '') || ',' || ifnull(a.gstStateCode, '') FROM t_customer c "
+                + "LEFT JOIN t_customershipaddress a ON a.cmpCode = c.cmpCode AND a.distrCode = c.distrCode "
+                + "AND a.customerCode = c.customerCode AND a.defaultShipAddr = 'Y' WHERE c.cmpCode = ? AND c.distrCode = ? "
+                + "AND c.customerCode = ?", cmpCode, distrCode, customerCode);
     }
 
     // ---- work the helpers hold ----
