@@ -234,14 +234,14 @@ public class MasterSalesmanActivity extends BaseActivity {
         // The checks run in order and stop at the first failure. Only when all of them pass does
         // the pager advance.
         if (salesmanMasterModel.getSalesmanName().isEmpty()) {
-            ((SalesmanMasterFragment) mFragment).salesmanNameInputLayout.setErrorEnabled(true);
-            ((SalesmanMasterFragment) mFragment).salesmanNameInputLayout.setError(getResources().getString(R.string.error_salesman_name));
+            ((SalesmanMasterFragment) mFragment).salesmanNameLayout.setErrorEnabled(true);
+            ((SalesmanMasterFragment) mFragment).salesmanNameLayout.setError(getResources().getString(R.string.error_salesman_name));
         } else if (salesmanMasterModel.getMobileNo().isEmpty()) {
-            ((SalesmanMasterFragment) mFragment).mobileNoInputLayout.setErrorEnabled(true);
-            ((SalesmanMasterFragment) mFragment).mobileNoInputLayout.setError(getResources().getString(R.string.error_mobile));
+            ((SalesmanMasterFragment) mFragment).salesmanMobileLayout.setErrorEnabled(true);
+            ((SalesmanMasterFragment) mFragment).salesmanMobileLayout.setError(getResources().getString(R.string.error_mobile));
         } else if (salesmanMasterModel.getMobileNo().length() > 1 && salesmanMasterModel.getMobileNo().length() < 10) {
-            ((SalesmanMasterFragment) mFragment).mobileNoInputLayout.setErrorEnabled(true);
-            ((SalesmanMasterFragment) mFragment).mobileNoInputLayout.setError(getString(R.string.error_enter_valid_mobile_number));
+            ((SalesmanMasterFragment) mFragment).salesmanMobileLayout.setErrorEnabled(true);
+            ((SalesmanMasterFragment) mFragment).salesmanMobileLayout.setError(getString(R.string.error_enter_valid_mobile_number));
         } else {
             mViewPager.setCurrentItem(pos, true);
             submitButton.setText(getResources().getText(R.string.next));
