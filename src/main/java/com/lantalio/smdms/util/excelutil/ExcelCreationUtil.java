@@ -764,7 +764,7 @@ public class ExcelCreationUtil {
                 rowValues.put(getJSONObject(String.format(Locale.ENGLISH, "%.2f", purchaseOrderList.get(i).getTax())));
                 // The net amount is the total amount plus tax. For example, 1000 + 180 gives
                 // "1180.00".
-                rowValues.put(getJSONObject(String.format(Locale.ENGLISH, "%.2f", (purchaseOrderList.get(i).getTotalAmount() + purchaseOrderList.get(i).getTax()))));
+                rowValues.put(getJSONObject(String.format(Locale.ENGLISH, "%.2f", (purchaseOrderList.get(i).getTotalAmount().doubleValue() + purchaseOrderList.get(i).getTax()))));
 
                 jsonRow.put(C + (i + 1), rowValues);
                 rowForJson.put(jsonRow);
@@ -918,7 +918,7 @@ public class ExcelCreationUtil {
                 // Net value is the order value minus the DB discount, the scheme amount and the
                 // cash discount. Tax is then added on top. For example, 1000 - 50 - 20 - 10 = 920,
                 // and adding a tax of 165.60 gives "1085.60".
-                Double netValue = AppUtils.getOrderValueBpOs(i, orderBookingVOList, taxType) - orderBookingVOList.get(i).getDbDiscountAmt() - orderBookingVOList.get(i).getSchemeAmount() - orderBookingVOList.get(i).getCashDiscAmt();
+                Double netValue = AppUtils.getOrderValueBpOs(i, orderBookingVOList, taxType) - orderBookingVOList.get(i).getDbDiscountAmt() - orderBookingVOList.get(i).getSchemeAmount().doubleValue() - orderBookingVOList.get(i).getCashDiscAmt().doubleValue();
                 Double tax = AppUtils.getTotalTaxValueBpOs(i, orderBookingVOList);
                 double taxPer = AppUtils.getTotTaxPerBpOs(i, orderBookingVOList);
                 Double netAmt = netValue + tax;

@@ -690,11 +690,11 @@ public class PDFCreationUtil {
             dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getFreeQty()), catFontNormal12));
             dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getMrp()), catFontNormal12));
             // The rate falls back to the actual sell rate when the sell price is zero or negative.
-            if(orderBookingDetailList.get(i).getSellPrice()>0)
+            if(orderBookingDetailList.get(i).getSellPrice().doubleValue()>0)
                 dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getSellPrice()), catFontNormal12));
             else
                 dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getActualSellRate()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getCashDiscAmt() + orderBookingDetailList.get(i).getDbDiscountAmt())), catFontNormal12));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getCashDiscAmt().doubleValue() + orderBookingDetailList.get(i).getDbDiscountAmt())), catFontNormal12));
             dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(
                     Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getSchemeAmount())),
                     catFontNormal12));
@@ -707,9 +707,9 @@ public class PDFCreationUtil {
                             .getConfigDataBasedOnName("BillPrintGrossAmtWithOutDiscAmt")
                             .equalsIgnoreCase("Y") ?
                             orderBookingDetailList.get(i).getOrderValue() :
-                            (orderBookingDetailList.get(i).getOrderValue() -
-                                    (orderBookingDetailList.get(i).getCashDiscAmt() + orderBookingDetailList.get(i).getDbDiscountAmt()
-                                            + orderBookingDetailList.get(i).getSchemeAmount())))),
+                            (orderBookingDetailList.get(i).getOrderValue().doubleValue() -
+                                    (orderBookingDetailList.get(i).getCashDiscAmt().doubleValue() + orderBookingDetailList.get(i).getDbDiscountAmt()
+                                            + orderBookingDetailList.get(i).getSchemeAmount().doubleValue())))),
                     catFontNormal12));
 
             dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getTax())), catFontNormal12));
@@ -731,15 +731,15 @@ public class PDFCreationUtil {
         }
 
         dataTable.addCell(cell);
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getCashDiscAmt() + ordersVo.getDbDiscountAmt())), catFontNormal12));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getCashDiscAmt().doubleValue() + ordersVo.getDbDiscountAmt())), catFontNormal12));
         dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getSchemeAmount())), catFontNormal12));
         // The total row applies the same gross rule to the order-level figures, so the column
         // stays consistent with the rows above.
         dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", SFADatabase.getInstance(activityRef.get()).
                 getConfigDataBasedOnName("BillPrintGrossAmtWithOutDiscAmt").equalsIgnoreCase("Y") ?
-                ordersVo.getOrderValue() : (ordersVo.getOrderValue() -
-                        (ordersVo.getCashDiscAmt() + ordersVo.getDbDiscountAmt()
-                                + ordersVo.getSchemeAmount())))), catFontNormal12));
+                ordersVo.getOrderValue().doubleValue() : (ordersVo.getOrderValue().doubleValue() -
+                        (ordersVo.getCashDiscAmt().doubleValue() + ordersVo.getDbDiscountAmt()
+                                + ordersVo.getSchemeAmount().doubleValue())))), catFontNormal12));
         dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getTax())), catFontNormal12));
         dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getNetAmount())), catFontNormal12));
         dataTable.completeRow();
@@ -772,8 +772,8 @@ public class PDFCreationUtil {
         Double grossTotal = 0.00;
         Double discountTotal = 0.00;
 
-        grossTotal += orderBookingVO.getOrderValue();
-        discountTotal += orderBookingVO.getSchemeAmount() + orderBookingVO.getCashDiscAmt()
+        grossTotal += orderBookingVO.getOrderValue().doubleValue();
+        discountTotal += orderBookingVO.getSchemeAmount().doubleValue() + orderBookingVO.getCashDiscAmt().doubleValue()
                 + orderBookingVO.getDbDiscountAmt();
 
         // unless BillPrintGrossAmtWithOutDiscAmt is set, the gross amount is shown net of discounts
@@ -786,7 +786,7 @@ public class PDFCreationUtil {
         }
 
         Double taxTotal = 0.00 + orderBookingVO.getTax();
-        Double netTotal = 0.00 + orderBookingVO.getNetAmount();
+        Double netTotal = 0.00 + orderBookingVO.getNetAmount().doubleValue();
 
         PdfPCell pdfPCell = getBorderLessCell(Element.ALIGN_RIGHT);
 
@@ -938,8 +938,8 @@ public class PDFCreationUtil {
                 // taxable × rate / 100. For example 1000 − 100 = 900.00 taxable, and at 9 % that
                 // gives 81.00 tax. The sum comes from these amounts, not from the line's stored
                 // tax.
-                double deductableAmount = orderBookingVO.getSchemeAmount()+orderBookingVO.getCashDiscAmt()+orderBookingVO.getDbDiscountAmt();
-                double calcAmount = orderBookingVO.getOrderValue()-deductableAmount;
+                double deductableAmount = orderBookingVO.getSchemeAmount().doubleValue()+orderBookingVO.getCashDiscAmt().doubleValue()+orderBookingVO.getDbDiscountAmt();
+                double calcAmount = orderBookingVO.getOrderValue().doubleValue()-deductableAmount;
                 taxableAmount = taxableAmount + calcAmount;
                 taxAmount = taxAmount + (calcAmount * Gstperc / 100);
             }
@@ -1073,7 +1073,7 @@ public class PDFCreationUtil {
         invoiceTotalSummary.completeRow();
          /* Amount in words table */
         double totalNetAmount = 0.00;
-        totalNetAmount = totalNetAmount + ordersVo.getNetAmount();
+        totalNetAmount = totalNetAmount + ordersVo.getNetAmount().doubleValue();
         // The figure in words is computed the same way as Net Payable in getPayableBreakUpTable,
         // net minus a positive credit note. The two must be kept in step. The (long) cast drops
         // any fraction left after rounding off.

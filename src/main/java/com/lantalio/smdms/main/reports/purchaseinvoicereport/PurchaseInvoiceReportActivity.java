@@ -30,7 +30,7 @@ import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.excelutil.ExcelCreationNew;
 import com.lantalio.smdms.util.excelutil.ExcelCreationUtil;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -120,7 +120,7 @@ public class PurchaseInvoiceReportActivity extends BaseActivity {
     private void createExcel() {
         try {
             ExcelCreationUtil excelCreationUtil = new ExcelCreationUtil();
-            JSONArray jsonPairValues = excelCreationUtil.getPurchaseInvoiceReportContent(this, parentList);
+            JSONObject jsonPairValues = excelCreationUtil.getPurchaseInvoiceReportContent(this, parentList);
             ExcelCreationNew excelCreationNew = new ExcelCreationNew(this, jsonPairValues.toString(), "share", "");
             excelCreationNew.createExcelFile(this, null, "Purchase Invoice", "");
         } catch (Exception ex) {

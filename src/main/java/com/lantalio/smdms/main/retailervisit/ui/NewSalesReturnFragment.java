@@ -753,7 +753,7 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
                 // Spinner positions line up with batchList, so the same index gives the batch
                 // code, MRP and selling price used by addSalesReturnDetail.
                 prodBatchCode = batchList.get(i).getProdBatchCode();
-                productMRP = batchList.get(i).getMrp();
+                productMRP = batchList.get(i).getMrp().doubleValue();
                 prodSellingPrice = String.valueOf(batchList.get(i).getSellPrice().doubleValue());
             }
 

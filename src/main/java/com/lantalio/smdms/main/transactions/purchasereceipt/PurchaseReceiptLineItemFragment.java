@@ -584,7 +584,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                         double discAmt = 0,taxAmt = 0;
                         // Discount and tax are per-line values, so they are summed over every row.
                         for (OrderBookingVO vo:orderBookingVOList) {
-                            discAmt = discAmt + vo.getDicountAmt();
+                            discAmt = discAmt + vo.getDicountAmt().doubleValue();
                             taxAmt = taxAmt + vo.getTax();
                         }
                         activity.discAmtTxt.setText(MessageFormat.format("{0} {1}",activity.getString(R.string.total_discount), String.format(Locale.ENGLISH, "%.2f", discAmt)));

@@ -501,7 +501,7 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
             // Line net value is the order value less distributor discount, cash discount and
             // scheme amount, plus the summed tax. For example, 1000 - 20 - 30 - 50 + 90 gives
             // 990.00.
-            double netValue = orderValue - childList.get(childPosition).getDbDiscountAmt() - childList.get(childPosition).getCashDiscAmt() - childList.get(childPosition).getSchAmt();
+            double netValue = orderValue - childList.get(childPosition).getDbDiscountAmt() - childList.get(childPosition).getCashDiscAmt().doubleValue() - childList.get(childPosition).getSchAmt();
             Double itemTaxValue = getTotalTaxValue(childList, childPosition);
             netValue = netValue + itemTaxValue;
             ChildViewHolder.getTvSkuCode(childViewHolder).setText(childList.get(childPosition).getProdCodeOrderBooking());

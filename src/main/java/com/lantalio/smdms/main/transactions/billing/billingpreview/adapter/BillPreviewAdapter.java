@@ -128,8 +128,8 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
         // discounts of 5, 2 and 3 gives 90.00, and 9.00 of tax makes the total 99.00.
         double value = AppUtils.getOrderValueBpOs(position, orderBookingVOListBP, classType) -
                 (orderBookingVOListBP.get(position).getDbDiscountAmt()) -
-                (orderBookingVOListBP.get(position).getCashDiscAmt()) -
-                (orderBookingVOListBP.get(position).getSchemeAmount());
+                (orderBookingVOListBP.get(position).getCashDiscAmt().doubleValue()) -
+                (orderBookingVOListBP.get(position).getSchemeAmount().doubleValue());
         double totTaxPer = AppUtils.getTotTaxPerBpOs(position, orderBookingVOListBP);
         Double totalTaxValue = AppUtils.getTotalTaxValueBpOs(position, orderBookingVOListBP);
         double value1 = value + totalTaxValue;
