@@ -1346,7 +1346,7 @@ public class StubServer {
                     s.addProperty("prodName", str(find("product", "prodCode", str(sp, "prodCode")), "prodName"));
                     s.addProperty("schemeCode", str(def, "schemeCode"));
                     s.addProperty("schemeBase", str(def, "schemeBase"));
-                    s.addProperty("payOutType", str(def, "payoutType"));
+                    s.addProperty("payOutType", str(def, "payOutType"));
                     s.add("startTime", def.get("schemeFromDt"));
                     s.add("endTime", def.get("schemeToDt"));
                     s.addProperty("combi", str(def, "combi"));
