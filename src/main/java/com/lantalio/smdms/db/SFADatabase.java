@@ -25,6 +25,7 @@ import com.lantalio.smdms.models.AddressModel;
 import com.lantalio.smdms.models.ClaimHeaderModel;
 import com.lantalio.smdms.models.BillPrintModel;
 import com.lantalio.smdms.models.ClaimMappingModel;
+import com.lantalio.smdms.models.CustomerApprovalModel;
 import com.lantalio.smdms.models.CustomerModel;
 import com.lantalio.smdms.models.KycModel;
 import com.lantalio.smdms.models.QuickViewVo;
@@ -301,28 +302,29 @@ public class SFADatabase extends BaseDB {
     /**
      * As above; the lists nested in each model (its lines) go to the child table, each line
      * taking the values it lacks (company, distributor, order number) from its model. Column and
-     * value pairs given fill the columns the models lack.
+     * value pairs given replace the models' values; an "upload" pair sets the upload flag.
      */
     private void insertRows(SQLiteDatabase db, String table, Object rows, String childTable, String... fixedValues) {
-        Map<String, JsonElement> values = new HashMap<>();
+        Map<String, JsonElement> overrides = new HashMap<>();
         for (int i = 0; i < fixedValues.length; i += 2) {
-            values.put(fixedValues[i].toLowerCase(Locale.ROOT), new JsonPrimitive(fixedValues[i + 1]));
+            overrides.put(fixedValues[i].toLowerCase(Locale.ROOT), new JsonPrimitive(fixedValues[i + 1]));
         }
         if (rows != null) {
             for (Object row : rows instanceof List ? (List<?>) rows : Collections.singletonList(rows)) {
-                insertRow(db, table, gson.toJsonTree(row).getAsJsonObject(), values, childTable);
+                insertRow(db, table, gson.toJsonTree(row).getAsJsonObject(), new HashMap<>(), overrides, childTable);
             }
         }
     }
 
     private void insertRow(SQLiteDatabase db, String table, JsonObject row, Map<String, JsonElement> parentValues,
-                           String childTable) {
+                           Map<String, JsonElement> overrides, String childTable) {
         Map<String, JsonElement> values = new HashMap<>(parentValues);
         for (Map.Entry<String, JsonElement> entry : row.entrySet()) {
             if (entry.getValue().isJsonPrimitive()) {
                 values.put(entry.getKey().toLowerCase(Locale.ROOT), entry.getValue());
             }
         }
+        values.putAll(overrides);
         TableInfo info = getTableInfo(db, table);
         ContentValues contentValues = new ContentValues();
         for (Map.Entry<String, String> column : info.columns.entrySet()) {
@@ -332,7 +334,7 @@ public class SFADatabase extends BaseDB {
                 value = value != null ? value : values.get(alias);
             }
             if (key.equals("upload") || key.equals("uploadflag")) {
-                contentValues.put(column.getValue(), "Y");
+                contentValues.put(column.getValue(), overrides.containsKey(UPLOAD) ? overrides.get(UPLOAD).getAsString() : "Y");
             } else if (value != null) {
                 contentValues.put(column.getValue(), value.getAsString());
             } else if (info.required.contains(key)) {
@@ -347,7 +349,7 @@ public class SFADatabase extends BaseDB {
                 if (entry.getValue().isJsonArray()) {
                     for (JsonElement line : entry.getValue().getAsJsonArray()) {
                         if (line.isJsonObject()) {
-                            insertRow(db, childTable, line.getAsJsonObject(), values, null);
+                            insertRow(db, childTable, line.getAsJsonObject(), values, overrides, null);
                         }
                     }
                 }
@@ -1586,6 +1588,142 @@ public class SFADatabase extends BaseDB {
                 + "LEFT JOIN t_customershipaddress a ON a.cmpCode = c.cmpCode AND a.distrCode = c.distrCode "
                 + "AND a.customerCode = c.customerCode AND a.defaultShipAddr = 'Y' WHERE c.cmpCode = ? AND c.distrCode = ? "
                 + "AND c.customerCode = ?", cmpCode, distrCode, customerCode);
+    }
+
+    // ---- new and edited retailers (shipping address screen) ----
+
+    /**
+     * Puts the model's fields under the columns a select list names them from ("c.column AS field",
+     * or the column alone when the field has its name).
+     */
+    private static void putFields(ContentValues values, Object model, String selectList) {
+        for (String item : selectList.split(",")) {
+            String[] parts = item.trim().split("\\s+AS\\s+");
+            String column = parts[0].substring(parts[0].indexOf('.') + 1);
+            Object value = readField(model, parts.length > 1 ? parts[1] : column);
+            if (value != null) {
+                values.put(column, String.valueOf(value));
+            }
+        }
+    }
+
+    private static Object readField(Object model, String name) {
+        for (Class<?> c = model.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (field.getName().equalsIgnoreCase(name) && !Modifier.isStatic(field.getModifiers())) {
+                    try {
+                        field.setAccessible(true);
+                        return field.get(model);
+                    } catch (IllegalAccessException e) {
+                        return null;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores the retailer under the code, waiting for upload.
+     */
+    public Boolean insertCustomerDetail(RetailerVO retailer, String cmpCode, String distrCode, String customerCode) {
+        ContentValues values = new ContentValues();
+        putFields(values, retailer, RETAILER_COLUMNS + ", c.companyCustomerCode AS cmpCustomerCode, c.image AS photo, "
+                + "c.verifiedflag AS verifiedFlag");
+        values.put("cmpCode", cmpCode);
+        values.put("distrCode", distrCode);
+        values.put("customerCode", customerCode);
+        values.put("date", DateUtil.getCurrentYearMonthDate());
+        values.put(UPLOAD, "N");
+        return getDb().insertWithOnConflict("t_customer", null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    /**
+     * Stores the retailer's shipping addresses; one without a code gets the customer code and its
+     * place in the list.
+     */
+    public Boolean insertCustomerShipAddressDetail(List<AddressModel> addresses, String cmpCode, String distrCode,
+                                                   String customerCode, String retailerType) {
+        SQLiteDatabase db = getDb();
+        for (int i = 0; i < addresses.size(); i++) {
+            String shipCode = addresses.get(i).getShipCode();
+            insertRows(db, "t_customershipaddress", addresses.get(i), null, "cmpCode", cmpCode, "distrCode", distrCode,
+                    "customerCode", customerCode, "customerShipCode", shipCode == null || shipCode.isEmpty()
+                            ? customerCode + (i + 1) : shipCode, "date", DateUtil.getCurrentYearMonthDate(), UPLOAD, "N");
+        }
+        return !addresses.isEmpty();
+    }
+
+    public void insertBankDetail(RetailerVO retailer, String cmpCode, String distrCode, String customerCode) {
+        ContentValues values = new ContentValues();
+        values.put("cmpCode", cmpCode);
+        values.put("distrCode", distrCode);
+        values.put("customerCode", customerCode);
+        values.put("bankCode", retailer.getBankID());
+        values.put("bankName", retailer.getBankName());
+        values.put("bankBranchName", retailer.getBranchName());
+        values.put("IFSCCODE", retailer.getIfscCode());
+        values.put("accountType", retailer.getAccountType());
+        values.put("accountNumber", retailer.getAccountNo());
+        values.put("date", DateUtil.getCurrentYearMonthDate());
+        values.put(UPLOAD, "N");
+        getDb().insertWithOnConflict("t_customerbank", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    private void deleteCustomerRows(String table, String cmpCode, String distrCode, String customerCode) {
+        getDb().delete(table, "cmpCode = ? AND distrCode = ? AND customerCode = ?",
+                new String[]{cmpCode, distrCode, customerCode});
+    }
+
+    public void deleteCustomerDetail(String cmpCode, String distrCode, String customerCode) {
+        deleteCustomerRows("t_customer", cmpCode, distrCode, customerCode);
+    }
+
+    public void deleteCustomerShipAddressDetail(String cmpCode, String distrCode, String customerCode) {
+        deleteCustomerRows("t_customershipaddress", cmpCode, distrCode, customerCode);
+    }
+
+    public void deleteBankDetail(String cmpCode, String distrCode, String customerCode) {
+        deleteCustomerRows("t_customerbank", cmpCode, distrCode, customerCode);
+    }
+
+    public void deleteCustomerRoute(String cmpCode, String distrCode, String customerCode) {
+        deleteCustomerRows("t_customerroute", cmpCode, distrCode, customerCode);
+    }
+
+    public String getCustomerShipCode(String cmpCode, String distrCode, String customerCode) {
+        return readString("SELECT customerShipCode FROM t_customershipaddress WHERE cmpCode = ? AND distrCode = ? "
+                + "AND customerCode = ? ORDER BY defaultShipAddr DESC", cmpCode, distrCode, customerCode);
+    }
+
+    /**
+     * The retailer as stored before an edit, for the approval request.
+     */
+    public CustomerApprovalModel getCustomerDetailsForApproval(String distrCode, String cmpCode, String customerCode) {
+        List<CustomerApprovalModel> rows = getRows(CustomerApprovalModel.class, "SELECT * FROM t_customer WHERE "
+                + "distrCode = ? AND cmpCode = ? AND customerCode = ?", distrCode, cmpCode, customerCode);
+        return rows.isEmpty() ? new CustomerApprovalModel() : rows.get(0);
+    }
+
+    public void insertCustomerApprovalDetail(String distrCode, String cmpCode, String customerCode, String approvalStatus,
+                                             String customerData) {
+        ContentValues values = new ContentValues();
+        values.put("cmpCode", cmpCode);
+        values.put("distrCode", distrCode);
+        values.put("customerCode", customerCode);
+        values.put("approvalStatus", approvalStatus);
+        values.put("customerData", customerData);
+        values.put("modDt", String.valueOf(System.currentTimeMillis()));
+        values.put(UPLOAD_FLAG, "N");
+        getDb().insertWithOnConflict("t_customerapprovaldata", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /**
+     * Whether an approval request of the retailer still waits for upload.
+     */
+    public boolean isRequestCustomerDataAvailable(String distrCode, String cmpCode, String customerCode) {
+        return !readString("SELECT count(*) FROM t_customerapprovaldata WHERE distrCode = ? AND cmpCode = ? "
+                + "AND customerCode = ? AND uploadFlag = 'N'", distrCode, cmpCode, customerCode).equals("0");
     }
 
     // ---- work the helpers hold ----

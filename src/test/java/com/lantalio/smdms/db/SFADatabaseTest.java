@@ -9,7 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lantalio.smdms.db.query.RouteQueryHelper;
+import com.lantalio.smdms.models.AddressModel;
 import com.lantalio.smdms.models.ConfigModel;
+import com.lantalio.smdms.models.RetailerVO;
 import com.lantalio.smdms.models.RouteModel;
 import com.lantalio.smdms.models.Sync;
 import com.lantalio.smdms.rxjava.AsyncResponse;
@@ -147,5 +149,36 @@ public class SFADatabaseTest {
 
         assertEquals("Y", db.getConfigDataBasedOnName("StockTake"));
         assertEquals("", db.getConfigDataBasedOnName("BillCopiesCount"));
+    }
+
+    @Test
+    public void newRetailer_isOnItsRoute_andInTheUpload() throws Exception {
+        dayStart();
+        RetailerVO retailer = new RetailerVO();
+        retailer.setCustomerNameRetailerVO("Anand Provision");
+        retailer.setMobile("9822000099");
+        retailer.setChannelCodeRetailerVO("GT");
+        AddressModel address = new AddressModel();
+        address.setShippingAddress1("Lane 5, Camp");
+        address.setShippingState("27");
+        address.setIsDefault("Y");
+        RouteModel route = new RouteModel();
+        route.setRouteCode("RT01");
+
+        // as the shipping address screen saves a new retailer
+        db.insertCustomerDetail(retailer, "SDF", "D001", "D001CU260001");
+        db.insertCustomerShipAddressDetail(Collections.singletonList(address), "SDF", "D001", "D001CU260001", "NC");
+        RouteQueryHelper.insertCustomerRoute(db, "SDF", "D001", Collections.singletonList(route), "D001CU260001", "NC");
+
+        List<RetailerVO> onRoute = db.loadRetailerData("SDF", "D001", "RT01");
+        RetailerVO last = onRoute.get(onRoute.size() - 1);
+        assertEquals("D001CU260001", last.getCustomerCodeRetailerVO());
+        assertEquals("Lane 5, Camp", last.getRetailerAddr1());
+        assertEquals(String.valueOf(onRoute.size()), last.getSeqNo());
+        List<RetailerVO> pending = db.getRetailerList("SDF", "D001");
+        assertEquals(1, pending.size());
+        assertEquals("Anand Provision", pending.get(0).getCustomerNameRetailerVO());
+        assertEquals(1, db.getRetailerShipAddrList("SDF", "D001").size());
+        assertEquals(1, db.getRetailerRouteList("SDF", "D001").size());
     }
 }
