@@ -9,10 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 public class SFAFragment extends Fragment {
 
     /**
-     * The hosting screen.
+     * The hosting screen; null while the fragment is hosted by a screen of another kind (the
+     * login screen shows the language choice), which callers test with instanceof.
      */
     public BaseActivity getSFAFragmentActivity() {
-        return (BaseActivity) getActivity();
+        return getActivity() instanceof BaseActivity ? (BaseActivity) getActivity() : null;
     }
 
     /**
