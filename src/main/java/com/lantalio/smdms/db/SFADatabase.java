@@ -1726,6 +1726,8 @@ public class SFADatabase extends BaseDB {
                 + "AND customerCode = ? AND uploadFlag = 'N'", distrCode, cmpCode, customerCode).equals("0");
     }
 
+    // ---- masters: salesmen, coverage plans, customers, geography, route assigning ----
+
     // ---- work the helpers hold ----
 
     public String getGoDownCode(String cmpCode, String distrCode) {
@@ -2415,4 +2417,6 @@ public class SFADatabase extends BaseDB {
     public Boolean updateClaimHeader(List<ClaimModel> claimModels, String remarks, String confirmationRefNo) {
         return new ClaimDbHelper().updateClaimHeader(this, claimModels, remarks, confirmationRefNo);
     }
+
+    // ---- transactions and reports: receipts, logistics, stock, reports, messages ----
 }
