@@ -550,7 +550,7 @@ public class PurchaseOrderBookingFragment extends SFAFragment implements View.On
         brandsListPOB = new ArrayList<>();
         brandsListPOB.add("All Brands");
 
-        brandDataListPOB = db.fetchProductOrderBrands(preferences.readString("PREF_CMP_CODE"), preferences.readString("PREF_CMP_CODE"),
+        brandDataListPOB = db.fetchProductOrderBrands(preferences.readString("PREF_CMP_CODE"), preferences.readString("PREF_DISTRCODE"),
                 "m_Vansales_Products");
         for (int i = 0; i < brandDataListPOB.size(); i++) {
             brandsListPOB.add(brandDataListPOB.get(i).getBrandName());
