@@ -102,7 +102,6 @@ public class StubServer {
             {"closingStock", "closingStockStatusList", "cmpCode", "distrCode", "transDate", "prodCode", "prodBatchCode"},
             {"billDeclaration", "billDeclarationStatusList", "cmpCode", "distrCode"},
             {"stockManagement", "stockManagementStatusList", "cmpCode", "distrCode", "transactionDate", "prodCode"},
-            {"distributorKyc", "distributorKyc", "cmpCode", "distrCode"},
     };
 
     /** Uploaded keys whose rows replace the day-start master rows of the same key (next day start sends them down). */
@@ -952,9 +951,18 @@ public class StubServer {
             JsonObject s = new JsonObject();
             s.addProperty("uploadStatus", true);
             s.addProperty("distrCode", str(row, "distrCode"));
-            JsonArray a = new JsonArray();
-            a.add(s);
-            out.add("distributorStatus", a);
+            out.add("distributorStatus", s);
+        }
+        if (req.has("distributorKyc") && !str(req, "distributorKyc").isEmpty()) {
+            JsonElement kyc = JsonParser.parseString(gunzip(str(req, "distributorKyc")));
+            for (JsonElement e : kyc.isJsonArray() ? kyc.getAsJsonArray() : single(kyc)) {
+                JsonObject row = e.getAsJsonObject();
+                if (mayUse(user, cmp, str(row, "distrCode"))) store("distributorKyc", row, List.of("cmpCode", "distrCode"));
+            }
+            JsonObject s = new JsonObject();
+            s.addProperty("uploadStatus", true);
+            s.addProperty("distrCode", str(user, "distrCode"));
+            out.add("distributorKyc", s);
         }
         out.addProperty("authFlag", true);
         return out;

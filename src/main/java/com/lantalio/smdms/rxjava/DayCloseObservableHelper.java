@@ -2446,7 +2446,7 @@ public class DayCloseObservableHelper {
         final String distrCode = preferences.getString("PREF_DISTRCODE", "");
         try {
             if (isJsonNotNull(jsonObject, "distributorStatus")) {
-                if (jsonObject.get("distributorStatus") instanceof JSONArray) {
+                if (jsonObject.get("distributorStatus") instanceof JSONObject) {
                     JSONObject distributorStatus;
                     distributorStatus = jsonObject.getJSONObject("distributorStatus");
                     if (isJsonNotNull(distributorStatus, "uploadStatus") &&
@@ -2472,7 +2472,7 @@ public class DayCloseObservableHelper {
 
         try {
             if (isJsonNotNull(jsonObject, "distributorKyc")) {
-                if (jsonObject.get("distributorKyc") instanceof JSONArray) {
+                if (jsonObject.get("distributorKyc") instanceof JSONObject) {
                     JSONObject distributorStatus;
                     distributorStatus = jsonObject.getJSONObject("distributorKyc");
                     if (isJsonNotNull(distributorStatus, "uploadStatus") &&
