@@ -264,7 +264,7 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
 
                 // Stock value at PTR is sell price times the total quantity, e.g. 25 units at 4.00
                 // give 100.00. The PTD value uses the purchase price the same way.
-                double sumPTR = list.get(i1 - 1).getSellPrice() * qty;
+                double sumPTR = list.get(i1 - 1).getSellPrice().doubleValue() * qty;
                 childViewHolder.stockValuePTR.setText(String.format(Locale.ENGLISH, "%.2f", sumPTR));
                 double sumPTD = qty * list.get(i1 - 1).getPurchasePrice();
                 childViewHolder.stockValuePTD.setText(String.format(Locale.ENGLISH, "%.2f", sumPTD));

@@ -1,12 +1,13 @@
 package com.lantalio.smdms.base
 
+import android.view.View
 import androidx.appcompat.widget.Toolbar
 
 /**
  * Base of the screens that name their toolbar `toolbar` and choose whether it shows the back
- * arrow.
+ * arrow. A screen that listens to its own buttons overrides onClick.
  */
-abstract class SFAActivity : BaseActivity() {
+abstract class SFAActivity : BaseActivity(), View.OnClickListener {
 
     abstract val toolbar: Toolbar?
 
@@ -20,4 +21,6 @@ abstract class SFAActivity : BaseActivity() {
     fun setToolbarTitle(title: String?) {
         setBaseToolbarTitle(title, null)
     }
+
+    override fun onClick(v: View) {}
 }

@@ -1,7 +1,6 @@
 package com.lantalio.smdms.base;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * Base of the app's fragments, hosted by a BaseActivity (MainActivity or one of the tabbed screens).
@@ -19,8 +18,8 @@ public class SFAFragment extends Fragment {
     /**
      * The hosting screen, used where any activity or context will do.
      */
-    public FragmentActivity getSFABaseFragmentActivity() {
-        return getActivity();
+    public BaseActivity getSFABaseFragmentActivity() {
+        return (BaseActivity) getActivity();
     }
 
     /**

@@ -138,7 +138,7 @@ public class ClosingStockSummaryFragment extends SFAFragment implements View.OnC
                 // Only rows with a positive quantity count toward the total. For example, qty 2 at
                 // 50.5 plus qty 0 at 10 shows "50.50". A null list shows "0.00".
                 if(orderBookingVO.getQuantity()>0) {
-                    total += orderBookingVO.getTotalAmount();
+                    total += orderBookingVO.getTotalAmount().doubleValue();
                 }
             }
         }

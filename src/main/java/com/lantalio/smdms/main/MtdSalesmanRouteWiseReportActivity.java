@@ -525,7 +525,7 @@ public class MtdSalesmanRouteWiseReportActivity extends BaseActivity implements 
             ExcelCreationNew excelCreation = new ExcelCreationNew(this, mJSONObject.toString(),
                     "share", "");
             SparseBooleanArray sparseBooleanArray = null;
-            excelCreation.createExcelFile(this, sparseBooleanArray, "Salesman Route "
+            excelCreation.createExcelFile(this, null, "Salesman Route "
                     + "Wise Sales", "");
 
         } catch (Exception ex) {

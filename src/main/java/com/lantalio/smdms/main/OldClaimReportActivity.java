@@ -517,7 +517,7 @@ public class OldClaimReportActivity extends BaseActivity implements View.OnClick
         try {
             ExcelCreationUtil excelCreationUtil = new ExcelCreationUtil();
             // The sheet is built from the month-year rows plus the last detail-sheet total.
-            StringBuilder content = excelCreationUtil.getClaimReportContent(this, claimMonthYearArrayListReportClaimGenerate, totalClaimAmount);
+            org.json.JSONObject content = excelCreationUtil.getClaimReportContent(this, claimMonthYearArrayListReportClaimGenerate, totalClaimAmount);
             ExcelCreationNew excelCreationNew;
             try {
                 excelCreationNew = new ExcelCreationNew(this, content.toString(), "share", "");

@@ -272,8 +272,8 @@ public class OpeningStockSummaryFragment extends SFAFragment implements View.OnC
                 // Only rows with a positive order value count toward both totals. For example,
                 // rows (value 50.0, qty 2) and (value 0, qty 5) give an amount of 50.00 and a
                 // quantity of 2.
-                if (bookingVO.getOrderValue() > 0) {
-                    ordAmount += bookingVO.getOrderValue();
+                if (bookingVO.getOrderValue().doubleValue() > 0) {
+                    ordAmount += bookingVO.getOrderValue().doubleValue();
                     orderCount += bookingVO.getQuantity();
                 }
             }

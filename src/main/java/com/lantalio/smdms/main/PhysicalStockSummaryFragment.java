@@ -96,9 +96,9 @@ public class PhysicalStockSummaryFragment extends BaseActivity {
             // Only rows with a positive order value count toward either total. Each counted row is
             // billed at sell price × available quantity. Example: order 500, price 20 × qty 10 =
             // 200 billed, so 300 is due.
-            if (orderBookingVO.getOrderValue() > 0) {
-                totalOrderAmount += orderBookingVO.getOrderValue();
-                billAmount += (orderBookingVO.getSellPrice() * orderBookingVO.getAvailQty());
+            if (orderBookingVO.getOrderValue().doubleValue() > 0) {
+                totalOrderAmount += orderBookingVO.getOrderValue().doubleValue();
+                billAmount += (orderBookingVO.getSellPrice().doubleValue() * orderBookingVO.getAvailQty());
             }
         }
         double dueAmount = totalOrderAmount - billAmount;

@@ -184,7 +184,7 @@ public class PreviousPOStatusReportActivity extends BaseActivity {
             childItems.put(parentList.get(i).getOrderInvoiceNo(), tempChild);
             parentdata.add(parentList.get(i).getOrderInvoiceNo());
             // Net amount is summed over every order, whatever its status.
-            netAmountTotal += parentList.get(i).getNetAmount();
+            netAmountTotal += parentList.get(i).getNetAmount().doubleValue();
             // An order counts as pending only when its status is non-empty and not "A"
             // (case-insensitive). Example: statuses "A", "p", "" give a pending count of 1.
             if (!parentList.get(i).getProductStatus().isEmpty() && !parentList.get(i).getProductStatus().equalsIgnoreCase("A")) {

@@ -292,7 +292,7 @@ public class ReportClaimGenerateActivity extends BaseActivity implements View.On
     private void createExcel() {
 
         try {
-            StringBuilder excelRows = new ExcelCreationUtil().getClaimReportContent(claimModel.getClaimsHeaderColumn(), claimModel.getClaimHeader(), approvalStatuses);
+            JSONObject excelRows = new ExcelCreationUtil().getClaimReportContent(claimModel.getClaimsHeaderColumn(), claimModel.getClaimHeader(), approvalStatuses);
             String jsonContent = excelRows.toString();
             new ExcelCreationNew(this, jsonContent, "share", "").createExcelFile(this, null, "Claim Reports", "");
         } catch (Exception e) {

@@ -34,7 +34,7 @@ import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.excelutil.ExcelCreationNew;
 import com.lantalio.smdms.util.excelutil.ExcelCreationUtil;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -512,7 +512,7 @@ public class SalesReportHearderActivity extends BaseActivity implements View.OnC
             // Exports parentList, so the sheet holds one summarised row per invoice.
             List<SalesReportModel> listDataHeader = parentList;
             ExcelCreationUtil excelCreationUtil = new ExcelCreationUtil();
-            JSONArray jsonMain = excelCreationUtil.getSalesReportContent(this, listDataHeader);
+            JSONObject jsonMain = excelCreationUtil.getSalesReportContent(this, listDataHeader);
             String data = jsonMain.toString();
             ExcelCreationNew excelCreation = new ExcelCreationNew(this, data, "share", "");
             excelCreation.createExcelFile(this, null, "Sales Report", "");
