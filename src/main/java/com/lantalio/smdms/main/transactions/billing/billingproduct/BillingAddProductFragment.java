@@ -1057,6 +1057,21 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
     }
 
     /**
+     * batchList becomes the loaded batches of the product (matched case-insensitively), each
+     * stamped with this screen's retailer and salesman codes.
+     */
+    private void setBatchList(String prodCode) {
+        batchList = new ArrayList<>();
+        for (OrderBookingVO vo : orderBookingVOList) {
+            vo.setRetailerCode(retailerCode);
+            vo.setSalesmanCodeOrderBookingVO(salesmanCode);
+            if (prodCode.equalsIgnoreCase(vo.getProdCode())) {
+                batchList.add(vo);
+            }
+        }
+    }
+
+    /**
      * Rebuilds the batch spinner from batchList for the product. At the same time it totals the
      * stock shown when auto allocation is active. Each entry is HTML text with MRP, PTR, stock and
      * batch code, and its position must match batchList.
