@@ -28,6 +28,14 @@ import com.lantalio.smdms.models.ClaimMappingModel;
 import com.lantalio.smdms.models.CustomerApprovalModel;
 import com.lantalio.smdms.models.CustomerModel;
 import com.lantalio.smdms.models.KycModel;
+import com.lantalio.smdms.models.GSTModel;
+import com.lantalio.smdms.models.GeoHierModel;
+import com.lantalio.smdms.models.NewOutletImageList;
+import com.lantalio.smdms.models.ParentMapModel;
+import com.lantalio.smdms.models.RetailerCategoryVO;
+import com.lantalio.smdms.models.SalesmanRouteCoveragePlanModel;
+import com.lantalio.smdms.models.TempOrderBookingDetailsVo;
+import com.lantalio.smdms.db.query.RouteQueryHelper;
 import com.lantalio.smdms.models.QuickViewVo;
 import com.lantalio.smdms.models.SalesmanMasterCheckBoxModel;
 import com.lantalio.smdms.models.UomMasterModel;
@@ -1728,6 +1736,522 @@ public class SFADatabase extends BaseDB {
 
     // ---- masters: salesmen, coverage plans, customers, geography, route assigning ----
 
+    private static String now() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /**
+     * All the distributor's salesmen.
+     */
+    public List<SalesmanMasterModel> getAllNewSalesmanDetailsFromDB() {
+        return getRows(SalesmanMasterModel.class, "SELECT * FROM m_salesman_master WHERE cmpCode = ? AND distrCode = ? "
+                + "ORDER BY salesmanName", readPref(PREF_CMP_CODE), readPref(PREF_DISTRCODE));
+    }
+
+    public SalesmanMasterModel getNewSalesmanDetailsFromDB(String salesmanCode) {
+        List<SalesmanMasterModel> rows = getRows(SalesmanMasterModel.class, "SELECT * FROM m_salesman_master "
+                + "WHERE distrCode = ? AND salesmanCode = ?", readPref(PREF_DISTRCODE), salesmanCode);
+        return rows.isEmpty() ? new SalesmanMasterModel() : rows.get(0);
+    }
+
+    /**
+     * Every route of the distributor by name, ticked where the salesman is mapped to it.
+     */
+    public List<SalesmanMasterCheckBoxModel> getNewSalesmanRouteMappingFromDB(String salesmanCode) {
+        return getRows(SalesmanMasterCheckBoxModel.class, "SELECT r.routeName AS mappedName, CASE WHEN m.routeCode "
+                + "IS NULL THEN 'N' ELSE 'Y' END AS checkBoxEnabled FROM m_route r LEFT JOIN m_salesman_route_mapping m "
+                + "ON m.distrCode = r.distrCode AND m.routeCode = r.routeCode AND m.salesmanCode = ? "
+                + "WHERE r.distrCode = ? ORDER BY r.routeName", salesmanCode, readPref(PREF_DISTRCODE));
+    }
+
+    /**
+     * Every line of business of the distributor by name, ticked where the salesman is mapped to it.
+     */
+    public List<SalesmanMasterCheckBoxModel> getNewSalesmanLobMappingFromDB(String salesmanCode) {
+        return getRows(SalesmanMasterCheckBoxModel.class, "SELECT ifnull(l.lobName, d.lobCode) AS mappedName, "
+                + "CASE WHEN m.lobCode IS NULL THEN 'N' ELSE 'Y' END AS checkBoxEnabled FROM t_distrLobMapping d "
+                + "LEFT JOIN m_lob l ON l.lobCode = d.lobCode LEFT JOIN m_salesman_lob_mapping m ON m.distrCode = "
+                + "d.distrCode AND m.lobCode = d.lobCode AND m.salesmanCode = ? WHERE d.distrCode = ?",
+                salesmanCode, readPref(PREF_DISTRCODE));
+    }
+
+    /**
+     * Stores the salesman and his route and line of business mappings (the ticked names), all
+     * waiting for upload.
+     */
+    public void addNewSalesmanDetails(SalesmanMasterModel salesman) {
+        SQLiteDatabase db = getDb();
+        String[] key = {salesman.getCmpCode(), salesman.getDistrCode(), salesman.getSalesmanCode()};
+        db.beginTransaction();
+        try {
+            insertRows(db, "m_salesman_master", salesman, null, UPLOAD, "N");
+            db.delete("m_salesman_route_mapping", "cmpCode = ? AND distrCode = ? AND salesmanCode = ?", key);
+            db.delete("m_salesman_lob_mapping", "cmpCode = ? AND distrCode = ? AND salesmanCode = ?", key);
+            if (salesman.getRouteMappedList() != null) {
+                for (SalesmanMasterCheckBoxModel route : salesman.getRouteMappedList()) {
+                    db.execSQL("INSERT OR REPLACE INTO m_salesman_route_mapping (cmpCode, distrCode, salesmanCode, routeCode, "
+                            + "isSelected, modDt, upload) SELECT ?, ?, ?, routeCode, 'Y', ?, 'N' FROM m_route "
+                            + "WHERE distrCode = ? AND routeName = ?", new Object[]{key[0], key[1], key[2], now(), key[1],
+                            route.getMappedName()});
+                }
+            }
+            if (salesman.getLobMappedList() != null) {
+                for (SalesmanMasterCheckBoxModel lob : salesman.getLobMappedList()) {
+                    db.execSQL("INSERT OR REPLACE INTO m_salesman_lob_mapping (cmpCode, distrCode, salesmanCode, lobCode, "
+                            + "isSelected, modDt, upload) SELECT ?, ?, ?, d.lobCode, 'Y', ?, 'N' FROM t_distrLobMapping d "
+                            + "LEFT JOIN m_lob l ON l.lobCode = d.lobCode WHERE d.distrCode = ? "
+                            + "AND ifnull(l.lobName, d.lobCode) = ?", new Object[]{key[0], key[1], key[2], now(), key[1],
+                            lob.getMappedName()});
+                }
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * Whether the salesman has not gone to the server yet (and so may still be deleted).
+     */
+    public boolean isNewSalesmanSync(String salesmanCode) {
+        return "N".equals(readString("SELECT upload FROM m_salesman_master WHERE distrCode = ? AND salesmanCode = ?",
+                readPref(PREF_DISTRCODE), salesmanCode));
+    }
+
+    public void deleteNewSalesmanDetailsFromDB(String salesmanCode) {
+        String[] key = {readPref(PREF_DISTRCODE), salesmanCode};
+        for (String table : new String[]{"m_salesman_master", "m_salesman_route_mapping", "m_salesman_lob_mapping",
+                "m_salesman_kyc"}) {
+            getDb().delete(table, "distrCode = ? AND salesmanCode = ?", key);
+        }
+    }
+
+    /**
+     * The salesman's KYC images by KYC type.
+     */
+    public Map<String, String> getKycDetailsFromDb(String salesmanCode) {
+        Map<String, String> images = new HashMap<>();
+        Cursor cursor = getDb().rawQuery("SELECT type, image FROM m_salesman_kyc WHERE distrCode = ? AND salesmanCode = ?",
+                new String[]{readPref(PREF_DISTRCODE), salesmanCode});
+        while (cursor.moveToNext()) {
+            images.put(cursor.getString(0), cursor.getString(1));
+        }
+        cursor.close();
+        return images;
+    }
+
+    /**
+     * Replaces the salesman's KYC images with the given ones (type to image), waiting for upload.
+     */
+    public void insertSalesmanKyc(SalesmanMasterModel salesman, Map<String, String> images) {
+        SQLiteDatabase db = getDb();
+        db.delete("m_salesman_kyc", "cmpCode = ? AND distrCode = ? AND salesmanCode = ?",
+                new String[]{salesman.getCmpCode(), salesman.getDistrCode(), salesman.getSalesmanCode()});
+        if (images != null) {
+            for (Map.Entry<String, String> image : images.entrySet()) {
+                ContentValues values = new ContentValues();
+                values.put("cmpCode", salesman.getCmpCode());
+                values.put("distrCode", salesman.getDistrCode());
+                values.put("salesmanCode", salesman.getSalesmanCode());
+                values.put("type", image.getKey());
+                values.put("image", image.getValue());
+                values.put("modDt", now());
+                values.put(UPLOAD, "N");
+                db.insertWithOnConflict("m_salesman_kyc", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+        }
+    }
+
+    /**
+     * The routes mapped to the salesman, as plans without days yet.
+     */
+    public List<SalesmanRouteCoveragePlanModel> getAllRoutesForSalesman(String cmpCode, String salesmanCode) {
+        return getRows(SalesmanRouteCoveragePlanModel.class, "SELECT m.cmpCode, m.distrCode, m.salesmanCode, m.routeCode, "
+                + "r.routeName FROM m_salesman_route_mapping m JOIN m_route r ON r.distrCode = m.distrCode "
+                + "AND r.routeCode = m.routeCode WHERE m.cmpCode = ? AND m.salesmanCode = ? ORDER BY r.routeName",
+                cmpCode, salesmanCode);
+    }
+
+    public List<SalesmanRouteCoveragePlanModel> getAllRouteCoveragePlansForSalesman(String cmpCode, String distrCode,
+                                                                                    String salesmanCode) {
+        return getRows(SalesmanRouteCoveragePlanModel.class, "SELECT p.*, r.routeName FROM t_salesmanRouteCoveragePlan p "
+                + "LEFT JOIN m_route r ON r.distrCode = p.distrCode AND r.routeCode = p.routeCode WHERE p.cmpCode = ? "
+                + "AND p.distrCode = ? AND p.salesmanCode = ? ORDER BY r.routeName, p.dayName", cmpCode, distrCode, salesmanCode);
+    }
+
+    /**
+     * Removes the stored plans of the salesmen the new plans are for.
+     */
+    public void deleteRouteCoveragePlanBasedOnSalesman(List<SalesmanRouteCoveragePlanModel> plans) {
+        for (SalesmanRouteCoveragePlanModel plan : plans) {
+            getDb().delete("t_salesmanRouteCoveragePlan", "cmpCode = ? AND distrCode = ? AND salesmanCode = ?",
+                    new String[]{plan.getCmpCode(), plan.getDistrCode(), plan.getSalesmanCode()});
+        }
+    }
+
+    /**
+     * Stores the plans, all or none; false when one of them is already there.
+     */
+    public boolean insertSalesmanRouteCoveragePlans(List<SalesmanRouteCoveragePlanModel> plans) {
+        SQLiteDatabase db = getDb();
+        db.beginTransaction();
+        try {
+            for (SalesmanRouteCoveragePlanModel plan : plans) {
+                ContentValues values = new ContentValues();
+                values.put("cmpCode", plan.getCmpCode());
+                values.put("distrCode", plan.getDistrCode());
+                values.put("salesmanCode", plan.getSalesmanCode());
+                values.put("routeCode", plan.getRouteCode());
+                values.put("planType", plan.getPlanType());
+                values.put("startDate", plan.getStartDate());
+                values.put("endDate", plan.getEndDate());
+                values.put("dayName", plan.getDayName());
+                values.put(UPLOAD_FLAG, "N");
+                if (db.insert("t_salesmanRouteCoveragePlan", null, values) == -1) {
+                    return false;
+                }
+            }
+            db.setTransactionSuccessful();
+            return true;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public void deleteRouteCoverageBasedOnSalesman(String cmpCode, String distrCode, String salesmanCode) {
+        getDb().delete("t_salesmanRouteCoverage", "cmpCode = ? AND distrCode = ? AND salesmanCode = ?",
+                new String[]{cmpCode, distrCode, salesmanCode});
+    }
+
+    /**
+     * Stores the salesman's visit dates, waiting for upload.
+     */
+    public void insertSalesmanRouteCoverages(List<SalesmanRouteCoverageModel> coverages) {
+        SQLiteDatabase db = getDb();
+        db.beginTransaction();
+        try {
+            for (SalesmanRouteCoverageModel coverage : coverages) {
+                ContentValues values = new ContentValues();
+                values.put("cmpCode", coverage.getCmpCode());
+                values.put("distrCode", coverage.getDistrCode());
+                values.put("salesmanCode", coverage.getSalesmanCode());
+                values.put("routeCode", coverage.getRouteCode());
+                values.put("coverageDt", coverage.getCoverageDt());
+                values.put("confirm", coverage.getConfirm());
+                values.put(UPLOAD_FLAG, "N");
+                values.put("modDt", now());
+                db.insertWithOnConflict("t_salesmanRouteCoverage", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // geography: m_geoHierValueZip holds each state's places compressed under "code^name"; a
+    // state's places are unpacked into m_GeoHierValue under its code
+
+    /**
+     * The state code of a geography key ("MH^Maharashtra" gives "MH"), or the code itself.
+     */
+    private static String getStateCode(String stateKey) {
+        return stateKey.contains("^") ? stateKey.substring(0, stateKey.indexOf('^')) : stateKey;
+    }
+
+    public List<String> getAllGeoHierKeys() {
+        List<String> keys = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery("SELECT geoHierKey FROM m_geoHierValueZip ORDER BY geoHierKey", null);
+        while (cursor.moveToNext()) {
+            keys.add(cursor.getString(0));
+        }
+        cursor.close();
+        return keys;
+    }
+
+    public String getGeoHierValueCompressedZip(String stateKey) {
+        return readString("SELECT geoHierValue FROM m_geoHierValueZip WHERE geoHierKey = ? "
+                + "OR substr(geoHierKey, 1, instr(geoHierKey, '^') - 1) = ?", stateKey, getStateCode(stateKey));
+    }
+
+    public void insertGeoHierValueList(List<GeoHierModel> places, String stateKey) {
+        SQLiteDatabase db = getDb();
+        db.beginTransaction();
+        try {
+            insertRows(db, "m_GeoHierValue", places, null, "cmpCode", readPref(PREF_CMP_CODE),
+                    "stateCode", getStateCode(stateKey));
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /**
+     * The company's deepest geography level (the cities).
+     */
+    public String getGeoHierLevelCode(String cmpCode) {
+        return readString("SELECT geoHierLevelCode FROM m_GeoHierLevel WHERE cmpCode = ? "
+                + "ORDER BY CAST(geoHierLevelCode AS INTEGER) DESC LIMIT 1", cmpCode);
+    }
+
+    /**
+     * The places of the level in every state unpacked so far.
+     */
+    public List<GeoHierModel> loadGeography(String cmpCode, String levelCode) {
+        return getRows(GeoHierModel.class, "SELECT * FROM m_GeoHierValue WHERE cmpCode = ? AND geoHierLevelCode = ? "
+                + "ORDER BY geoName", cmpCode, levelCode);
+    }
+
+    public List<GeoHierModel> loadGeography(String cmpCode, String levelCode, String stateKey) {
+        return getRows(GeoHierModel.class, "SELECT * FROM m_GeoHierValue WHERE cmpCode = ? AND geoHierLevelCode = ? "
+                + "AND stateCode = ? ORDER BY geoName", cmpCode, levelCode, getStateCode(stateKey));
+    }
+
+    /**
+     * The place of that code, with its parent; an empty one above the top level.
+     */
+    public GeoHierModel loadGeographyPath(String geoCode) {
+        List<GeoHierModel> rows = getRows(GeoHierModel.class, "SELECT * FROM m_GeoHierValue WHERE geoCode = ? LIMIT 1",
+                geoCode);
+        return rows.isEmpty() ? new GeoHierModel() : rows.get(0);
+    }
+
+    public String getDistGeoStateCode() {
+        return readString("SELECT geoStateCode FROM m_distributor WHERE distrCode = ?", readPref(PREF_DISTRCODE));
+    }
+
+    /**
+     * The GST states.
+     */
+    public List<GSTModel> loadStateData(String cmpCode) {
+        return getRows(GSTModel.class, "SELECT * FROM m_gstStateMaster ORDER BY gstStateName");
+    }
+
+    // retailer categories: channel, sub-channel, group and class, each within the one above
+
+    public List<RetailerCategoryVO> loadChannel(String distrCode) {
+        return getRows(RetailerCategoryVO.class, "SELECT DISTINCT channelCode, channelName FROM m_RetailerCategory "
+                + "WHERE distrCode = ? ORDER BY channelName", distrCode);
+    }
+
+    public List<RetailerCategoryVO> loadSubChannel(String distrCode, String channelCode) {
+        return getRows(RetailerCategoryVO.class, "SELECT DISTINCT subChannelCode, subChannelName FROM m_RetailerCategory "
+                + "WHERE distrCode = ? AND channelCode = ? ORDER BY subChannelName", distrCode, channelCode);
+    }
+
+    public List<RetailerCategoryVO> loadGroupData(String distrCode, String channelCode, String subChannelCode) {
+        return getRows(RetailerCategoryVO.class, "SELECT DISTINCT groupCode, groupName FROM m_RetailerCategory "
+                + "WHERE distrCode = ? AND channelCode = ? AND subChannelCode = ? ORDER BY groupName", distrCode,
+                channelCode, subChannelCode);
+    }
+
+    public List<RetailerCategoryVO> loadClassData(String distrCode, String channelCode, String subChannelCode,
+                                                  String groupCode) {
+        return getRows(RetailerCategoryVO.class, "SELECT DISTINCT classCode, className FROM m_RetailerCategory "
+                + "WHERE distrCode = ? AND channelCode = ? AND subChannelCode = ? AND groupCode = ? ORDER BY className",
+                distrCode, channelCode, subChannelCode, groupCode);
+    }
+
+    /**
+     * The customers of that store type (P: parent stores) that a new outlet can be mapped under.
+     */
+    public List<ParentMapModel> loadParentMap(String cmpCode, String distrCode, String storeType) {
+        return getRows(ParentMapModel.class, "SELECT customerCode AS parentCode, customerName AS parentName FROM t_customer "
+                + "WHERE cmpCode = ? AND distrCode = ? AND storeType = ? ORDER BY customerName", cmpCode, distrCode, storeType);
+    }
+
+    // customers: the distributor's own (type NC) and those salesmen created elsewhere, waiting in
+    // t_pendingcustomer to be taken on (type PC)
+
+    private static final String PENDING_CUSTOMER = "SELECT p.*, p.address AS retailerAddr1, p.city AS cityTown, "
+            + "'PC' AS retailerType, (SELECT channelName FROM m_RetailerCategory k WHERE k.channelCode = p.channelCode "
+            + "LIMIT 1) AS channelName FROM t_pendingcustomer p WHERE p.cmpCode = ? AND p.distrCode = ? ";
+
+    public int getLocalDuplicateMobileNoCount(String cmpCode, String distrCode, String mobileNo, String upload) {
+        return Integer.parseInt(readString("SELECT count(*) FROM t_customer WHERE cmpCode = ? AND distrCode = ? "
+                + "AND mobileNo = ? AND upload = ?", cmpCode, distrCode, mobileNo, upload));
+    }
+
+    public List<NewOutletImageList> getNewOutletAllImages(String customerCode) {
+        return getRows(NewOutletImageList.class, "SELECT customerCode, image FROM t_customer WHERE customerCode = ? "
+                + "AND ifnull(image, '') <> ''", customerCode);
+    }
+
+    /**
+     * The customer with its bank account, for editing.
+     */
+    public RetailerVO getCustomerDetailsFromDB(String distrCode, String cmpCode, String customerCode) {
+        List<RetailerVO> rows = getRows(RetailerVO.class, CUSTOMER_LIST.replace(" FROM t_customer c", ", b.bankCode AS "
+                + "bankID, b.bankName, b.bankBranchName AS branchName, b.IFSCCODE AS ifscCode, b.accountNumber AS accountNo, "
+                + "b.accountType, 'NC' AS retailerType FROM t_customer c") + "LEFT JOIN t_customerbank b ON b.cmpCode = "
+                + "c.cmpCode AND b.distrCode = c.distrCode AND b.customerCode = c.customerCode WHERE c.distrCode = ? "
+                + "AND c.cmpCode = ? AND c.customerCode = ?", distrCode, cmpCode, customerCode);
+        return rows.isEmpty() ? new RetailerVO() : rows.get(0);
+    }
+
+    /**
+     * A pending customer, for taking on.
+     */
+    public RetailerVO getNewCustomerDetail(String distrCode, String cmpCode, String customerCode) {
+        List<RetailerVO> rows = getRows(RetailerVO.class, PENDING_CUSTOMER + "AND p.customerCode = ?", cmpCode, distrCode,
+                customerCode);
+        return rows.isEmpty() ? new RetailerVO() : rows.get(0);
+    }
+
+    /**
+     * The customer's routes with their names; a pending customer's the one it was created on.
+     */
+    public List<RouteModel> getCustomerRouteList(String distrCode, String cmpCode, String customerCode) {
+        return getRows(RouteModel.class, "SELECT r.* FROM m_route r WHERE r.distrCode = ? AND r.routeCode IN "
+                + "(SELECT routeCode FROM t_customerroute WHERE cmpCode = ? AND distrCode = r.distrCode AND customerCode = ? "
+                + "UNION SELECT RouteCode FROM t_pendingcustomer WHERE cmpCode = ? AND distrCode = r.distrCode "
+                + "AND customerCode = ?) ORDER BY r.routeName", distrCode, cmpCode, customerCode, cmpCode, customerCode);
+    }
+
+    /**
+     * The distributor's customers by approval: "approved", "rejectedRetailers", or
+     * "pendingForApproval" (also those not yet sent for approval).
+     */
+    public ArrayList<RetailerVO> getCustomerFromDB(String approval) {
+        String status = "approved".equals(approval) ? "('A')" : "rejectedRetailers".equals(approval) ? "('R')" : "('', 'P')";
+        return new ArrayList<>(getRows(RetailerVO.class, CUSTOMER_LIST.replace(" FROM t_customer c", ", 'NC' AS retailerType "
+                + "FROM t_customer c") + "WHERE c.cmpCode = ? AND c.distrCode = ? AND ifnull(c.approvalStatus, '') IN "
+                + status + " ORDER BY c.customerName", readPref(PREF_CMP_CODE), readPref(PREF_DISTRCODE)));
+    }
+
+    /**
+     * The pending customers not yet taken on or deleted.
+     */
+    public ArrayList<RetailerVO> getPendingCustomerList() {
+        return new ArrayList<>(getRows(RetailerVO.class, PENDING_CUSTOMER + "AND ifnull(p.retailerStatus, '') NOT IN "
+                + "('A', 'R') ORDER BY p.customerName", readPref(PREF_CMP_CODE), readPref(PREF_DISTRCODE)));
+    }
+
+    /**
+     * Marks the pending customer taken on (A, under the new code) or deleted (R), for upload.
+     */
+    public void updatePendingCustomer(String cmpCode, String distrCode, String customerCode, String confirmedCustomerCode,
+                                      String status) {
+        ContentValues values = new ContentValues();
+        values.put("retailerStatus", status);
+        values.put("confirmedCustomerCode", confirmedCustomerCode);
+        values.put("completeFlag", "Y");
+        values.put("modDt", now());
+        values.put(UPLOAD_FLAG, "N");
+        getDb().update("t_pendingcustomer", values, "cmpCode = ? AND distrCode = ? AND customerCode = ?",
+                new String[]{cmpCode, distrCode, customerCode});
+    }
+
+    /**
+     * The orders booked for the pending customer; given a new customer (and shipping address)
+     * code, they carry that code instead.
+     */
+    public List<TempOrderBookingHeaderVo> getTempOrderBookingHeader(String cmpCode, String distrCode, String customerCode,
+                                                                    String newCustomerCode, String newShipCode) {
+        List<TempOrderBookingHeaderVo> orders = getRows(TempOrderBookingHeaderVo.class, "SELECT * FROM "
+                + "t_temporderbookingheader WHERE cmpCode = ? AND distrCode = ? AND customerCode = ?", cmpCode, distrCode,
+                customerCode);
+        for (TempOrderBookingHeaderVo order : orders) {
+            if (!newCustomerCode.isEmpty()) {
+                order.setCustomerCodeOrderBooking(newCustomerCode);
+                order.setCustomerShipCode(newShipCode);
+            }
+        }
+        return orders;
+    }
+
+    public void insertPendingCustomerOrderToOrderBookingHeader(TempOrderBookingHeaderVo order) {
+        insertRows(getDb(), "t_orderbookingheader", order, null, "modDt", now(), UPLOAD, "N");
+    }
+
+    public void insertPendingCustomerOrderToOrderBookingDetails(List<TempOrderBookingDetailsVo> lines) {
+        insertRows(getDb(), "t_orderbookingdetails", lines, null, "modDt", now(), UPLOAD, "N");
+    }
+
+    /**
+     * Sets the pending order's status (A: moved to the customer's orders, C: cancelled), for upload.
+     */
+    public void updatePendingCustomerOrderBookingHeader(String cmpCode, String distrCode, String orderNo, String status) {
+        ContentValues values = new ContentValues();
+        values.put("orderStatus", status);
+        values.put("modDt", now());
+        values.put(UPLOAD_FLAG, "N");
+        getDb().update("t_temporderbookingheader", values, "cmpCode = ? AND distrCode = ? AND orderNo = ?",
+                new String[]{cmpCode, distrCode, orderNo});
+    }
+
+    // customer route assigning and sequencing
+
+    public List<RouteModel> getRouteList(String distrCode) {
+        return getRoutes(distrCode);
+    }
+
+    /**
+     * All the distributor's customers, or with a route code those on the route.
+     */
+    public List<RetailerVO> getCustomerData(String cmpCode, String distrCode, String routeCode) {
+        if (routeCode.isEmpty()) {
+            return getRows(RetailerVO.class, CUSTOMER_LIST + "WHERE c.cmpCode = ? AND c.distrCode = ? ORDER BY c.customerName",
+                    cmpCode, distrCode);
+        }
+        return loadRetailerData(cmpCode, distrCode, routeCode);
+    }
+
+    public boolean isRouteExistForCustomer(String cmpCode, String distrCode, String customerCode, String routeCode) {
+        return !readString("SELECT count(*) FROM t_customerroute WHERE cmpCode = ? AND distrCode = ? AND customerCode = ? "
+                + "AND routeCode = ?", cmpCode, distrCode, customerCode, routeCode).equals("0");
+    }
+
+    /**
+     * Puts the customer last on the route.
+     */
+    public void insertCustomerRouteAssigning(String cmpCode, String distrCode, String customerCode, String routeCode) {
+        RouteModel route = new RouteModel();
+        route.setRouteCode(routeCode);
+        RouteQueryHelper.insertCustomerRoute(this, cmpCode, distrCode, Collections.singletonList(route), customerCode, "");
+    }
+
+    public void deleteCustomerRouteAssigning(String cmpCode, String distrCode, String customerCode, String routeCode) {
+        getDb().delete("t_customerroute", "cmpCode = ? AND distrCode = ? AND customerCode = ? AND routeCode = ?",
+                new String[]{cmpCode, distrCode, customerCode, routeCode});
+    }
+
+    /**
+     * Puts the customer back for upload, its routes having changed.
+     */
+    public void updateCustomerState(String cmpCode, String distrCode, String customerCode) {
+        updateCustomerUploadStatus(UPLOAD, "N", cmpCode, distrCode, customerCode);
+    }
+
+    public List<RetailerVO> loadRetailerDataForRouteSeq(String cmpCode, String distrCode, String routeCode) {
+        return loadRetailerData(cmpCode, distrCode, routeCode);
+    }
+
+    /**
+     * Stores each customer's place on the route (its seqNo), for upload.
+     */
+    public void updateCustomerRouteSequencing(String cmpCode, String distrCode, String routeCode, List<RetailerVO> customers) {
+        for (RetailerVO customer : customers) {
+            ContentValues values = new ContentValues();
+            values.put("coverageSequence", customer.getSeqNo());
+            values.put(UPLOAD, "N");
+            getDb().update("t_customerroute", values, "cmpCode = ? AND distrCode = ? AND routeCode = ? AND customerCode = ?",
+                    new String[]{cmpCode, distrCode, routeCode, customer.getCustomerCodeRetailerVO()});
+        }
+    }
+
+    // the distributor
+
+    /**
+     * Stores the edited distributor, for upload.
+     */
+    public void updateDistributorWithId(Distributor distributor) {
+        insertRows(getDb(), "m_distributor", distributor, null, UPLOAD, "N");
+    }
+
+    public void updateDistributorKycWithId(Distributor distributor) {
+        insertRows(getDb(), "m_distributor_kyc", distributor, null, UPLOAD, "N");
+    }
+
     // ---- work the helpers hold ----
 
     public String getGoDownCode(String cmpCode, String distrCode) {
@@ -2306,15 +2830,17 @@ public class SFADatabase extends BaseDB {
         return new DistrPurchaseHelper().fetchPreviousPurchaseOrderLineItem(this, cmpCode, distrCode, purchaseOrderNo);
     }
 
-    public List getTempOrderBookingDetails(String cmpCode, String distrCode, String orderNo) {
-        return new OrderBookingHelper().loadOrderBookingDetails(this, cmpCode, distrCode, orderNo);
+    public List<TempOrderBookingDetailsVo> getTempOrderBookingDetails(String cmpCode, String distrCode, String orderNo) {
+        return getRows(TempOrderBookingDetailsVo.class, "SELECT * FROM t_temporderbookingdetails WHERE cmpCode = ? "
+                + "AND distrCode = ? AND orderNo = ?", cmpCode, distrCode, orderNo);
     }
 
     public void insertWDStorage(String cmpCode, String distrCode, WDInfrastructure wdInfrastructure) {
         new WDInfrastructureHelper().insertStorage(this, cmpCode, distrCode, wdInfrastructure);
     }
 
-    public List getOfflineScreenConfig(String cmpCode) {
+    @SuppressWarnings("unchecked")
+    public List<ScreenConfig> getOfflineScreenConfig(String cmpCode) {
         return new MTDDashboardHelper().loadScreenConfigs(this, cmpCode);
     }
 

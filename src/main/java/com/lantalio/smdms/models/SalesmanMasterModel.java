@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,8 +36,8 @@ public class SalesmanMasterModel extends BaseModel {
     private String kycImage = "";
     private String lobCode = "";
     private String upload = "";
-    private List<SalesmanMasterCheckBoxModel> routeMappedList;
-    private List<SalesmanMasterCheckBoxModel> lobMappedList;
+    private List<SalesmanMasterCheckBoxModel> routeMappedList = new ArrayList<>();
+    private List<SalesmanMasterCheckBoxModel> lobMappedList = new ArrayList<>();
 
     public SalesmanMasterModel() {
     }

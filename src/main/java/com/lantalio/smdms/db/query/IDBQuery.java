@@ -3053,6 +3053,14 @@ interface IDBQuery extends IDBIndexQuery {
     String CREATE_GEO_HIER_VALUE_ZIP = "CREATE TABLE IF NOT EXISTS 'm_geoHierValueZip' ('geoHierKey' TEXT NOT NULL, " +
             "'geoHierValue' TEXT, PRIMARY KEY ('geoHierKey'))";
 
+    /**
+     * The places of one state's geography, unpacked from its m_geoHierValueZip entry when a
+     * screen first needs them.
+     */
+    String CREATE_GEO_HIER_VALUE = "CREATE TABLE IF NOT EXISTS 'm_GeoHierValue' ('cmpCode' TEXT NOT NULL, " +
+            "'stateCode' TEXT NOT NULL, 'geoHierLevelCode' TEXT, 'geoLevelName' TEXT, 'geoCode' TEXT NOT NULL, " +
+            "'geoName' TEXT, 'parentCode' TEXT, PRIMARY KEY ('cmpCode', 'stateCode', 'geoCode'))";
+
     String CREATE_SYNC_LOG = "CREATE TABLE IF NOT EXISTS 'c_syncLog' ('cmpCode' TEXT NOT NULL, 'userCode' TEXT NOT NULL, " +
             "'syncDate' TEXT, 'userStatus' TEXT, PRIMARY KEY ('cmpCode', 'userCode'))";
 
