@@ -46,6 +46,7 @@ import com.lantalio.smdms.models.CodeGeneratorModel;
 import com.lantalio.smdms.models.CollectionVO;
 import com.lantalio.smdms.models.Distributor;
 import com.lantalio.smdms.models.LogisticStockModel;
+import com.lantalio.smdms.models.MTDReportModel;
 import com.lantalio.smdms.models.OrderBookingDetailsModel;
 import com.lantalio.smdms.models.OrderBookingDetailsVO;
 import com.lantalio.smdms.models.OrderBookingHeaderVO;
@@ -228,6 +229,33 @@ public class SFADatabase extends BaseDB {
      */
     public String getEncryptedDataByProcessName(String processName) {
         return readString("SELECT processData FROM r_encrypt_report_master WHERE processName = ?", processName);
+    }
+
+    // ---- month-to-date sales reports, as the report menu stores them (r_sales_*_report_detail) ----
+
+    public List<MTDReportModel> getDayWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_day_wise_report_detail WHERE distrCode = ? "
+                + "ORDER BY CAST(invoiceDay AS INTEGER)", readPref(PREF_DISTRCODE));
+    }
+
+    public List<MTDReportModel> getWeekWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_week_wise_report_detail WHERE distrCode = ? "
+                + "ORDER BY invoiceWeek", readPref(PREF_DISTRCODE));
+    }
+
+    public List<MTDReportModel> getCustomerWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_customer_wise_report_detail WHERE distrCode = ? "
+                + "ORDER BY customerName", readPref(PREF_DISTRCODE));
+    }
+
+    public List<MTDReportModel> getMtdSalesmanWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_salesman_wise_report_detail WHERE distrCode = ? "
+                + "ORDER BY salesmanName", readPref(PREF_DISTRCODE));
+    }
+
+    public List<MTDReportModel> getMtdRouteWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_route_wise_report_detail WHERE distrCode = ? "
+                + "ORDER BY routeName", readPref(PREF_DISTRCODE));
     }
 
     // ---- day start ----

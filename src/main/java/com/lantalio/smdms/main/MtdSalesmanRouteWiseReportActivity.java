@@ -29,6 +29,7 @@ import com.lantalio.smdms.adapters.CommonViewPager2Adapter;
 import com.lantalio.smdms.adapters.SalesmanWiseReportAdapter;
 import com.lantalio.smdms.base.BaseActivity;
 import com.lantalio.smdms.db.SFADatabase;
+import com.lantalio.smdms.main.MTDSalesFragment.OnCustomerClickListener;
 import com.lantalio.smdms.models.MTDReportModel;
 import com.lantalio.smdms.support.Globals;
 import com.lantalio.smdms.support.LocaleHelper;
