@@ -160,14 +160,14 @@ public class DateUtil {
      * The "dd-MM-yyyy" date that lies the given number of days after the start date; with no
      * number of days the start date itself.
      */
-    public static String getEndDate(String startDate, Integer noOfDays) {
+    public static String getEndDate(String startDate, String noOfDays) {
         Date start = covertStringDateIntoDate(startDate, DD_MM_YYYY);
         if (start == null) {
             return startDate;
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(start);
-        calendar.add(Calendar.DAY_OF_MONTH, noOfDays == null ? 0 : noOfDays);
+        calendar.add(Calendar.DAY_OF_MONTH, noOfDays == null || noOfDays.isEmpty() ? 0 : Integer.parseInt(noOfDays.trim()));
         return format(DD_MM_YYYY).format(calendar.getTime());
     }
 

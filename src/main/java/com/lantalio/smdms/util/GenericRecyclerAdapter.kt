@@ -5,15 +5,28 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 class GenericRecyclerAdapter<T> : RecyclerView.Adapter<GenericViewHolder<T>>() {
-    var expressionOnCreateViewHolder: ((parent: ViewGroup) -> ViewBinding)? = null
-    var expressionViewHolderBinding: ((T, ViewBinding) -> Unit)? = null
+    private var expressionOnCreateViewHolder: ((parent: ViewGroup) -> ViewBinding)? = null
+    private var expressionViewHolderBinding: ((T, ViewBinding) -> Unit)? = null
 
-    var listOfItems: List<T>? = ArrayList()
+    var listOfItems: MutableList<T>? = ArrayList()
+        @JvmName("assignListOfItems")
         set(value) {
             // Every assignment redraws all rows; assigning null makes getItemCount throw.
             field = value
             notifyDataSetChanged()
         }
+
+    fun setListOfItems(list: List<T>?) {
+        listOfItems = list?.let { it as? MutableList<T> ?: it.toMutableList() }
+    }
+
+    fun setExpressionOnCreateViewHolder(expression: (parent: ViewGroup) -> ViewBinding) {
+        expressionOnCreateViewHolder = expression
+    }
+
+    fun setExpressionViewHolderBinding(expression: (T, ViewBinding) -> Unit) {
+        expressionViewHolderBinding = expression
+    }
 
     override fun onBindViewHolder(holder: GenericViewHolder<T>, position: Int) {
         holder.bind(listOfItems!![position])

@@ -25,9 +25,9 @@ public class DateUtilTest {
         march.set(2024, Calendar.MARCH, 30, 15, 45);
         String start = DateUtil.convertTimestampToStringDate(march.getTimeInMillis());
         assertEquals("30-03-2024", start);
-        assertEquals("02-04-2024", DateUtil.getEndDate(start, 3));
-        assertTrue(DateUtil.checkBetweenDates("02-04-2024", start, DateUtil.getEndDate(start, 3)));
-        assertFalse(DateUtil.checkBetweenDates("03-04-2024", start, DateUtil.getEndDate(start, 3)));
+        assertEquals("02-04-2024", DateUtil.getEndDate(start, "3"));
+        assertTrue(DateUtil.checkBetweenDates("02-04-2024", start, DateUtil.getEndDate(start, "3")));
+        assertFalse(DateUtil.checkBetweenDates("03-04-2024", start, DateUtil.getEndDate(start, "3")));
         assertTrue(DateUtil.checkBetweenDates(DateUtil.getCurrentDate(), DateUtil.getCurrentDate(), DateUtil.getCurrentDate()));
 
         // Report filters turn a picked date into the timestamp of the start of its day.

@@ -318,7 +318,7 @@ class StockManagementFragment : Hilt_StockManagementFragment(), UomClickListener
                     tempList.sortedWith(
                         compareBy(
                             nullsLast(naturalOrder()),
-                            OrderBookingVO::sequenceNo
+                            OrderBookingVO::getSequenceNo
                         )
                     )
                         .toMutableList()

@@ -53,7 +53,7 @@ class GSTReportActivity : Hilt_GSTReportActivity(), View.OnClickListener {
     // Prefills the distributor's stored email and also caches the name that the request sends as
     // userName.
     binding.edtEmail.setText(gstViewModel.loadDistributorData())
-    binding.gstDateTxt.text = gstViewModel.loadCurrentDate()
+    binding.gstDateTxt.setText(gstViewModel.loadCurrentDate())
   }
 
   private fun initTitleBar() {
@@ -71,7 +71,7 @@ class GSTReportActivity : Hilt_GSTReportActivity(), View.OnClickListener {
     val pickerDialog = DatePickerDialog(
         this,
         DatePickerDialog.THEME_HOLO_LIGHT, { _: DatePicker?, year: Int, month: Int, _: Int ->
-      binding.gstDateTxt.text = gstViewModel.listOfMonthNames[month].plus("/").plus(year)
+      binding.gstDateTxt.setText(gstViewModel.listOfMonthNames[month].plus("/").plus(year))
       // DatePicker months are 0-based but the request needs 1-based, so picking index 2 shows
       // "Mar" and stores 3.
       gstViewModel.mMonth = month + 1

@@ -28,7 +28,7 @@ class OutletVisitViewModel @Inject constructor(val db: SFADatabase, preferences:
     /**
      * Unlike the overload below, applies no company or distributor filter.
      */
-    fun getRetailerData(): List<RetailerVO> {
+    fun getRetailerData(): MutableList<RetailerVO> {
         return db.loadRetailerDataFromDB()
     }
 
@@ -36,18 +36,18 @@ class OutletVisitViewModel @Inject constructor(val db: SFADatabase, preferences:
     /**
      * Filters by the company and distributor codes read at construction.
      */
-    fun getRetailerData(routeCode: String?): List<RetailerVO> {
+    fun getRetailerData(routeCode: String?): MutableList<RetailerVO> {
         return db.loadRetailerData(cmpCode, distCode, routeCode)
     }
 
-    fun getCustomerRouteData(customerCode: String, salesmanCode: String?): ArrayList<RouteModel> {
+    fun getCustomerRouteData(customerCode: String?, salesmanCode: String?): ArrayList<RouteModel> {
 
         // Needs the query to return an ArrayList, else this cast throws ClassCastException; the
         // casts below share that rule.
         return db.loadCustomerRouteData(customerCode, salesmanCode) as ArrayList<RouteModel>
     }
 
-    fun getCustomerSalesmanData(customerCode: String): ArrayList<SalesmanMasterModel> {
+    fun getCustomerSalesmanData(customerCode: String?): ArrayList<SalesmanMasterModel> {
 
         return db.loadCustomerSalesmanData(customerCode) as ArrayList<SalesmanMasterModel>
     }
