@@ -9,6 +9,7 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lantalio.smdms.models.Distributor;
 import com.lantalio.smdms.models.GeoHierModel;
 import com.lantalio.smdms.models.PendingCustomerVo;
 import com.lantalio.smdms.models.RetailerVO;
@@ -334,6 +335,32 @@ public class MastersDatabaseTest {
         assertEquals("Maharashtra", parent.getGeoName());
         assertEquals("India", db.loadGeographyPath(parent.getParentCode()).getGeoName());
         assertEquals("", db.loadGeographyPath("").getGeoName());
+    }
+
+    @Test
+    public void distributorEditAndKyc_areStored_andGoInTheUpload() throws Exception {
+        // as DistributorMasterActivity saves the edited distributor and then its KYC page
+        Distributor distributor = db.getDistributor("D001");
+        distributor.setFssaiNumber("11521999000123");
+        distributor.setDayOff(3);
+        db.updateDistributorWithId(distributor);
+        Distributor kyc = new Distributor();
+        kyc.setCompanyCode("SDF");
+        kyc.setDistributorCode("D001");
+        kyc.setDistributorName(distributor.getDistributorName());
+        kyc.setLocality("Camp");
+        kyc.setTown("Pune");
+        kyc.setIsOtpVerified("Y");
+        kyc.setKycDate(DateUtil.getCurrentDateForAPi());
+        kyc.setUploadFlag("N");
+        db.updateDistributorKycWithId(kyc);
+
+        Distributor stored = db.getDistributor("D001");
+        assertEquals("11521999000123", stored.getFssaiNumber());
+        assertEquals(distributor.getGeoStateCode(), stored.getGeoStateCode());
+        JSONObject upload = uploadJson();
+        assertEquals(3, new JSONObject(StubServer.gunzip(upload.getString("distributor"))).getInt("dayOff"));
+        assertEquals("Pune", uploaded(upload, "distributorKyc").get(0).getAsJsonObject().get("town").getAsString());
     }
 
     private static GeoHierModel place(String level, String code, String name, String parent) {
