@@ -14,7 +14,7 @@ import com.lantalio.smdms.util.OrderSupportUtil.ZeroResult
 
 class AssortmentReportAdapter(
     private val context: Context,
-    private val parentItemsSR: List<String>,
+    private val parentItemsSR: List<String?>,
     private val assortmentReportList: MutableList<AssortmentModel>,
     private val setLinesText: SetLinesText
 ) : RecyclerView.Adapter<AssortmentReportAdapter.ItemViewHolder>() {

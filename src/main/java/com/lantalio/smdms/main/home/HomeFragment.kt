@@ -147,7 +147,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
         viewModel.loadData()
         viewModel.getLastSyncDetails()
-        binding.userName.text = viewModel.userName
+        binding.userName.text = viewModel.getUserName()
         binding.lastsyncDate.text = viewModel.lastSyncDate
         binding.lastsyncTime.text = viewModel.lastSyncTime
         binding.syncStatusTxt.text = viewModel.lastSyncStatus

@@ -3,7 +3,6 @@ package com.lantalio.smdms.main.login.ui
 import com.lantalio.smdms.base.SFAActivity
 
 /**
- * The login screens' base is the app's SFAActivity itself (the Hilt base of
- * ForgotPasswordActivityNew extends SFAActivity).
+ * Base of the login side's screens (ForgotPasswordActivityNew): the app's SFAActivity.
  */
-typealias SmdmsCHeckActivity = SFAActivity
+abstract class SmdmsCHeckActivity : SFAActivity()
