@@ -18,6 +18,7 @@ public class CodeGeneratorModel {
     private String suffixYy = "";
     @SerializedName("suffixNN")
     private int suffixNn;
+    @SerializedName(value = "upload", alternate = {"uploadFlag"})
     private String upload = "";
 
     public CodeGeneratorModel() {

@@ -17,9 +17,9 @@ public class Distributor implements Parcelable {
     private String distributorCode = "";
     @SerializedName("distrName")
     private String distributorName = "";
-    @SerializedName(value = "distrAddr1", alternate = {"address1"})
+    @SerializedName(value = "distrAddr1", alternate = {"address1", "addr1"})
     private String distributorAddress1 = "";
-    @SerializedName(value = "distrAddr2", alternate = {"address2"})
+    @SerializedName(value = "distrAddr2", alternate = {"address2", "addr2"})
     private String distributorAddress2 = "";
     @SerializedName("distrAddr3")
     private String distributorAddress3 = "";

@@ -8,13 +8,17 @@ import android.os.Parcelable;
  */
 public class Download implements Parcelable {
 
+    private int progress;
     private long currentFileSize;
+    private int totalFileSize;
 
     public Download() {
     }
 
     protected Download(Parcel in) {
+        progress = in.readInt();
         currentFileSize = in.readLong();
+        totalFileSize = in.readInt();
     }
 
     public static final Parcelable.Creator<Download> CREATOR = new Parcelable.Creator<Download>() {
@@ -36,7 +40,17 @@ public class Download implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(progress);
         dest.writeLong(currentFileSize);
+        dest.writeInt(totalFileSize);
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
     }
 
     public long getCurrentFileSize() {
@@ -45,5 +59,13 @@ public class Download implements Parcelable {
 
     public void setCurrentFileSize(long currentFileSize) {
         this.currentFileSize = currentFileSize;
+    }
+
+    public int getTotalFileSize() {
+        return totalFileSize;
+    }
+
+    public void setTotalFileSize(int totalFileSize) {
+        this.totalFileSize = totalFileSize;
     }
 }

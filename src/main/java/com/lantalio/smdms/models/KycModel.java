@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class KycModel {
 
     private String kycCode = "";
-    @SerializedName("kycDescription")
+    @SerializedName(value = "kycDescription", alternate = {"kycName"})
     private String kycDesc = "";
 
     public String getKycCode() {

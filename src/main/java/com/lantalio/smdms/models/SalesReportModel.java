@@ -13,6 +13,10 @@ public class SalesReportModel {
     private String routeName = "";
     private String customerCode = "";
     private String customerName = "";
+    private String prodCode = "";
+    private String prodName = "";
+    private int totalInvoiceQty;
+    private double sellRate;
     private double grossAmt;
     private double schDiscAmt;
     private double cashDiscAmt;
@@ -84,6 +88,38 @@ public class SalesReportModel {
 
     public void setCustomerName(String customerName) {
         this.customerName = customerName;
+    }
+
+    public String getProdCode() {
+        return prodCode;
+    }
+
+    public void setProdCode(String prodCode) {
+        this.prodCode = prodCode;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    public void setProdName(String prodName) {
+        this.prodName = prodName;
+    }
+
+    public int getTotalInvoiceQty() {
+        return totalInvoiceQty;
+    }
+
+    public void setTotalInvoiceQty(int totalInvoiceQty) {
+        this.totalInvoiceQty = totalInvoiceQty;
+    }
+
+    public double getSellRate() {
+        return sellRate;
+    }
+
+    public void setSellRate(double sellRate) {
+        this.sellRate = sellRate;
     }
 
     public double getGrossAmt() {

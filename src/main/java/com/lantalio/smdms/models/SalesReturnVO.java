@@ -31,7 +31,7 @@ public class SalesReturnVO {
     private String stockType = "";
     private String reasonCode = "";
     private String reasonName = "";
-    private String reasonType = "";
+    private String screenName = "";
     private String unSalReasonCode = "";
     private String unSalReasonName = "";
     private double mrp;
@@ -240,12 +240,12 @@ public class SalesReturnVO {
         this.reasonName = reasonName;
     }
 
-    public String getReasonType() {
-        return reasonType;
+    public String getScreenName() {
+        return screenName;
     }
 
-    public void setReasonType(String reasonType) {
-        this.reasonType = reasonType;
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
     }
 
     public String getUnSalReasonCode() {

@@ -20,9 +20,11 @@ public class SchemeModel {
     private String schemeCode = "";
     private String schemeDescription = "";
     private String schemeBase = "";
+    @SerializedName(value = "schemeFromDt", alternate = {"startTime"})
     private String schemeFromDt = "";
+    @SerializedName(value = "schemeToDt", alternate = {"endTime"})
     private String schemeToDt = "";
-    @SerializedName("payOutType")
+    @SerializedName(value = "payoutType", alternate = {"payOutType"})
     private String payoutType = "";
     private String isSkuLevel = "";
     private String isActive = "";
@@ -31,12 +33,12 @@ public class SchemeModel {
     private String slabNo = "";
     private double slabFrom;
     private double slabTo;
-    @SerializedName("payout")
+    @SerializedName(value = "payoutValue", alternate = {"payout"})
     private double payoutValue;
     private String slabRange = "";
     private String uom = "";
     private double forEvery;
-    @SerializedName("prodCode")
+    @SerializedName(value = "productCode", alternate = {"prodCode"})
     private String productCode = "";
     private String prodName = "";
     private String prodBatchCode = "";
