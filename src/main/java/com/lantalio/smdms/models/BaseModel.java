@@ -48,18 +48,6 @@ public class BaseModel implements Parcelable {
         uploadFlag = in.readString();
     }
 
-    public static final Parcelable.Creator<BaseModel> CREATOR = new Parcelable.Creator<BaseModel>() {
-        @Override
-        public BaseModel createFromParcel(Parcel in) {
-            return new BaseModel(in);
-        }
-
-        @Override
-        public BaseModel[] newArray(int size) {
-            return new BaseModel[size];
-        }
-    };
-
     @Override
     public int describeContents() {
         return 0;
