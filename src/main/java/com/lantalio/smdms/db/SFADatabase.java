@@ -79,6 +79,16 @@ import com.lantalio.smdms.models.LoginModel;
 import com.lantalio.smdms.models.Sync;
 import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.SFASharedPref;
+import com.lantalio.smdms.main.reports.creditnotereport.model.CreditNoteRetailerReportModel;
+import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnReportBottomSheetModel;
+import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnReportModel;
+import com.lantalio.smdms.main.stock.ClosingStockConfigModel;
+import com.lantalio.smdms.models.DistrReportModel;
+import com.lantalio.smdms.models.MTDReportModel;
+import com.lantalio.smdms.models.MessageModel;
+import com.lantalio.smdms.models.SalesReportModel;
+import com.lantalio.smdms.models.StockledgerReportModel;
+import com.lantalio.smdms.models.YtdSalesReportModel;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -398,7 +408,8 @@ public class SFADatabase extends BaseDB {
                     field.setAccessible(true);
                     SerializedName serializedName = field.getAnnotation(SerializedName.class);
                     fields.putIfAbsent(field.getName().toLowerCase(Locale.ROOT), field);
-                    if (serializedName != null) {
+                    // a name the model class itself holds is not taken over by a superclass field
+                    if (serializedName != null && (c == type || !fields.containsKey(serializedName.value().toLowerCase(Locale.ROOT)))) {
                         fields.put(serializedName.value().toLowerCase(Locale.ROOT), field);
                         for (String alternate : serializedName.alternate()) {
                             fields.putIfAbsent(alternate.toLowerCase(Locale.ROOT), field);
@@ -2379,7 +2390,15 @@ public class SFADatabase extends BaseDB {
     }
 
     public boolean isStockAvailableForReceipt(List<OrderBookingVO> receiptLines) {
-        return new DistrPurchaseHelper().isStockAvailableForReceipt(this, new ArrayList<>(receiptLines));
+        // the helper reads each line's product and batch as an assortment row
+        ArrayList<AssortmentModel> lines = new ArrayList<>();
+        for (OrderBookingVO line : receiptLines) {
+            AssortmentModel model = new AssortmentModel();
+            model.setProdCode(line.getProdCode());
+            model.setProdBatchCode(line.getProdBatchCode());
+            lines.add(model);
+        }
+        return new DistrPurchaseHelper().isStockAvailableForReceipt(this, lines);
     }
 
     public void insertStockAdjustmentHeaderDetail(String cmpCode, String distrCode, String godownCode, String transNo, String transDate, String remarks) {
@@ -2803,7 +2822,7 @@ public class SFADatabase extends BaseDB {
     }
 
     public void insertClosingStockData(String ponumber, String cmpcode, String distrcode, String orderdate, List<OrderBookingVO> orderBookingVOlist) {
-        new OrderBookingHelper().insertStockTake(this, ponumber, cmpcode, distrcode, orderdate, orderBookingVOlist);
+        saveClosingStock(ponumber, cmpcode, distrcode, orderdate, orderBookingVOlist);
     }
 
     public List loadBankNamesFromDB(String distrCode, String salesmanCode) {
@@ -2945,4 +2964,798 @@ public class SFADatabase extends BaseDB {
     }
 
     // ---- transactions and reports: receipts, logistics, stock, reports, messages ----
+
+    /**
+     * A day's last millisecond after its start: the report filters take the day a date picker
+     * gives as the start of that day.
+     */
+    private static final long DAY_END = 86400000L - 1;
+
+    private static String text(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 || cursor.isNull(index) ? "" : cursor.getString(index);
+    }
+
+    private static double number(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return index < 0 || cursor.isNull(index) ? 0 : cursor.getDouble(index);
+    }
+
+    /**
+     * The models as JSON rows that also carry each model value under the column name the table
+     * gives it (pairs of column and model field), for insertRows.
+     */
+    private List<JsonObject> withColumns(List<?> rows, String... columnsAndFields) {
+        List<JsonObject> jsonRows = new ArrayList<>();
+        if (rows != null) {
+            for (Object row : rows) {
+                JsonObject json = gson.toJsonTree(row).getAsJsonObject();
+                for (int i = 0; i < columnsAndFields.length; i += 2) {
+                    if (json.has(columnsAndFields[i + 1])) {
+                        json.add(columnsAndFields[i], json.get(columnsAndFields[i + 1]));
+                    }
+                }
+                jsonRows.add(json);
+            }
+        }
+        return jsonRows;
+    }
+
+    /**
+     * A report's rows replace the ones an earlier download left in its table.
+     */
+    private void replaceReport(String table, List<?> rows, String... columnsAndFields) {
+        SQLiteDatabase db = getDb();
+        db.beginTransaction();
+        try {
+            db.delete(table, null, null);
+            insertRows(db, table, withColumns(rows, columnsAndFields));
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    // purchase receipt and logistic material
+
+    /**
+     * With isParent, whether the product is the parent of an assortment; else whether its batch
+     * is marked the latest.
+     */
+    public boolean checkAssortedOrLatestBatch(String prodCode, boolean isParent) {
+        return new DistrPurchaseHelper().isParentProductOrLatestBatch(this, prodCode, isParent);
+    }
+
+    /**
+     * One summary per purchase invoice that came with day start and is not yet received.
+     */
+    @SuppressWarnings("unchecked")
+    public List<PurchaseInvoiceModel> getPurchaseReceiptHeader(String cmpCode) {
+        return new DistrPurchaseHelper().getUnconfirmedPurchaseInvoices(this, cmpCode);
+    }
+
+    /**
+     * The lines of a purchase invoice still to be received. The received quantity starts at the
+     * invoiced one; the invoice's net total and credit adjustment stand on every line.
+     */
+    public List<OrderBookingVO> fetchAllReceiptProducts(String invoiceNo) {
+        List<OrderBookingVO> lines = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery("SELECT i.*, p.prodName, (SELECT sum(t.lineLevelNetAmt) FROM t_purchaseinvoice t "
+                + "WHERE t.cmpCode = i.cmpCode AND t.distrCode = i.distrCode AND t.invoiceNo = i.invoiceNo) AS invoiceValue, "
+                + "(SELECT sum(s.availQty) FROM m_stockOnHand s WHERE s.cmpCode = i.cmpCode AND s.distrCode = i.distrCode "
+                + "AND s.prodCode = i.prodCode) AS stockInHand FROM t_purchaseinvoice i LEFT JOIN m_product_master p "
+                + "ON p.cmpCode = i.cmpCode AND p.prodCode = i.prodCode WHERE i.invoiceNo = ? AND i.confirm_status = 'N'",
+                new String[]{invoiceNo});
+        try {
+            while (cursor.moveToNext()) {
+                OrderBookingVO line = new OrderBookingVO();
+                line.setCmpCodeOrderBookingVO(text(cursor, "cmpCode"));
+                line.setDistrCodeOrderBookingVO(text(cursor, "distrCode"));
+                line.setOrderInvoiceNo(invoiceNo);
+                line.setProdCode(text(cursor, "prodCode"));
+                line.setProdName(text(cursor, "prodName"));
+                line.setProdBatchCode(text(cursor, "prodBatchCode"));
+                line.setUomId(text(cursor, "uomCode"));
+                line.setMrp(BigDecimal.valueOf(number(cursor, "MRP")));
+                line.setPurchasePrice(number(cursor, "purchPrice"));
+                line.setNoOfItems((int) number(cursor, "invoiceQty"));
+                line.setReceivedQty(number(cursor, "receivedQty") > 0 ? number(cursor, "receivedQty") : number(cursor, "invoiceQty"));
+                line.setDicountAmt(BigDecimal.valueOf(number(cursor, "lineLevelDiscAmt")));
+                line.setTax(number(cursor, "lineLevelTaxAmt"));
+                line.setNetAmount(BigDecimal.valueOf(number(cursor, "lineLevelNetAmt")));
+                line.setOrderValue(BigDecimal.valueOf(number(cursor, "invoiceValue")));
+                line.setHeaderValue1(number(cursor, "creditAdjAmt"));
+                line.setStockInHand((int) number(cursor, "stockInHand"));
+                line.setLiquidation(text(cursor, "liquidation"));
+                lines.add(line);
+            }
+        } finally {
+            cursor.close();
+        }
+        return lines;
+    }
+
+    /**
+     * Receives the lines: their received quantity, the receipt (GRN) number and the confirmation,
+     * marked for upload.
+     */
+    public void updatePurchaseReceivedQty(String grnNo, List<OrderBookingVO> receiptLines) {
+        new DistrPurchaseHelper().confirmPurchaseReceipt(this, grnNo, receiptLines);
+    }
+
+    public List<LogisticStockModel> fetchLogisticMaterialStockBasedOnInvoice(String cmpCode, String invoiceNo) {
+        return getRows(LogisticStockModel.class, "SELECT * FROM t_logisticMaterialStock WHERE cmpCode = ? AND invoiceNo = ?",
+                cmpCode, invoiceNo);
+    }
+
+    public List<LogisticStockModel> fetchAllLogisticMaterialStock(String cmpCode, String distrCode) {
+        return getRows(LogisticStockModel.class, "SELECT * FROM t_logisticMaterialStock WHERE cmpCode = ? AND distrCode = ? "
+                + "ORDER BY invoiceNo, materialCode", cmpCode, distrCode);
+    }
+
+    /**
+     * Whether material that came with the invoice is still there to be returned.
+     */
+    public boolean isLogisticAvailable(String invoiceNo) {
+        return !readString("SELECT count(*) FROM t_logisticMaterialStock WHERE invoiceNo = ? "
+                + "AND ifnull(receivedQty, 0) > ifnull(returnedQty, 0)", invoiceNo).equals("0");
+    }
+
+    /**
+     * Stores the returned quantities, marked for upload.
+     */
+    public void updateLogisticMaterialStock(List<LogisticStockModel> stockList) {
+        insertRows(getDb(), "t_logisticMaterialStock", stockList, null, UPLOAD, "N", "modDt", now());
+    }
+
+    // closing and opening stock
+
+    /**
+     * Stores the closing stock lines under the count's number, marked for upload: the count in
+     * base units, the quantity as entered in its unit, and the value.
+     */
+    private void saveClosingStock(String invoiceNo, String cmpCode, String distrCode, String date, List<OrderBookingVO> lines) {
+        SQLiteDatabase db = getDb();
+        for (OrderBookingVO line : lines) {
+            ContentValues values = new ContentValues();
+            values.put("invoiceNo", invoiceNo);
+            values.put("cmpCode", cmpCode);
+            values.put("distrCode", distrCode);
+            values.put("OrderDate", date);
+            values.put("ProdCode", line.getProdCode());
+            values.put("BatchCode", line.getProdBatchCode());
+            values.put("ProdName", line.getProdName());
+            values.put("OrderQty", line.getTotQty());
+            values.put("conversionQty", String.valueOf(line.getQuantity()));
+            values.put("uomId", line.getUomId());
+            values.put("inputStr", line.getQuantity() + " " + line.getUomId());
+            values.put("OrderValue", line.getOrderValue() == null ? 0 : line.getOrderValue().doubleValue());
+            values.put("MRP", line.getMrp() == null ? 0 : line.getMrp().doubleValue());
+            values.put("purchasePrice", line.getPurchasePrice());
+            values.put(UPLOAD, "N");
+            db.insertWithOnConflict("t_closingStockBooking", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    /**
+     * The lines of the closing stock count not yet sent.
+     */
+    public List<OrderBookingVO> getClosingStockSummaryData(String invoiceNo, String distrCode, String cmpCode) {
+        List<OrderBookingVO> lines = new ArrayList<>();
+        Map<String, HashMap<String, Integer>> factors = OrderBookingHelper.loadUomMasters(this, "m_product_uom_master");
+        Cursor cursor = getDb().rawQuery("SELECT c.*, b.SellPrice FROM t_closingStockBooking c LEFT JOIN m_product_batch_master b "
+                + "ON b.cmpCode = c.cmpCode AND b.prodCode = c.ProdCode AND b.ProdBatchCode = c.BatchCode "
+                + "WHERE c.invoiceNo = ? AND c.distrCode = ? AND c.cmpCode = ? AND c.upload = 'N'",
+                new String[]{invoiceNo, distrCode, cmpCode});
+        try {
+            while (cursor.moveToNext()) {
+                OrderBookingVO line = new OrderBookingVO();
+                line.setProdCode(text(cursor, "ProdCode"));
+                line.setProdName(text(cursor, "ProdName"));
+                line.setProdBatchCode(text(cursor, "BatchCode"));
+                line.setQuantity(number(cursor, "conversionQty"));
+                line.setUomId(text(cursor, "uomId"));
+                line.setTotQty((int) number(cursor, "OrderQty"));
+                line.setInputStr(text(cursor, "inputStr"));
+                line.setMrp(BigDecimal.valueOf(number(cursor, "MRP")));
+                line.setSellPrice(BigDecimal.valueOf(number(cursor, "SellPrice")));
+                line.setPurchasePrice(number(cursor, "purchasePrice"));
+                line.setOrderValue(BigDecimal.valueOf(number(cursor, "OrderValue")));
+                line.setTotalAmount(BigDecimal.valueOf(number(cursor, "OrderValue")));
+                line.setConversionFactor(factors.get(line.getProdCode()));
+                lines.add(line);
+            }
+        } finally {
+            cursor.close();
+        }
+        return lines;
+    }
+
+    public void deleteClosingStockDataById(String distrCode, String cmpCode, String prodCode, String batchCode) {
+        getDb().delete("t_closingStockBooking", "distrCode = ? AND cmpCode = ? AND ProdCode = ? AND BatchCode = ? AND upload = ?",
+                new String[]{distrCode, cmpCode, prodCode, batchCode, "N"});
+    }
+
+    /**
+     * The number of the opening stock entry not yet sent, or "".
+     */
+    public String fetchOpeningStockInvoiceNo(String tableName, String distrCode, String cmpCode) {
+        return new OrderBookingHelper().getLastInvoiceNumber(this, tableName, distrCode, cmpCode, "", "");
+    }
+
+    /**
+     * Whether the distributor's opening stock (stock adjustment of type N) has been confirmed.
+     */
+    public Boolean getOpeningStockStatus(String cmpCode, String distrCode) {
+        return !readString("SELECT count(*) FROM t_stockadjustmentheader WHERE cmpCode = ? AND distrCode = ? "
+                + "AND transType = 'N' AND completeFlag = 'Y'", cmpCode, distrCode).equals("0");
+    }
+
+    /**
+     * The opening stock lines not yet sent.
+     */
+    public List<OrderBookingVO> getOpeningStockSummaryProducts(String distrCode) {
+        List<OrderBookingVO> lines = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery("SELECT * FROM t_Opening_Stock WHERE distrCode = ? AND upload = 'N'",
+                new String[]{distrCode});
+        try {
+            while (cursor.moveToNext()) {
+                OrderBookingVO line = new OrderBookingVO();
+                line.setCmpCodeOrderBookingVO(text(cursor, "cmpCode"));
+                line.setDistrCodeOrderBookingVO(text(cursor, "distrCode"));
+                line.setOrderInvoiceNo(text(cursor, "invoiceNo"));
+                line.setProdCode(text(cursor, "ProdCode"));
+                line.setProdName(text(cursor, "ProdName"));
+                line.setStockCheckQty(number(cursor, "StockQty"));
+                line.setStockUomId(text(cursor, "uomCode"));
+                line.setFreeQty((int) number(cursor, "freeQty"));
+                line.setFreeUOM(text(cursor, "freeUOM"));
+                line.setUnSalQty((int) number(cursor, "UnSalQty"));
+                line.setUnSalUOM(text(cursor, "UnSalUom"));
+                line.setMrp(BigDecimal.valueOf(number(cursor, "MRP")));
+                line.setPurchasePrice(number(cursor, "purchasePrice"));
+                lines.add(line);
+            }
+        } finally {
+            cursor.close();
+        }
+        return lines;
+    }
+
+    /**
+     * The base units of the product (the UOM group of the opening stock is the product code).
+     */
+    @SuppressWarnings("unchecked")
+    public List<OrderBookingVO> getOpeningStockUOMFromDB(String prodCode) {
+        return new OrderBookingHelper().getVanSalesUomList(this, prodCode);
+    }
+
+    // stock management (opening and closing count per product)
+
+    /**
+     * The company's products with the day's stock figures stored for the distributor, their units,
+     * stock on hand and place in the geography's product sequence.
+     */
+    public List<OrderBookingVO> fetchAllProducts(String cmpCode) {
+        String distrCode = readPref(PREF_DISTRCODE);
+        Map<String, HashMap<String, Integer>> factors = OrderBookingHelper.loadUomMasters(this, "m_product_uom_master");
+        List<OrderBookingVO> products = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.*, "
+                + "ifnull(s.MRP, (SELECT b.MRP FROM m_product_batch_master b WHERE b.cmpCode = p.cmpCode "
+                + "AND b.prodCode = p.prodCode ORDER BY b.latestBatch DESC LIMIT 1)) AS prodMrp, "
+                + "(SELECT g.seqNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
+                + "(SELECT sum(o.availQty) FROM m_stockOnHand o WHERE o.cmpCode = p.cmpCode AND o.distrCode = ? "
+                + "AND o.prodCode = p.prodCode) AS stockInHand FROM m_product_master p LEFT JOIN t_StockManagement s "
+                + "ON s.cmpCode = p.cmpCode AND s.distrCode = ? AND s.prodCode = p.prodCode WHERE p.cmpCode = ?",
+                new String[]{distrCode, distrCode, cmpCode});
+        try {
+            while (cursor.moveToNext()) {
+                OrderBookingVO product = new OrderBookingVO();
+                product.setProdCode(cursor.getString(0));
+                product.setProdName(text(cursor, "prodName"));
+                product.setProdShortName(text(cursor, "ProdShortName"));
+                product.setNetWeight(number(cursor, "prodNetWgt"));
+                product.setWeightType(text(cursor, "prodWgtType"));
+                product.setMrp(BigDecimal.valueOf(number(cursor, "prodMrp")));
+                product.setSellRate(text(cursor, "sellRate"));
+                product.setOpeningQty((int) number(cursor, "OpeningQty"));
+                product.setInputStr(text(cursor, "OpeningInputStr"));
+                product.setPurchaseQty((int) number(cursor, "PurchaseQty"));
+                product.setCalculatedClosingQty((int) number(cursor, "CalculatedClosingQty"));
+                product.setActualClosingQty((int) number(cursor, "ActualClosingQty"));
+                product.setClosingInputStr(text(cursor, "ActualClosingInputStr"));
+                product.setDerivedSalesQty((int) number(cursor, "DerivedSaleseQty"));
+                product.setDerivedSalesValue(BigDecimal.valueOf(number(cursor, "DerivedSaleseValue")));
+                product.setSequenceNo(cursor.isNull(cursor.getColumnIndex("seqNo")) ? null : text(cursor, "seqNo"));
+                product.setStockInHand((int) number(cursor, "stockInHand"));
+                product.setConversionFactor(factors.get(product.getProdCode()));
+                product.setUomList(getRows(UomMasterModel.class, "SELECT * FROM m_product_uom_master WHERE cmpCode = ? "
+                        + "AND prodCode = ? ORDER BY CAST(conversionFactor AS INTEGER) DESC", cmpCode, product.getProdCode()));
+                products.add(product);
+            }
+        } finally {
+            cursor.close();
+        }
+        return products;
+    }
+
+    /**
+     * The closing stock window of the company (its latest start), or null when none came.
+     */
+    public ClosingStockConfigModel getClosingStockConfiguration(String cmpCode) {
+        List<ClosingStockConfigModel> rows = getRows(ClosingStockConfigModel.class, "SELECT * FROM m_ClosingStockConfiguration "
+                + "WHERE cmpCode = ? ORDER BY startDate DESC LIMIT 1", cmpCode);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /**
+     * Stores the day's opening and closing count of each product, marked for upload.
+     */
+    public void insertStockProducts(List<OrderBookingVO> products) {
+        String cmpCode = readPref(PREF_CMP_CODE);
+        String distrCode = readPref(PREF_DISTRCODE);
+        String godownCode = getGoDownCode(cmpCode, distrCode);
+        SQLiteDatabase db = getDb();
+        for (OrderBookingVO product : products) {
+            ContentValues values = new ContentValues();
+            values.put("cmpCode", cmpCode);
+            values.put("distrCode", distrCode);
+            values.put("TransDate", now());
+            values.put("godownCode", godownCode);
+            values.put("prodCode", product.getProdCode());
+            values.put("prodName", product.getProdName());
+            values.put("prodNetWgt", String.valueOf(product.getNetWeight()));
+            values.put("MRP", String.valueOf(product.getMrp()));
+            values.put("sellRate", product.getSellRate());
+            values.put("OpeningQty", String.valueOf(product.getOpeningQty()));
+            values.put("OpeningInputStr", product.getInputStr());
+            values.put("PurchaseQty", String.valueOf(product.getPurchaseQty()));
+            values.put("CalculatedClosingQty", String.valueOf(product.getCalculatedClosingQty()));
+            values.put("ActualClosingQty", String.valueOf(product.getActualClosingQty()));
+            values.put("ActualClosingInputStr", product.getClosingInputStr());
+            values.put("DerivedSaleseQty", String.valueOf(product.getDerivedSalesQty()));
+            values.put("DerivedSaleseValue", String.valueOf(product.getDerivedSalesValue()));
+            values.put(UPLOAD_FLAG, "N");
+            values.put("modDt", now());
+            db.insertWithOnConflict("t_StockManagement", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        }
+    }
+
+    /**
+     * Each child product of an assortment with its parent, the parent's stock on hand and line
+     * of business.
+     */
+    public List<AssortmentModel> getAssortmentReportList(String cmpCode, String distrCode) {
+        return getRows(AssortmentModel.class, "SELECT c.prodCode, c.prodName, c.prodType, c.ProdBatchCode, c.ASPRefNo, c.mrp, "
+                + "c.conversionQty, c.conversionUOM AS childUOM, p.prodCode AS parentProdCode, p.prodName AS parentProdName, "
+                + "p.prodType AS parentProdType, p.conversionUOM, m.lobDivisionCode AS lobCode, "
+                + "(SELECT ifnull(sum(s.availQty), 0) FROM m_stockOnHand s WHERE s.cmpCode = p.cmpCode AND s.distrCode = ? "
+                + "AND s.prodCode = p.prodCode) AS parentAvailQty FROM r_reportAssortmentMapping c "
+                + "JOIN r_reportAssortmentMapping p ON p.cmpCode = c.cmpCode AND p.ASPRefNo = c.ASPRefNo AND lower(p.prodType) = 'parent' "
+                + "LEFT JOIN m_product_master m ON m.cmpCode = p.cmpCode AND m.prodCode = p.prodCode "
+                + "WHERE c.cmpCode = ? AND lower(c.prodType) = 'child' ORDER BY p.prodName, c.prodName", distrCode, cmpCode);
+    }
+
+    public List<StockledgerReportModel> getStockLedgerReportDetails() {
+        return getRows(StockledgerReportModel.class, "SELECT *, distrCode AS distCode, distrName AS distName "
+                + "FROM r_stock_ledger_report ORDER BY TransDate, prodName");
+    }
+
+    // sales returns and their credit notes
+
+    /**
+     * The credit notes a sales return raises, marked for upload.
+     */
+    public void insertSalesDBCRNote(List<SalesDBCRNoteModel> notes) {
+        insertRows(getDb(), "m_salesdbcrnote", notes, null, UPLOAD, "N");
+    }
+
+    /**
+     * The header of a sales return as its printout shows it: return number and date, customer with
+     * address and tax numbers, route and salesman.
+     */
+    public OrderBookingVO loadSalesReturnDetails(String distrCode, String salesmanCode, String routeCode, String customerCode,
+                                                 String salesReturnNo, String completeFlag) {
+        OrderBookingVO header = new OrderBookingVO();
+        Cursor cursor = getDb().rawQuery("SELECT h.salesReturnNo, h.returnDt, h.customerCode, c.customerName, c.mobileNo, "
+                + "c.gstNo, c.fssaiNo, r.routeName, s.salesmanName, a.customerShipAddr1, a.customerShipAddr2, "
+                + "a.customerShipAddr3, a.city FROM t_salesreturnheader h LEFT JOIN t_customer c ON c.cmpCode = h.cmpCode "
+                + "AND c.distrCode = h.distrCode AND c.customerCode = h.customerCode LEFT JOIN m_route r "
+                + "ON r.distrCode = h.distrCode AND r.routeCode = h.routeCode LEFT JOIN m_salesman_master s "
+                + "ON s.distrCode = h.distrCode AND s.salesmanCode = h.salesmanCode LEFT JOIN t_customershipaddress a "
+                + "ON a.distrCode = h.distrCode AND a.customerCode = h.customerCode AND a.defaultShipAddr = 'Y' "
+                + "WHERE h.distrCode = ? AND h.salesmanCode = ? AND h.routeCode = ? AND h.customerCode = ? "
+                + "AND h.salesReturnNo = ? AND h.completeFlag = ? LIMIT 1",
+                new String[]{distrCode, salesmanCode, routeCode, customerCode, salesReturnNo, completeFlag});
+        try {
+            if (cursor.moveToFirst()) {
+                header.setOrderInvoiceNo(text(cursor, "salesReturnNo"));
+                header.setOrderDate(text(cursor, "returnDt"));
+                header.setRetailerCode(text(cursor, "customerCode"));
+                header.setRetailerName(text(cursor, "customerName"));
+                header.setMobileNo(text(cursor, "mobileNo"));
+                header.setGstNo(text(cursor, "gstNo"));
+                header.setRetailerFssaiNo(text(cursor, "fssaiNo"));
+                header.setRouteName(text(cursor, "routeName"));
+                header.setSalesmanNameOrderBookingVO(text(cursor, "salesmanName"));
+                StringBuilder address = new StringBuilder();
+                for (String part : new String[]{"customerShipAddr1", "customerShipAddr2", "customerShipAddr3", "city"}) {
+                    if (!text(cursor, part).trim().isEmpty()) {
+                        address.append(address.length() == 0 ? "" : ", ").append(text(cursor, part).trim());
+                    }
+                }
+                header.setAddress(address.toString());
+            }
+        } finally {
+            cursor.close();
+        }
+        return header;
+    }
+
+    // reports read from the downloaded report data
+
+    /**
+     * The previous purchase orders and other data day start keeps compressed under its tag.
+     */
+    public String getDataByTagName(String tagName) {
+        return getEncryptedDataByProcessName(tagName);
+    }
+
+    public void insertSalesReportDetail(List<SalesReportModel> rows) {
+        replaceReport("r_sales_report_detail", rows);
+    }
+
+    public List<SalesReportModel> fetchAllSalesReportDetail(String distrCode, boolean ascending) {
+        return getRows(SalesReportModel.class, "SELECT * FROM r_sales_report_detail WHERE distrCode = ? ORDER BY "
+                + "CAST(invoiceDt AS INTEGER) " + (ascending ? "ASC" : "DESC") + ", invoiceNo", distrCode);
+    }
+
+    /**
+     * The salesmen, routes or customers of the sales report, as the values of its filter.
+     */
+    public List<ReasonVO> getFilterDataByName(String filterName) {
+        String name = filterName == null ? "" : filterName.toLowerCase(Locale.ROOT);
+        String column = name.contains("salesman") ? "salesman" : name.contains("route") ? "route" : "customer";
+        return getRows(ReasonVO.class, "SELECT DISTINCT " + column + "Code AS reasonCode, " + column + "Name AS reasonName "
+                + "FROM r_sales_report_detail ORDER BY reasonName");
+    }
+
+    public void insertSalesDayWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_day_wise_report_detail", rows);
+    }
+
+    public void insertSalesWeekWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_week_wise_report_detail", rows);
+    }
+
+    public void insertSalesCustomerWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_customer_wise_report_detail", rows);
+    }
+
+    /**
+     * The rows name sub-channel, group and class without their codes; the names keep the rows of
+     * one channel apart.
+     */
+    public void insertSalesChannelWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_channel_wise_report_detail", rows, "subChannelCode", "subChannelName", "groupCode",
+                "groupName", "classCode", "className");
+    }
+
+    public void insertMtdSalesmanWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_salesman_wise_report_detail", rows);
+    }
+
+    public void insertMtdSalesRouteWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_route_wise_report_detail", rows);
+    }
+
+    public void insertMtdProdHierProdWiseReportDetail(List<MTDReportModel> rows) {
+        replaceReport("r_sales_prodhier_product_wise_report_detail_new", rows);
+    }
+
+    public List<MTDReportModel> getDayWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_day_wise_report_detail ORDER BY CAST(invoiceDay AS INTEGER)");
+    }
+
+    public List<MTDReportModel> getWeekWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_week_wise_report_detail ORDER BY invoiceWeek");
+    }
+
+    /**
+     * The month's sales of each customer.
+     */
+    public List<MTDReportModel> getCustomerWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT cmpCode, distrCode, customerCode, customerName, channelCode, channelName, "
+                + "sum(CAST(totNetAmt AS REAL)) AS totNetAmt, sum(invoiceCount) AS invoiceCount "
+                + "FROM r_sales_customer_wise_report_detail GROUP BY customerCode ORDER BY customerName");
+    }
+
+    /**
+     * The month's sales of each channel.
+     */
+    public List<MTDReportModel> getChannelWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT cmpCode, distrCode, channelCode, channelName, sum(noOfCustomer) AS noOfCustomer, "
+                + "sum(CAST(totNetAmt AS REAL)) AS totNetAmt FROM r_sales_channel_wise_report_detail GROUP BY channelCode "
+                + "ORDER BY channelName");
+    }
+
+    public String getChannelName(String channelCode) {
+        return readString("SELECT channelName FROM r_sales_channel_wise_report_detail WHERE channelCode = ? LIMIT 1", channelCode);
+    }
+
+    public List<MTDReportModel> getMtdSalesmanWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_salesman_wise_report_detail "
+                + "ORDER BY salesmanName, invoiceWeek, CAST(invoiceDay AS INTEGER)");
+    }
+
+    public List<MTDReportModel> getMtdRouteWiseReport() {
+        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_route_wise_report_detail "
+                + "ORDER BY routeName, invoiceWeek, CAST(invoiceDay AS INTEGER)");
+    }
+
+    /**
+     * The month's sales of each product, with the product's units for the quantity columns.
+     */
+    public List<MTDReportModel> getMtdProdHierProdWiseReport() {
+        return withUnits(getRows(MTDReportModel.class, "SELECT * FROM r_sales_prodhier_product_wise_report_detail_new "
+                + "ORDER BY prodName"));
+    }
+
+    /**
+     * As above, for the products that meet the report filter's condition on m_product_master.
+     */
+    public List<MTDReportModel> getFilteredProductLevels(String[] whereArgs, String whereQuery) {
+        return withUnits(getRows(MTDReportModel.class, "SELECT r.* FROM r_sales_prodhier_product_wise_report_detail_new r "
+                + "JOIN m_product_master p ON p.cmpCode = r.cmpCode AND p.prodCode = r.prodCode WHERE " + whereQuery
+                + " ORDER BY r.prodName", whereArgs));
+    }
+
+    private List<MTDReportModel> withUnits(List<MTDReportModel> rows) {
+        Map<String, HashMap<String, Integer>> factors = OrderBookingHelper.loadUomMasters(this, "m_product_uom_master");
+        for (MTDReportModel row : rows) {
+            row.setConversionFactor(factors.get(row.getProdCode()));
+        }
+        return rows;
+    }
+
+    /**
+     * The name of the product hierarchy value at the level.
+     */
+    public String getBrandName(String code, int level) {
+        return readString("SELECT prodHierValName FROM m_product_hier_value WHERE prodHierValCode = ? AND prodHierLvlCode = ?",
+                code, String.valueOf(level));
+    }
+
+    /**
+     * The deepest level of the product hierarchy.
+     */
+    public ProFilterModel getLastHierLevel() {
+        List<ProFilterModel> rows = getRows(ProFilterModel.class, "SELECT prodHierLvlCode AS hierLelevelCode1, "
+                + "prodHierLvlName AS hierLelevelName1 FROM m_product_hier_level ORDER BY CAST(prodHierLvlCode AS INTEGER) DESC LIMIT 1");
+        return rows.isEmpty() ? new ProFilterModel() : rows.get(0);
+    }
+
+    public void insertYtdRouteWiseReportDetail(List<YtdSalesReportModel> rows) {
+        replaceReport("r_ytd_route_wise_report_detail", rows);
+    }
+
+    public void insertYtdSalesmanWiseReportDetail(List<YtdSalesReportModel> rows) {
+        replaceReport("r_ytd_salesman_wise_report_detail", rows);
+    }
+
+    public void insertYtdProductWiseReportDetail(List<YtdSalesReportModel> rows) {
+        replaceReport("r_ytd_product_wise_report_detail", rows);
+    }
+
+    public void insertYtdCustomerWiseReportDetail(List<YtdSalesReportModel> rows) {
+        replaceReport("r_ytd_customer_wise_report_detail", rows);
+    }
+
+    private static final String CREDIT_NOTE_COLUMNS = "retailerCode AS customerCode, retailerName AS customerName, "
+            + "crNoteNumber AS salesDBCRRefNo, crNoteDate AS dbcrDt, reasonDesc AS dbcrReason, crNoteAmount AS dbcrAmt, "
+            + "crAdjAmount AS adjustedAmt, balanceAmount AS dbcrBalance, billNo AS invoiceNo, status AS isActive";
+
+    public void insertCreditNoteReportData(List<CreditNoteRetailerReportModel> rows) {
+        replaceReport("r_CreditNoteRetailerReport", rows, "retailerCode", "customerCode", "retailerName", "customerName",
+                "crNoteNumber", "salesDBCRRefNo", "crNoteDate", "dbcrDt", "reasonDesc", "dbcrReason", "crNoteAmount", "dbcrAmt",
+                "crAdjAmount", "adjustedAmt", "balanceAmount", "dbcrBalance", "billNo", "invoiceNo", "status", "isActive");
+    }
+
+    /**
+     * The credit notes by date, of one customer when one is given, within the picked days unless
+     * the filter is "all"; every row carries the totals of the list.
+     */
+    public List<CreditNoteRetailerReportModel> getCreditNoteRetailerReportModelList(long fromDate, long toDate, String customerCode,
+                                                                                      String filterType, boolean ascending) {
+        boolean all = "all".equalsIgnoreCase(filterType);
+        List<String> args = new ArrayList<>();
+        StringBuilder where = new StringBuilder(" WHERE 1 = 1");
+        if (!all && toDate > 0) {
+            where.append(" AND CAST(crNoteDate AS INTEGER) BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER)");
+            args.add(String.valueOf(fromDate));
+            args.add(String.valueOf(toDate + DAY_END));
+        }
+        if (!all && customerCode != null) {
+            where.append(" AND retailerCode = ?");
+            args.add(customerCode);
+        }
+        List<CreditNoteRetailerReportModel> rows = getRows(CreditNoteRetailerReportModel.class, "SELECT " + CREDIT_NOTE_COLUMNS
+                + " FROM r_CreditNoteRetailerReport" + where + " ORDER BY CAST(crNoteDate AS INTEGER) "
+                + (ascending ? "ASC" : "DESC"), args.toArray(new String[0]));
+        BigDecimal amount = BigDecimal.ZERO;
+        BigDecimal adjusted = BigDecimal.ZERO;
+        BigDecimal balance = BigDecimal.ZERO;
+        for (CreditNoteRetailerReportModel row : rows) {
+            amount = amount.add(toDecimal(row.getDbcrAmt()));
+            adjusted = adjusted.add(toDecimal(row.getAdjustedAmt()));
+            balance = balance.add(toDecimal(row.getDbcrBalance()));
+        }
+        for (CreditNoteRetailerReportModel row : rows) {
+            row.setTotCrNoteAmt(amount.toPlainString());
+            row.setTotAdjAmt(adjusted.toPlainString());
+            row.setTotalBalAmt(balance.toPlainString());
+        }
+        return rows;
+    }
+
+    private static BigDecimal toDecimal(String value) {
+        try {
+            return value == null || value.trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(value.trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /**
+     * The customers of the credit note report, each once.
+     */
+    public List<CreditNoteRetailerReportModel> getCreditNoteRetailerReportForSpinner() {
+        return getRows(CreditNoteRetailerReportModel.class, "SELECT retailerCode AS customerCode, retailerName AS customerName "
+                + "FROM r_CreditNoteRetailerReport GROUP BY retailerCode ORDER BY retailerName");
+    }
+
+    public void insertStockReturnsReportData(List<SalesReturnReportModel> rows) {
+        replaceReport("r_sales_return_report", rows, "returnDate", "returnDt", "returnQuantity", "returnQty");
+    }
+
+    private static final String SALES_RETURN_COLUMNS = "*, returnDate AS returnDt, returnQuantity AS returnQty";
+
+    /**
+     * The date condition of the sales return report: none for "all", else the picked days.
+     */
+    private static String returnDates(long fromDate, long toDate, String selectType, List<String> args) {
+        if (!"date".equalsIgnoreCase(selectType)) {
+            return "";
+        }
+        args.add(String.valueOf(fromDate));
+        args.add(String.valueOf(toDate + DAY_END));
+        return " AND CAST(returnDate AS INTEGER) BETWEEN CAST(? AS INTEGER) AND CAST(? AS INTEGER)";
+    }
+
+    /**
+     * One row per sales return (number, date, customer), by date.
+     */
+    public List<SalesReturnReportModel> getSalesReturnsReportDetailedSelectedDatesData(long fromDate, long toDate, String selectType,
+                                                                                       boolean ascending) {
+        List<String> args = new ArrayList<>();
+        String dates = returnDates(fromDate, toDate, selectType, args);
+        return getRows(SalesReturnReportModel.class, "SELECT " + SALES_RETURN_COLUMNS + " FROM r_sales_return_report WHERE 1 = 1"
+                + dates + " GROUP BY salesReturnNo ORDER BY CAST(returnDate AS INTEGER) " + (ascending ? "ASC" : "DESC"),
+                args.toArray(new String[0]));
+    }
+
+    /**
+     * The lines of one sales return.
+     */
+    public List<SalesReturnReportModel> getSalesReturnsReportSelectedDatesData(long fromDate, long toDate, String salesReturnNo,
+                                                                               String selectType, boolean ascending) {
+        List<String> args = new ArrayList<>();
+        args.add(salesReturnNo);
+        String dates = returnDates(fromDate, toDate, selectType, args);
+        return getRows(SalesReturnReportModel.class, "SELECT " + SALES_RETURN_COLUMNS + " FROM r_sales_return_report "
+                + "WHERE salesReturnNo = ?" + dates + " ORDER BY CAST(returnDate AS INTEGER) " + (ascending ? "ASC" : "DESC")
+                + ", prodName", args.toArray(new String[0]));
+    }
+
+    /**
+     * The totals of the sales returns within the days (all of them before days are picked).
+     */
+    public SalesReturnReportBottomSheetModel getSalesReturnBottomTotalAmount(long fromDate, long toDate) {
+        List<String> args = new ArrayList<>();
+        String dates = returnDates(fromDate, toDate, toDate > 0 ? "date" : "all", args);
+        List<SalesReturnReportBottomSheetModel> rows = getRows(SalesReturnReportBottomSheetModel.class,
+                "SELECT ifnull(sum(CAST(grossAmount AS REAL)), 0) AS grossAmt, ifnull(sum(CAST(netAmount AS REAL)), 0) AS netAmt, "
+                        + "ifnull(sum(returnQuantity), 0) AS qty FROM r_sales_return_report WHERE 1 = 1" + dates,
+                args.toArray(new String[0]));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    // schemes
+
+    public List<SchemeModel> getAllSchemeDefinition(String cmpCode) {
+        return getRows(SchemeModel.class, "SELECT *, isClaimable AS claimable FROM m_schemeDefinitionList WHERE cmpCode = ? "
+                + "ORDER BY schemeCode", cmpCode);
+    }
+
+    public List<SchemeModel> fetchSchemeSlabListForSchemeDetailsReport(SchemeModel scheme) {
+        return getRows(SchemeModel.class, "SELECT * FROM m_schemeSlabList WHERE cmpCode = ? AND schemeCode = ? "
+                + "ORDER BY CAST(slabNo AS INTEGER)", scheme.getCmpCodeScheme(), scheme.getSchemeCode());
+    }
+
+    // the report builder (MainFilterActivity): processes, their column groups and columns
+
+    public List<DistrReportModel> loadProcessData(String cmpCode) {
+        return getRows(DistrReportModel.class, "SELECT * FROM r_reportProcessMapping WHERE cmpCode = ? ORDER BY processName", cmpCode);
+    }
+
+    /**
+     * The column groups of a process, in the order of their first column.
+     */
+    public List<DistrReportModel> loadProcessMenu(String cmpCode, String processId) {
+        return getRows(DistrReportModel.class, "SELECT cmpCode, processId, columnGroup FROM r_reportFieldMapping "
+                + "WHERE cmpCode = ? AND processId = ? GROUP BY columnGroup ORDER BY min(CAST(sequence AS INTEGER))",
+                cmpCode, processId);
+    }
+
+    /**
+     * The columns of a group, checked where the column is enabled; a chart offers only the columns
+     * enabled for charts.
+     */
+    public List<DistrReportModel> loadProcessSubMenu(String cmpCode, String processId, String columnGroup, String chartType) {
+        return getRows(DistrReportModel.class, "SELECT *, columnEnable AS enable FROM r_reportFieldMapping WHERE cmpCode = ? "
+                + "AND processId = ? AND columnGroup = ?" + ("TABLE".equalsIgnoreCase(chartType) ? "" : " AND chartEnable = 'Y'")
+                + " ORDER BY CAST(sequence AS INTEGER)", cmpCode, processId, columnGroup);
+    }
+
+    /**
+     * The column groups other than Measure, which a chart shows one at a time.
+     */
+    public List<DistrReportModel> getHashMapKey() {
+        return getRows(DistrReportModel.class, "SELECT DISTINCT columnGroup FROM r_reportFieldMapping WHERE columnGroup <> 'Measure'");
+    }
+
+    // home: messages and banners
+
+    /**
+     * The distributor's bulletin board messages with their attachment's download state, newest
+     * first when asked, at most limit of them (0: all).
+     */
+    public List<MessageModel> getAllMessages(String distrCode, String salesmanCode, int limit, boolean newestFirst) {
+        return getRows(MessageModel.class, "SELECT b.messageCode AS msgCode, b.subject AS msgTitle, b.messageDesc AS messageDetail, "
+                + "b.expiryDate AS msgDate, b.attachment AS fileName, ifnull(d.downloadStatus, 0) AS downloadStatus "
+                + "FROM m_bulletin_board b LEFT JOIN t_messageDownloadStatus d ON d.distrCode = ? AND d.messageCode = b.messageCode "
+                + "WHERE ifnull(b.distrCode, '') IN ('', ?) ORDER BY b.rowid " + (newestFirst ? "DESC" : "ASC")
+                + (limit > 0 ? " LIMIT " + limit : ""), distrCode, distrCode);
+    }
+
+    public void updateMessageDownloadStatus(String distrCode, String messageCode, String downloadStatus) {
+        ContentValues values = new ContentValues();
+        values.put("distrCode", distrCode);
+        values.put("messageCode", messageCode);
+        values.put("downloadStatus", downloadStatus);
+        getDb().insertWithOnConflict("t_messageDownloadStatus", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    /**
+     * The banners' file names, in the order they came.
+     */
+    public List<String> getBannerList() {
+        List<String> banners = new ArrayList<>();
+        Cursor cursor = getDb().rawQuery("SELECT fileName FROM r_banner ORDER BY id", null);
+        try {
+            while (cursor.moveToNext()) {
+                banners.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return banners;
+    }
+
+    /**
+     * Forgets the logged in user (after a password change), so the next start asks for a login.
+     */
+    public void deleteLoggedInUser() {
+        getDb().delete("c_users", null, null);
+    }
 }

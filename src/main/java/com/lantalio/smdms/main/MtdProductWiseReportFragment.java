@@ -27,7 +27,6 @@ import com.lantalio.smdms.util.OrderSupportUtil;
 import com.lantalio.smdms.util.excelutil.ExcelCreationNew;
 import com.lantalio.smdms.util.excelutil.ExcelCreationUtil;
 
-import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +212,7 @@ public class MtdProductWiseReportFragment extends SFAFragment {
                 ExcelCreationNew excelCreation = new ExcelCreationNew(getSFABaseFragmentActivity(), excelReportContent, "share", "");
                 excelCreation.createExcelFile(getContext(), null, "MTD Product Sales", "Product Wise");
 
-            } catch (JSONException | IOException e) {
+            } catch (JSONException e) {
                 e.getLocalizedMessage();
             }
 

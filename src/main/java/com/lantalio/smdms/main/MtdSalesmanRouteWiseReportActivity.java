@@ -60,7 +60,7 @@ public class MtdSalesmanRouteWiseReportActivity extends BaseActivity implements 
     CommonViewPager2Adapter pagerAdapter;
     private static final String SALES_LIST = "salesList";
     private SFADatabase db;
-    private OnCustomerClickListener onCustomerClickListener;
+    private MTDSalesFragment.OnCustomerClickListener onCustomerClickListener;
     List salesmanWiseList, routeWiseList;
 
     private ConstraintLayout constraintLayout, cvlayout;
@@ -751,7 +751,7 @@ public class MtdSalesmanRouteWiseReportActivity extends BaseActivity implements 
         this.weekWiseSalesList = weekWiseSalesList;
     }
 
-    void setOnCustomerClickListener(OnCustomerClickListener onCustomerClickListener) {
+    void setOnCustomerClickListener(MTDSalesFragment.OnCustomerClickListener onCustomerClickListener) {
         this.onCustomerClickListener = onCustomerClickListener;
     }
 

@@ -1,7 +1,7 @@
 package com.lantalio.smdms.models;
 
 /**
- * A line of the sales report: the invoice, who sold to whom, and its amounts.
+ * A line of the sales report: the invoice, who sold to whom, the product and its amounts.
  */
 public class SalesReportModel {
 
@@ -13,6 +13,10 @@ public class SalesReportModel {
     private String routeName = "";
     private String customerCode = "";
     private String customerName = "";
+    private String prodCode = "";
+    private String prodName = "";
+    private int totalInvoiceQty;
+    private double sellRate;
     private double grossAmt;
     private double schDiscAmt;
     private double cashDiscAmt;
@@ -148,5 +152,21 @@ public class SalesReportModel {
 
     public void setLiquidation(String liquidation) {
         this.liquidation = liquidation;
+    }
+
+    public String getProdCode() {
+        return prodCode;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    public int getTotalInvoiceQty() {
+        return totalInvoiceQty;
+    }
+
+    public double getSellRate() {
+        return sellRate;
     }
 }

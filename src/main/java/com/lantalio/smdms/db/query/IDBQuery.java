@@ -316,6 +316,13 @@ interface IDBQuery extends IDBIndexQuery {
             "'attachment' TEXT NULL, " +
             "'notificationType' TEXT )";
 
+    /**
+     * The download state of each message's attachment (AppConstant FILE_DOWNLOAD, FILE_DOWNLOADING,
+     * FILE_DOWNLOADED), kept apart from the bulletin board rows that day start replaces.
+     */
+    String CREATE_MESSAGE_DOWNLOAD_STATUS = "CREATE TABLE IF NOT EXISTS 't_messageDownloadStatus'('distrCode' TEXT NOT NULL, " +
+            "'messageCode' TEXT NOT NULL, 'downloadStatus' INTEGER, PRIMARY KEY ('distrCode', 'messageCode'))";
+
     String CREATE_CLAIM_TYPE_MASTER = "CREATE TABLE IF NOT EXISTS 'm_ClaimTypeMaster'(" +
             "'cmpCode' TEXT NOT NULL, " +
             "'distrCode' TEXT NOT NULL, " +
@@ -1955,6 +1962,21 @@ interface IDBQuery extends IDBIndexQuery {
             + "'grossAmount' TEXT NOT NULL, "
             + "'netAmount' TEXT NOT NULL )";
 
+
+    /**
+     * The month's sales by product, which the product and brand reports break down along the
+     * product hierarchy of m_product_master.
+     */
+    String CREATE_SALES_PRODHIER_PRODUCT_WISE_REPORT_DETAIL = "CREATE TABLE IF NOT EXISTS "
+            + "'r_sales_prodhier_product_wise_report_detail_new'("
+            + "'cmpCode' TEXT NOT NULL, "
+            + "'distrCode' TEXT NOT NULL, "
+            + "'prodCode' TEXT NOT NULL, "
+            + "'prodName' TEXT, "
+            + "'totalInvoiceQty' NUMBER, "
+            + "'totNetAmt' TEXT, "
+            + "'invoiceCount' NUMBER, "
+            + " PRIMARY KEY ('cmpCode','distrCode', 'prodCode'))";
 
     /**
      * monthName is outside the key. Two rows that differ only in monthName therefore share one

@@ -53,7 +53,7 @@ class ForgotPasswordActivityNew : Hilt_ForgotPasswordActivityNew() {
         setContentView(binding.root)
         // Runs on every creation, so a recreated activity also resets the retained view model's
         // position.
-        viewModel.position = 0
+        viewModel.setPosition(0)
         binding.txtDate.text = viewModel.currentDate
         binding.txtVersion.text = viewModel.currentVersion
         setViewPager()
