@@ -2,6 +2,10 @@ package com.lantalio.smdms.main;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.lantalio.smdms.util.pdfutil.PDFCreation;
+import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
+import com.lantalio.smdms.util.pdfutil.SalesReturnPDFCreation;
+
 import java.io.File;
 
 import dagger.hilt.android.HiltAndroidApp;
@@ -19,6 +23,9 @@ public class SFAApplication extends Hilt_SFAApplication {
     public void onCreate() {
         instance = this;
         super.onCreate();
+        PDFCreationUtil.initPDFCreationUtil(this);
+        PDFCreation.initPDFCreation(this);
+        SalesReturnPDFCreation.initSRPDFCreationUtil(this);
     }
 
     public static SFAApplication getInstance() {
