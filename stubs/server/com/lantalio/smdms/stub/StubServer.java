@@ -315,7 +315,8 @@ public class StubServer {
         } catch (HttpError e) {
             send(ex, e.code, "text/plain", String.valueOf(e.code).getBytes(StandardCharsets.UTF_8));
             return;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | IOException e) {
+            // an unreadable request (bad JSON, a value that is not Base64 gzip)
             e.printStackTrace();
             send(ex, 500, "text/plain", "500".getBytes(StandardCharsets.UTF_8));
             return;
