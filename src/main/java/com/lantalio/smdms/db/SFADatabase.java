@@ -3481,23 +3481,6 @@ public class SFADatabase extends BaseDB {
         replaceReport("r_sales_prodhier_product_wise_report_detail_new", rows);
     }
 
-    public List<MTDReportModel> getDayWiseReport() {
-        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_day_wise_report_detail ORDER BY CAST(invoiceDay AS INTEGER)");
-    }
-
-    public List<MTDReportModel> getWeekWiseReport() {
-        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_week_wise_report_detail ORDER BY invoiceWeek");
-    }
-
-    /**
-     * The month's sales of each customer.
-     */
-    public List<MTDReportModel> getCustomerWiseReport() {
-        return getRows(MTDReportModel.class, "SELECT cmpCode, distrCode, customerCode, customerName, channelCode, channelName, "
-                + "sum(CAST(totNetAmt AS REAL)) AS totNetAmt, sum(invoiceCount) AS invoiceCount "
-                + "FROM r_sales_customer_wise_report_detail GROUP BY customerCode ORDER BY customerName");
-    }
-
     /**
      * The month's sales of each channel.
      */
@@ -3509,16 +3492,6 @@ public class SFADatabase extends BaseDB {
 
     public String getChannelName(String channelCode) {
         return readString("SELECT channelName FROM r_sales_channel_wise_report_detail WHERE channelCode = ? LIMIT 1", channelCode);
-    }
-
-    public List<MTDReportModel> getMtdSalesmanWiseReport() {
-        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_salesman_wise_report_detail "
-                + "ORDER BY salesmanName, invoiceWeek, CAST(invoiceDay AS INTEGER)");
-    }
-
-    public List<MTDReportModel> getMtdRouteWiseReport() {
-        return getRows(MTDReportModel.class, "SELECT * FROM r_sales_route_wise_report_detail "
-                + "ORDER BY routeName, invoiceWeek, CAST(invoiceDay AS INTEGER)");
     }
 
     /**

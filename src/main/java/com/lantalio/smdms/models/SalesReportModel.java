@@ -186,19 +186,4 @@ public class SalesReportModel {
         this.liquidation = liquidation;
     }
 
-    public String getProdCode() {
-        return prodCode;
-    }
-
-    public String getProdName() {
-        return prodName;
-    }
-
-    public int getTotalInvoiceQty() {
-        return totalInvoiceQty;
-    }
-
-    public double getSellRate() {
-        return sellRate;
-    }
 }
