@@ -636,9 +636,8 @@ public class StubServer {
         out.add("productUOMList", uoms);
         out.add("productUOMDumpList", uoms);
         out.add("taxStructureList", taxStructureList(cmp, distr));
-        out.add("schemeSlab", array(rows("schemeSlab", cmp, distr)));
-        out.add("schemeSlabProduct", array(rows("schemeSlabProduct", cmp, distr)));
-        out.add("schemeCombiProductList", array(rows("schemeCombiProduct", cmp, distr)));
+        // the slabs come with the scheme download (controller/downloadschemedetails), which would
+        // otherwise insert them a second time
 
         List<JsonObject> pending = new ArrayList<>();
         for (JsonObject b : rows("pendingBill", cmp, distr)) if (num(b, "balanceOS") > 0) pending.add(b);

@@ -95,6 +95,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -136,7 +137,7 @@ public class SFADatabase extends BaseDB {
             {"ActualClosingInputStr", "actualClosingInput"}, {"DerivedSaleseQty", "derivedSalesQty"},
             {"DerivedSaleseValue", "derivedSalesValue"}, {"payout", "payoutValue"}, {"uomCode", "uom"},
             {"isKycCompleted", "kycStatus"}, {"distrAddr1", "addr1"}, {"distrAddr2", "addr2"},
-            {"purchasePrice", "purchPrice"}, {"DefaultUomid", "uom"}};
+            {"purchasePrice", "purchPrice"}, {"DefaultUomid", "uom"}, {"checked", "Isaccess"}};
 
     private static SFADatabase ourInstance;
 
@@ -680,6 +681,9 @@ public class SFADatabase extends BaseDB {
         tables.add("m_CategorySequence");
         tables.add("m_geoHierValueZip");
         tables.add("m_order_product_filters");
+        // the scheme and claim downloads that follow the day start insert without replacing
+        tables.addAll(Arrays.asList("m_schemeDefinitionList", "m_schemeDistrBudget", "m_schemeZipList", "m_ClaimTypeMaster",
+                "m_ClaimHeader", "m_ClaimDetails", "m_ClaimHeaderMapping", "m_ClaimDetailMapping", "m_ClaimPrintMapping"));
         for (String table : tables) {
             if (deleteOnlyMaster && !table.startsWith("m_")) {
                 continue;
