@@ -2983,13 +2983,19 @@ public class SFADatabase extends BaseDB {
 
     /**
      * The models as JSON rows that also carry each model value under the column name the table
-     * gives it (pairs of column and model field), for insertRows.
+     * gives it (pairs of column and model field), for insertRows. A blank company or distributor
+     * (the report rows leave them out) takes the session's.
      */
     private List<JsonObject> withColumns(List<?> rows, String... columnsAndFields) {
         List<JsonObject> jsonRows = new ArrayList<>();
         if (rows != null) {
             for (Object row : rows) {
                 JsonObject json = gson.toJsonTree(row).getAsJsonObject();
+                for (String code : new String[]{"cmpCode", "distrCode"}) {
+                    if (json.has(code) && json.get(code).isJsonPrimitive() && json.get(code).getAsString().isEmpty()) {
+                        json.remove(code);
+                    }
+                }
                 for (int i = 0; i < columnsAndFields.length; i += 2) {
                     if (json.has(columnsAndFields[i + 1])) {
                         json.add(columnsAndFields[i], json.get(columnsAndFields[i + 1]));
@@ -3243,7 +3249,7 @@ public class SFADatabase extends BaseDB {
         Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.*, "
                 + "ifnull(s.MRP, (SELECT b.MRP FROM m_product_batch_master b WHERE b.cmpCode = p.cmpCode "
                 + "AND b.prodCode = p.prodCode ORDER BY b.latestBatch DESC LIMIT 1)) AS prodMrp, "
-                + "(SELECT g.seqNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
+                + "(SELECT g.sequenceNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
                 + "(SELECT sum(o.availQty) FROM m_stockOnHand o WHERE o.cmpCode = p.cmpCode AND o.distrCode = ? "
                 + "AND o.prodCode = p.prodCode) AS stockInHand FROM m_product_master p LEFT JOIN t_StockManagement s "
                 + "ON s.cmpCode = p.cmpCode AND s.distrCode = ? AND s.prodCode = p.prodCode WHERE p.cmpCode = ?",
