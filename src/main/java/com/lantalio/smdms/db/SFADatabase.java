@@ -652,6 +652,7 @@ public class SFADatabase extends BaseDB {
         tables.add("m_CategorySequence");
         tables.add("m_geoHierValueZip");
         tables.add("m_order_product_filters");
+        Collections.addAll(tables, REPORT_TABLES);
         for (String table : tables) {
             if (deleteOnlyMaster && !table.startsWith("m_")) {
                 continue;
@@ -2964,6 +2965,18 @@ public class SFADatabase extends BaseDB {
     }
 
     // ---- transactions and reports: receipts, logistics, stock, reports, messages ----
+
+    /**
+     * The report tables the report screens fill from the day's report data (r_encrypt_report_master)
+     * when they find them empty; day start empties them with that data.
+     */
+    private static final String[] REPORT_TABLES = {"r_sales_report_detail", "r_sales_day_wise_report_detail",
+            "r_sales_week_wise_report_detail", "r_sales_customer_wise_report_detail", "r_sales_channel_wise_report_detail",
+            "r_sales_salesman_wise_report_detail", "r_sales_route_wise_report_detail",
+            "r_sales_prodhier_product_wise_report_detail_new", "r_ytd_route_wise_report_detail",
+            "r_ytd_salesman_wise_report_detail", "r_ytd_product_wise_report_detail", "r_ytd_customer_wise_report_detail",
+            "r_CreditNoteRetailerReport", "r_sales_return_report", "r_purchase_invoice_report_detail",
+            "r_previous_purchase_orders"};
 
     /**
      * A day's last millisecond after its start: the report filters take the day a date picker

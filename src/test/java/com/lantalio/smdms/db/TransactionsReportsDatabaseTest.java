@@ -96,6 +96,7 @@ public class TransactionsReportsDatabaseTest {
         JSONObject request = new JSONObject().put("cmpCode", "SDF").put("distrCode", "D001")
                 .put("appVersion", "2.18.2").put("systemDate", DateUtil.getCurrentDateForAPi());
         String answer = WebServices.callSettingWS(request.toString(), server.baseUrl() + StubServer.DAY_START);
+        db.removeExistingTableInfo("D001", "SDF", false);
         Observable.<ResultData<?>>create(e -> {
             new DayStartObservableHelper(RuntimeEnvironment.getApplication(), answer, e).dayStart();
             e.onComplete();
@@ -250,7 +251,8 @@ public class TransactionsReportsDatabaseTest {
     }
 
     @Test
-    public void salesReport_linesReadBackByInvoiceDate_withTheSalesmenToFilterBy() throws Exception {
+    public void salesReport_linesReadBackByInvoiceDate_withTheSalesmenToFilterBy_untilTheNextDayStart() throws Exception {
+        SFASharedPref.getOurInstance().writeString("PREF_CMP_CODE", "SDF");
         SFASharedPref.getOurInstance().writeString("PREF_DISTRCODE", "D001");
         db.insertSalesReportDetail(fromJson("[{\"invoiceNo\":\"INV1\",\"invoiceDt\":\"1767225600000\",\"salesmanCode\":\"SM01\","
                 + "\"salesmanName\":\"Ravi\",\"customerCode\":\"C1\",\"prodCode\":\"P001\",\"netAmt\":100},"
@@ -267,6 +269,9 @@ public class TransactionsReportsDatabaseTest {
         assertEquals(2, salesmen.size());
         assertEquals("Amit", salesmen.get(0).getReasonName());
         assertEquals("SM02", salesmen.get(0).getReasonCode());
+
+        dayStart();
+        assertTrue(db.fetchAllSalesReportDetail("D001", false).isEmpty());
     }
 
     @Test
