@@ -90,6 +90,38 @@ public class SalesReportModel {
         this.customerName = customerName;
     }
 
+    public String getProdCode() {
+        return prodCode;
+    }
+
+    public void setProdCode(String prodCode) {
+        this.prodCode = prodCode;
+    }
+
+    public String getProdName() {
+        return prodName;
+    }
+
+    public void setProdName(String prodName) {
+        this.prodName = prodName;
+    }
+
+    public int getTotalInvoiceQty() {
+        return totalInvoiceQty;
+    }
+
+    public void setTotalInvoiceQty(int totalInvoiceQty) {
+        this.totalInvoiceQty = totalInvoiceQty;
+    }
+
+    public double getSellRate() {
+        return sellRate;
+    }
+
+    public void setSellRate(double sellRate) {
+        this.sellRate = sellRate;
+    }
+
     public double getGrossAmt() {
         return grossAmt;
     }
@@ -154,19 +186,4 @@ public class SalesReportModel {
         this.liquidation = liquidation;
     }
 
-    public String getProdCode() {
-        return prodCode;
-    }
-
-    public String getProdName() {
-        return prodName;
-    }
-
-    public int getTotalInvoiceQty() {
-        return totalInvoiceQty;
-    }
-
-    public double getSellRate() {
-        return sellRate;
-    }
 }
