@@ -61,7 +61,7 @@ public class MtdSalesmanRouteWiseReportActivity extends BaseActivity implements 
     CommonViewPager2Adapter pagerAdapter;
     private static final String SALES_LIST = "salesList";
     private SFADatabase db;
-    private MTDSalesFragment.OnCustomerClickListener onCustomerClickListener;
+    private OnCustomerClickListener onCustomerClickListener;
     List salesmanWiseList, routeWiseList;
 
     private ConstraintLayout constraintLayout, cvlayout;
@@ -752,7 +752,7 @@ public class MtdSalesmanRouteWiseReportActivity extends BaseActivity implements 
         this.weekWiseSalesList = weekWiseSalesList;
     }
 
-    void setOnCustomerClickListener(MTDSalesFragment.OnCustomerClickListener onCustomerClickListener) {
+    void setOnCustomerClickListener(OnCustomerClickListener onCustomerClickListener) {
         this.onCustomerClickListener = onCustomerClickListener;
     }
 
