@@ -3287,7 +3287,9 @@ public class SFADatabase extends BaseDB {
         String distrCode = readPref(PREF_DISTRCODE);
         Map<String, HashMap<String, Integer>> factors = OrderBookingHelper.loadUomMasters(this, "m_product_uom_master");
         List<OrderBookingVO> products = new ArrayList<>();
-        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.*, "
+        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.sellRate, s.OpeningQty, "
+                + "s.OpeningInputStr, s.PurchaseQty, s.CalculatedClosingQty, s.ActualClosingQty, s.ActualClosingInputStr, "
+                + "s.DerivedSaleseQty, s.DerivedSaleseValue, "
                 + "ifnull(s.MRP, (SELECT b.MRP FROM m_product_batch_master b WHERE b.cmpCode = p.cmpCode "
                 + "AND b.prodCode = p.prodCode ORDER BY b.latestBatch DESC LIMIT 1)) AS prodMrp, "
                 + "(SELECT g.sequenceNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
@@ -3298,7 +3300,7 @@ public class SFADatabase extends BaseDB {
         try {
             while (cursor.moveToNext()) {
                 OrderBookingVO product = new OrderBookingVO();
-                product.setProdCode(cursor.getString(0));
+                product.setProdCode(text(cursor, "prodCode"));
                 product.setProdName(text(cursor, "prodName"));
                 product.setProdShortName(text(cursor, "ProdShortName"));
                 product.setNetWeight(number(cursor, "prodNetWgt"));

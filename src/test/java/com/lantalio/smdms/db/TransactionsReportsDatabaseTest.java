@@ -231,6 +231,7 @@ public class TransactionsReportsDatabaseTest {
         OrderBookingVO milk = null;
         for (OrderBookingVO product : products) {
             milk = "P001".equals(product.getProdCode()) ? product : milk;
+            assertFalse(product.getProdName().isEmpty());
         }
         assertEquals(121, milk.getOpeningQty().intValue());
         assertEquals("1", milk.getSequenceNo());
