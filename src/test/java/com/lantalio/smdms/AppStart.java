@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,7 +26,8 @@ import java.io.FileOutputStream;
 /**
  * The host's part of the README start command (mvn -B test -Dtest=AppStart): starts the stub
  * server on the port R.string.BASE_URL_RELEASE names, launches the manifest's launcher activity
- * under Robolectric and saves what it shows to target/screens/login.png.
+ * under Robolectric and saves what it shows: the first run's language choice to
+ * target/screens/language.png, then the login form to target/screens/login.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,9 +42,16 @@ public class AppStart {
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            save(activity, new File("target/screens/login.png"));
+            save(controller.get(), new File("target/screens/language.png"));
+            // The first run asks for the language; Continue brings up the login form.
+            View next = controller.get().findViewById(R.id.continue_button);
+            if (next != null && next.isShown()) {
+                next.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            save(controller.get(), new File("target/screens/login.png"));
         } finally {
             stub.stop();
         }
