@@ -24,7 +24,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -380,15 +379,15 @@ public class StubServer {
         String[] parts = path.split("/");
         if (path.startsWith("controller/getproductimage/") && parts.length >= 3) {
             JsonObject p = find("product", "prodCode", parts[2]);
-            if (p != null) return image(str(p, "prodName"), new Color(0x2E7D32), path.endsWith("png"));
+            if (p != null) return image(new Color(0x2E7D32), path.endsWith("png"));
         } else if (path.startsWith("redirect/getproductimage/ORG_") && parts.length >= 3) {
             JsonObject b = find("productHierValue", "prodHierValCode", parts[2].substring(4));
-            if (b != null) return image(str(b, "prodHierValName"), new Color(0x1565C0), path.endsWith("png"));
+            if (b != null) return image(new Color(0x1565C0), path.endsWith("png"));
         } else if (path.startsWith("controller/getbannerimage/") && parts.length >= 3) {
             for (JsonElement e : screens.getAsJsonArray("banners")) {
                 JsonObject banner = e.getAsJsonObject();
                 if (str(banner, "fileName").startsWith("/getbannerimage/" + parts[2] + ".")) {
-                    return image(str(banner, "bannerDesc"), new Color(0xEF6C00), false);
+                    return image(new Color(0xEF6C00), false);
                 }
             }
         } else if (path.startsWith("app/") && parts.length == 2) {
@@ -398,21 +397,18 @@ public class StubServer {
             user(ex);
             String file = path.substring("controller/downloadattachment/".length());
             for (JsonObject n : table("notification")) {
-                if (str(n, "attachment").equals(file)) return image(str(n, "subject"), new Color(0x6A1B9A), file.endsWith("png"));
+                if (str(n, "attachment").equals(file)) return image(new Color(0x6A1B9A), file.endsWith("png"));
             }
         }
         throw new HttpError(404);
     }
 
-    /** A picture with a caption, standing in for the company's product, brand, banner and attachment images. */
-    private static byte[] image(String caption, Color background, boolean png) throws IOException {
+    /** A plain block of one colour per kind, standing in for the company's product, brand, banner and attachment images. */
+    private static byte[] image(Color background, boolean png) throws IOException {
         BufferedImage img = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(background);
         g.fillRect(0, 0, 320, 200);
-        g.setColor(Color.WHITE);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
-        g.drawString(caption.length() > 28 ? caption.substring(0, 28) : caption, 12, 106);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, png ? "png" : "jpg", out);
