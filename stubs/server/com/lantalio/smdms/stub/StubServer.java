@@ -136,6 +136,7 @@ public class StubServer {
     private JsonObject screens = new JsonObject();
     private JsonObject app = new JsonObject();
     private JsonObject claimLayout = new JsonObject();
+    /** Each state ("code^name") with its places; day start sends each state's list as Base64(gzip). */
     private JsonObject geoHierValue = new JsonObject();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, String[]> otps = new ConcurrentHashMap<>();
@@ -625,7 +626,9 @@ public class StubServer {
 
         for (String key : GZ_KEYS) out.addProperty(key, gzip(GSON.toJson(array(rows(key, cmp, distr)))));
         for (String key : ARR_KEYS) out.add(key, array(rows(key, cmp, distr)));
-        out.add("geoHierValue", geoHierValue);
+        JsonObject places = new JsonObject();
+        for (Map.Entry<String, JsonElement> state : geoHierValue.entrySet()) places.addProperty(state.getKey(), gzip(GSON.toJson(state.getValue())));
+        out.add("geoHierValue", places);
 
         JsonArray products = productList(cmp, distr);
         out.add("productList", products);

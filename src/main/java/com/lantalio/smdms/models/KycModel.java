@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 public class KycModel {
 
     private String kycCode = "";
-    @SerializedName(value = "kycDescription", alternate = {"kycName"})
+    @SerializedName("kycDescription")
     private String kycDesc = "";
 
     public String getKycCode() {

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -121,8 +122,8 @@ public class RetailerVO implements Parcelable {
     private boolean retailerEdit;
     private boolean enable;
     private boolean switchOn;
-    private List<AddressModel> shippingAddressList;
-    private List<RouteModel> temprouteList;
+    private List<AddressModel> shippingAddressList = new ArrayList<>();
+    private List<RouteModel> temprouteList = new ArrayList<>();
 
     public RetailerVO() {
     }

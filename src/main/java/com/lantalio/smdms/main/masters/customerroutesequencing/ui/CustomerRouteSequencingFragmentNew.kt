@@ -108,7 +108,7 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     pos: Int,
                     id: Long
                 ) {
@@ -140,7 +140,7 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
             AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long
             ) {
