@@ -636,9 +636,7 @@ public class StubServer {
         out.add("productUOMList", uoms);
         out.add("productUOMDumpList", uoms);
         out.add("taxStructureList", taxStructureList(cmp, distr));
-        out.add("schemeSlab", array(rows("schemeSlab", cmp, distr)));
-        out.add("schemeSlabProduct", array(rows("schemeSlabProduct", cmp, distr)));
-        out.add("schemeCombiProductList", array(rows("schemeCombiProduct", cmp, distr)));
+        // the schemes' slabs come with the scheme download (schemeZip), which inserts them again
 
         List<JsonObject> pending = new ArrayList<>();
         for (JsonObject b : rows("pendingBill", cmp, distr)) if (num(b, "balanceOS") > 0) pending.add(b);

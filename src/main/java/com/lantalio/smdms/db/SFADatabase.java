@@ -680,6 +680,8 @@ public class SFADatabase extends BaseDB {
         tables.add("m_CategorySequence");
         tables.add("m_geoHierValueZip");
         tables.add("m_order_product_filters");
+        // the scheme download after day start fills these again
+        Collections.addAll(tables, "m_schemeDefinitionList", "m_schemeDistrBudget", "m_schemeZipList", "m_customerSchemeProductList");
         for (String table : tables) {
             if (deleteOnlyMaster && !table.startsWith("m_")) {
                 continue;

@@ -76,7 +76,7 @@ public class SyncWithServerTest {
         assertEquals(24, count("SELECT count(*) FROM m_product_master"));
         for (String table : new String[]{"m_route", "t_customershipaddress", "t_customerroute", "t_customerbank", "m_product_batch_master",
                 "m_stockOnHand", "m_salesman_master", "t_purchaseinvoice", "m_pendingBills", "c_Configuration", "m_distributor",
-                "m_schemeSlabList", "m_bulletin_board"}) {
+                "m_bulletin_board"}) {
             assertTrue(table, count("SELECT count(*) FROM " + table) > 0);
         }
         assertEquals("2", db.getConfigDataBasedOnName("NoOfTimesMobileNoDuplicate"));
