@@ -683,7 +683,8 @@ public class SFADatabase extends BaseDB {
         tables.add("m_order_product_filters");
         // the scheme and claim downloads that follow the day start insert without replacing
         tables.addAll(Arrays.asList("m_schemeDefinitionList", "m_schemeDistrBudget", "m_schemeZipList", "m_ClaimTypeMaster",
-                "m_ClaimHeader", "m_ClaimDetails", "m_ClaimHeaderMapping", "m_ClaimDetailMapping", "m_ClaimPrintMapping"));
+                "m_ClaimHeader", "m_ClaimDetails", "m_ClaimHeaderMapping", "m_ClaimDetailMapping", "m_ClaimPrintMapping",
+                "m_customerSchemeProductList"));
         Collections.addAll(tables, REPORT_TABLES);
         for (String table : tables) {
             if (deleteOnlyMaster && !table.startsWith("m_")) {
