@@ -57,7 +57,7 @@ public class AppStart {
         }
     }
 
-    static void save(Activity activity, File out) throws Exception {
+    public static void save(Activity activity, File out) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bmp));
