@@ -2,6 +2,9 @@ package com.lantalio.smdms.main;
 
 import androidx.multidex.MultiDexApplication;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import com.lantalio.smdms.util.pdfutil.PDFCreation;
 import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.pdfutil.SalesReturnPDFCreation;
@@ -12,7 +15,7 @@ import dagger.hilt.android.HiltAndroidApp;
 
 /**
  * The application: Hilt's root, and the context that the singletons (SFASharedPref, the PDF and
- * Excel writers) reach when they are not handed one.
+ * Excel writers, the image loader) reach when they are not handed one.
  */
 @HiltAndroidApp(MultiDexApplication.class)
 public class SFAApplication extends Hilt_SFAApplication {
@@ -26,6 +29,8 @@ public class SFAApplication extends Hilt_SFAApplication {
         PDFCreationUtil.initPDFCreationUtil(this);
         PDFCreation.initPDFCreation(this);
         SalesReturnPDFCreation.initSRPDFCreationUtil(this);
+        // the product lists show their pictures through the shared loader
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public static SFAApplication getInstance() {
