@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,27 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.lantalio.smdms.R;
-import com.lantalio.smdms.databinding.ActivityLoginBinding;
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.databinding.ItemDashboardBlocksBinding;
-import com.lantalio.smdms.db.SFADatabase;
-import com.lantalio.smdms.main.login.ui.LoginActivity;
 import com.lantalio.smdms.main.stock.StockManagementFragment;
 import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
-import com.lantalio.smdms.util.SFASharedPref;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.FileReader;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -49,29 +42,21 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
 
+    private StubSession session;
     private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        reset(SFADatabase.class);
-        reset(SFASharedPref.class);
-        server = new StubServer(0, new File("stubs/data")).start();
-        SFASharedPref.getOurInstance().writeString("PREF_URL", server.baseUrl());
-        SFASharedPref.getOurInstance().writeBoolean("pref_language_screen_called", true);
+        session = new StubSession();
+        server = session.server;
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        reset(SFADatabase.class);
-    }
-
-    private static void reset(Class<?> singleton) throws Exception {
-        Field field = singleton.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        session.close();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -86,15 +71,7 @@ public class MainActivityTest {
 
     /** Logs in as the distributor on the login screen and opens the home shell it starts. */
     private MainActivity login() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ActivityLoginBinding binding = ActivityLoginBinding.bind(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        binding.usernameEdt.setText("d001");
-        binding.passwordEdt.setText("d001@123");
-        binding.loginBtnLayout.performClick();
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent home = shadowOf(login).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        MainActivity main = session.login();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
