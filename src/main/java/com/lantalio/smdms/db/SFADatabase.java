@@ -95,6 +95,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -680,6 +681,10 @@ public class SFADatabase extends BaseDB {
         tables.add("m_CategorySequence");
         tables.add("m_geoHierValueZip");
         tables.add("m_order_product_filters");
+        // the scheme and claim downloads that follow the day start insert without replacing
+        tables.addAll(Arrays.asList("m_schemeDefinitionList", "m_schemeDistrBudget", "m_schemeZipList", "m_ClaimTypeMaster",
+                "m_ClaimHeader", "m_ClaimDetails", "m_ClaimHeaderMapping", "m_ClaimDetailMapping", "m_ClaimPrintMapping"));
+        Collections.addAll(tables, REPORT_TABLES);
         for (String table : tables) {
             if (deleteOnlyMaster && !table.startsWith("m_")) {
                 continue;
@@ -2994,6 +2999,18 @@ public class SFADatabase extends BaseDB {
     // ---- transactions and reports: receipts, logistics, stock, reports, messages ----
 
     /**
+     * The report tables the report screens fill from the day's report data (r_encrypt_report_master)
+     * when they find them empty; day start empties them with that data.
+     */
+    private static final String[] REPORT_TABLES = {"r_sales_report_detail", "r_sales_day_wise_report_detail",
+            "r_sales_week_wise_report_detail", "r_sales_customer_wise_report_detail", "r_sales_channel_wise_report_detail",
+            "r_sales_salesman_wise_report_detail", "r_sales_route_wise_report_detail",
+            "r_sales_prodhier_product_wise_report_detail_new", "r_ytd_route_wise_report_detail",
+            "r_ytd_salesman_wise_report_detail", "r_ytd_product_wise_report_detail", "r_ytd_customer_wise_report_detail",
+            "r_CreditNoteRetailerReport", "r_sales_return_report", "r_purchase_invoice_report_detail",
+            "r_previous_purchase_orders"};
+
+    /**
      * A day's last millisecond after its start: the report filters take the day a date picker
      * gives as the start of that day.
      */
@@ -3011,13 +3028,19 @@ public class SFADatabase extends BaseDB {
 
     /**
      * The models as JSON rows that also carry each model value under the column name the table
-     * gives it (pairs of column and model field), for insertRows.
+     * gives it (pairs of column and model field), for insertRows. A blank company or distributor
+     * (the report rows leave them out) takes the session's.
      */
     private List<JsonObject> withColumns(List<?> rows, String... columnsAndFields) {
         List<JsonObject> jsonRows = new ArrayList<>();
         if (rows != null) {
             for (Object row : rows) {
                 JsonObject json = gson.toJsonTree(row).getAsJsonObject();
+                for (String code : new String[]{"cmpCode", "distrCode"}) {
+                    if (json.has(code) && json.get(code).isJsonPrimitive() && json.get(code).getAsString().isEmpty()) {
+                        json.remove(code);
+                    }
+                }
                 for (int i = 0; i < columnsAndFields.length; i += 2) {
                     if (json.has(columnsAndFields[i + 1])) {
                         json.add(columnsAndFields[i], json.get(columnsAndFields[i + 1]));
@@ -3268,10 +3291,12 @@ public class SFADatabase extends BaseDB {
         String distrCode = readPref(PREF_DISTRCODE);
         Map<String, HashMap<String, Integer>> factors = OrderBookingHelper.loadUomMasters(this, "m_product_uom_master");
         List<OrderBookingVO> products = new ArrayList<>();
-        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.*, "
+        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.sellRate, s.OpeningQty, "
+                + "s.OpeningInputStr, s.PurchaseQty, s.CalculatedClosingQty, s.ActualClosingQty, s.ActualClosingInputStr, "
+                + "s.DerivedSaleseQty, s.DerivedSaleseValue, "
                 + "ifnull(s.MRP, (SELECT b.MRP FROM m_product_batch_master b WHERE b.cmpCode = p.cmpCode "
                 + "AND b.prodCode = p.prodCode ORDER BY b.latestBatch DESC LIMIT 1)) AS prodMrp, "
-                + "(SELECT g.seqNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
+                + "(SELECT g.sequenceNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
                 + "(SELECT sum(o.availQty) FROM m_stockOnHand o WHERE o.cmpCode = p.cmpCode AND o.distrCode = ? "
                 + "AND o.prodCode = p.prodCode) AS stockInHand FROM m_product_master p LEFT JOIN t_StockManagement s "
                 + "ON s.cmpCode = p.cmpCode AND s.distrCode = ? AND s.prodCode = p.prodCode WHERE p.cmpCode = ?",
@@ -3279,7 +3304,7 @@ public class SFADatabase extends BaseDB {
         try {
             while (cursor.moveToNext()) {
                 OrderBookingVO product = new OrderBookingVO();
-                product.setProdCode(cursor.getString(0));
+                product.setProdCode(text(cursor, "prodCode"));
                 product.setProdName(text(cursor, "prodName"));
                 product.setProdShortName(text(cursor, "ProdShortName"));
                 product.setNetWeight(number(cursor, "prodNetWgt"));
