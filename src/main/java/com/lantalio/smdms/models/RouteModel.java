@@ -23,7 +23,7 @@ public class RouteModel {
     private String tempCustomerCode = "";
     @SerializedName("coverageSequence")
     private int coverageSeq;
-    private int retCount;
+    private String retCount = "";
     private int color;
     private boolean routeChecked;
 
@@ -129,11 +129,11 @@ public class RouteModel {
         this.coverageSeq = coverageSeq;
     }
 
-    public int getRetCount() {
+    public String getRetCount() {
         return retCount;
     }
 
-    public void setRetCount(int retCount) {
+    public void setRetCount(String retCount) {
         this.retCount = retCount;
     }
 

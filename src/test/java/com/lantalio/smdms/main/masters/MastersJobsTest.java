@@ -1,0 +1,331 @@
+package com.lantalio.smdms.main.masters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantalio.smdms.R;
+import com.lantalio.smdms.StubSession;
+import com.lantalio.smdms.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/**
+ * The masters jobs as the Master tab opens them, after a login against the stub server: each
+ * job is done on its screen and checked where the program keeps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MastersJobsTest {
+
+    private StubSession session;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new StubSession();
+        main = session.login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.close();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Taps the Master tab, then the tile of that name. */
+    private void openMasterTile(String name) {
+        main.findViewById(R.id.navigation_master).performClick();
+        idle();
+        RecyclerView tiles = main.findViewById(R.id.recyclerMasterDashboard);
+        tap(tiles, name);
+    }
+
+    /** Taps the row of a list that shows the text. */
+    private static void tap(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                list.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Starts the activity the last tap asked for. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertNotNull("nothing was started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private String read(String sql, String... args) {
+        try (Cursor cursor = session.db.getDb().rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    private void addRoute(Activity routes, String name) {
+        routes.findViewById(R.id.add_new_route).performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.route_name)).setText(name);
+        sheet.findViewById(R.id.submit_add_route).performClick();
+        idle();
+    }
+
+    @Test
+    public void routeMaster_addsRoutes_underTheRunningRouteCode() {
+        openMasterTile("Route");
+        com.lantalio.smdms.main.RouteMasterActivity routes = started(com.lantalio.smdms.main.RouteMasterActivity.class);
+        RecyclerView list = routes.findViewById(R.id.route_list);
+        assertEquals(4, list.getAdapter().getItemCount());
+
+        addRoute(routes, "Wakad - Hinjewadi");
+        addRoute(routes, "Viman Nagar");
+
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("RO260001", read("SELECT routeCode FROM m_route WHERE routeName = 'Wakad - Hinjewadi' AND upload = 'N'"));
+        assertEquals("RO260002", read("SELECT routeCode FROM m_route WHERE routeName = 'Viman Nagar' AND upload = 'N'"));
+        assertEquals("3", read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'"));
+    }
+
+    /** Ticks the check box of the row that shows the text. */
+    private static void tick(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                find(list.getChildAt(i), android.widget.CompoundButton.class).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                V found = find(((android.view.ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void newSalesman_savedWithHisRouteAndLob_isListed() {
+        openMasterTile("Salesman");
+        RecyclerView salesmen = main.findViewById(R.id.new_salesman_recyclerview);
+        assertEquals(2, salesmen.getAdapter().getItemCount());
+        main.findViewById(R.id.add_user).performClick();
+        com.lantalio.smdms.main.MasterSalesmanActivity form = started(com.lantalio.smdms.main.MasterSalesmanActivity.class);
+
+        ((EditText) form.findViewById(R.id.salesman_name)).setText("Amit Joshi");
+        ((EditText) form.findViewById(R.id.salesman_mobile)).setText("9890000001");
+        form.findViewById(R.id.submit_btn).performClick();
+        idle();
+        tick(form.findViewById(R.id.routes_recyclerview), "Aundh - Baner");
+        form.findViewById(R.id.submit_btn).performClick();
+        idle();
+        tick(form.findViewById(R.id.lob_recyclerview), "Frozen");
+        form.findViewById(R.id.submit_btn).performClick();
+        idle();
+        form.findViewById(R.id.submit_btn).performClick();
+        idle();
+
+        assertTrue(form.isFinishing());
+        assertEquals("Amit Joshi", read("SELECT salesmanName FROM m_salesman_master WHERE salesmanCode = 'SM260001'"));
+        assertEquals("RT04", read("SELECT routeCode FROM m_salesman_route_mapping WHERE salesmanCode = 'SM260001'"));
+        assertEquals("FROZEN", read("SELECT lobCode FROM m_salesman_lob_mapping WHERE salesmanCode = 'SM260001'"));
+        main.onBackPressed();
+        idle();
+        tap(main.findViewById(R.id.recyclerMasterDashboard), "Salesman");
+        salesmen = main.findViewById(R.id.new_salesman_recyclerview);
+        assertEquals(3, salesmen.getAdapter().getItemCount());
+    }
+
+    private static View page(com.lantalio.smdms.main.OutletActivity outlet, Class<? extends Fragment> type) {
+        for (Fragment fragment : outlet.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment.requireView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    private static void select(android.widget.Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (String.valueOf(spinner.getItemAtPosition(i)).contains(text)) {
+                spinner.setSelection(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text + " in " + spinner.getCount());
+    }
+
+    private static void pick(Dialog dialog, String text) {
+        android.widget.ListView list = find(dialog.getWindow().getDecorView(), android.widget.ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (contains(row, text)) {
+                list.performItemClick(row, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text);
+    }
+
+    static void save(Activity activity, String name) {
+        try {
+            View decor = activity.getWindow().getDecorView();
+            android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            decor.draw(new android.graphics.Canvas(bmp));
+            java.io.File out = new java.io.File("target/screens/" + name + ".png");
+            out.getParentFile().mkdirs();
+            try (java.io.FileOutputStream fos = new java.io.FileOutputStream(out)) {
+                bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Test
+    public void newRetailer_throughTheFivePages_isSavedUnderTheNextCustomerCode() {
+        openMasterTile("Retailer");
+        main.findViewById(R.id.add_user).performClick();
+        com.lantalio.smdms.main.OutletActivity outlet = started(com.lantalio.smdms.main.OutletActivity.class);
+        save(outlet, "outlet-0");
+
+        View info = page(outlet, com.lantalio.smdms.main.NewOutletFragment.class);
+        select(info.findViewById(R.id.spinner_channel_newretailer), "General");
+        select(info.findViewById(R.id.spinner_sub_channel_newretailer), "Kirana");
+        select(info.findViewById(R.id.spinner_group_newretailer), "Grocery");
+        select(info.findViewById(R.id.spinner_class_newretailer), "Class A");
+        ((EditText) info.findViewById(R.id.edt_retailer_name)).setText("Sai Provision Store");
+        ((EditText) info.findViewById(R.id.edt_mobile_no)).setText("9822011111");
+        ((EditText) info.findViewById(R.id.edt_address)).setText("12 Station Road");
+        ((EditText) info.findViewById(R.id.edt_address2)).setText("Shivajinagar");
+        ((EditText) info.findViewById(R.id.edt_address3)).setText("India");
+        ((EditText) info.findViewById(R.id.edt_zip)).setText("411005");
+        // the mobile number is verified, online, by the OTP the server sends to it
+        android.net.ConnectivityManager connectivity = outlet.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        info.findViewById(R.id.btnVerify).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.otp_no) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        String sms = session.server.outbox().get(session.server.outbox().size() - 1);
+        assertTrue(sms, sms.startsWith("SMS to 9822011111"));
+        ((EditText) otp.findViewById(R.id.otp_no)).setText(sms.replaceAll(".*OTP (\\d+).*", "$1"));
+        otp.findViewById(R.id.alert_ok_btn).performClick();
+        waitFor(() -> !otp.isShowing());
+        save(outlet, "outlet-0b");
+        info.findViewById(R.id.btn_save_newretailer).performClick();
+        idle();
+        save(outlet, "outlet-1");
+        View geo = page(outlet, com.lantalio.smdms.main.GeoHierFragment.class);
+        select(geo.findViewById(R.id.spinner_gst_state_code_newretailer), "Maharashtra");
+        select(geo.findViewById(R.id.spinner_state_code_newretailer), "Maharashtra");
+        geo.findViewById(R.id.cityLayout).performClick();
+        idle();
+        pick(ShadowDialog.getLatestDialog(), "Pune");
+        save(outlet, "outlet-1b");
+        geo.findViewById(R.id.btn_next).performClick();
+        idle();
+        save(outlet, "outlet-2");
+
+        View beat = page(outlet, com.lantalio.smdms.main.BeatFragment.class);
+        beat.findViewById(R.id.btnAdd).performClick();
+        idle();
+        Dialog routes = ShadowDialog.getLatestDialog();
+        pick(routes, "Aundh - Baner");
+        routes.findViewById(R.id.submit_btn).performClick();
+        idle();
+        beat.findViewById(R.id.new_retailer_unregister_radio_btn).performClick();
+        idle();
+        save(outlet, "outlet-2b");
+        beat.findViewById(R.id.btn_next).performClick();
+        idle();
+        save(outlet, "outlet-3");
+        View bank = page(outlet, com.lantalio.smdms.main.BankDetailsFragment.class);
+        bank.findViewById(R.id.btn_next).performClick();
+        idle();
+        save(outlet, "outlet-4");
+        View shipping = page(outlet, com.lantalio.smdms.main.ShippingAddressFragment.class);
+        shipping.findViewById(R.id.radio_active_btn).performClick();
+        shipping.findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        assertTrue(outlet.isFinishing());
+        String code = "D001CU260001";
+        assertEquals("Sai Provision Store", read("SELECT customerName FROM t_customer WHERE customerCode = ? AND upload = 'N'", code));
+        assertEquals("Y", read("SELECT retailerStatus FROM t_customer WHERE customerCode = ?", code));
+        assertEquals("/IN/MH/PUNE/", read("SELECT geoHierPath FROM t_customershipaddress WHERE customerCode = ?", code));
+        assertEquals("RT04", read("SELECT routeCode FROM t_customerroute WHERE customerCode = ?", code));
+    }
+}
