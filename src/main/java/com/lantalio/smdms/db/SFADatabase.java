@@ -907,7 +907,7 @@ public class SFADatabase extends BaseDB {
      * The confirmed purchase order lines not yet sent.
      */
     public List<OrderBookingVO> getPurchaseOrderBookingLineItem(String cmpCode, String distrCode) {
-        return getRows(OrderBookingVO.class, "SELECT *, BatchCode AS prodBatchCode, OrderQty AS quantity, "
+        return getRows(OrderBookingVO.class, "SELECT *, invoiceNo AS orderInvoiceNo, BatchCode AS prodBatchCode, OrderQty AS quantity, "
                 + "taxPerProduct AS tax, CGSTValue AS cgstvalue, SGSTValue AS sgstValue, UTGSTPerc AS utgstPerc, "
                 + "UTGSTValue AS utgstValue, IGSTValue AS igstvalue, OrderTime AS poOrderTime, "
                 + "(SELECT prodName FROM m_product_master p WHERE p.prodCode = o.ProdCode) AS prodName "

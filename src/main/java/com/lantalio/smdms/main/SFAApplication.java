@@ -5,6 +5,8 @@ import androidx.multidex.MultiDexApplication;
 import com.lantalio.smdms.util.pdfutil.PDFCreation;
 import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.pdfutil.SalesReturnPDFCreation;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
@@ -26,6 +28,8 @@ public class SFAApplication extends Hilt_SFAApplication {
         PDFCreationUtil.initPDFCreationUtil(this);
         PDFCreation.initPDFCreation(this);
         SalesReturnPDFCreation.initSRPDFCreationUtil(this);
+        // the product images of the order, billing and stock lists
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public static SFAApplication getInstance() {

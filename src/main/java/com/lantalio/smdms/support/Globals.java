@@ -395,7 +395,8 @@ public class Globals {
     }
 
     /**
-     * The pages of a swipe view, each with its tab title.
+     * The pages of a swipe view, each with its tab title. A page is told when it is shown
+     * (setUserVisibleHint), which is when the purchase order summary reads the booked lines.
      */
     public static class ScreenSlidePagerAdapter extends FragmentPagerAdapter {
 
@@ -403,7 +404,7 @@ public class Globals {
         private final List<String> titles = new ArrayList<>();
 
         public ScreenSlidePagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         }
 
         public void addFragment(Fragment fragment, String title) {

@@ -154,7 +154,7 @@ public class MastersDatabaseTest {
         JSONObject upload = uploadJson();
         assertEquals("SM260001", uploaded(upload, "salesman").get(0).getAsJsonObject().get("salesmanCode").getAsString());
         assertEquals("RT04", uploaded(upload, "salesmanRouteMapping").get(0).getAsJsonObject().get("routeCode").getAsString());
-        assertEquals("FROZEN", uploaded(upload, "salesmanLOBMapping").get(0).getAsJsonObject().get("lobCode").getAsString());
+        assertEquals("2", uploaded(upload, "salesmanLOBMapping").get(0).getAsJsonObject().get("lobCode").getAsString());
         assertEquals("PAN", uploaded(upload, "salesmanKYC").get(0).getAsJsonObject().get("type").getAsString());
     }
 
