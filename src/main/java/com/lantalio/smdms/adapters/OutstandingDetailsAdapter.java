@@ -60,7 +60,7 @@ public class OutstandingDetailsAdapter extends RecyclerView.Adapter<OutstandingD
         holder.tvInvoiceNo.setText(pendingBillCollectionList.get(position).getInvoiceNoPendingBillCollection());
         // Locale.ENGLISH keeps '.' as the decimal mark on every device, so 1234.5 always shows as
         // "1234.50".
-        holder.tvOutstandingAmt.setText(String.format(Locale.ENGLISH,"%.2f",pendingBillCollectionList.get(position).getBalanceOsPendingBillCollection()));
+        holder.tvOutstandingAmt.setText(String.format(Locale.ENGLISH,"%.2f",Double.valueOf(pendingBillCollectionList.get(position).getBalanceOsPendingBillCollection())));
         holder.tvPendingDays.setText(String.valueOf(pendingBillCollectionList.get(position).getNoOfDaysPendingBillCollection()));
         holder.tvInvAmount.setText(String.valueOf(pendingBillCollectionList.get(position).getTotNetAmtPendingBillCollection()));
         // The test is strictly greater: with creditDays 30, a bill pending 30 days stays green and

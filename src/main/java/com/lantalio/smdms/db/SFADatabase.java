@@ -1442,10 +1442,17 @@ public class SFADatabase extends BaseDB {
     /**
      * How many salesmen serve the customer (through its routes) and how many routes it is on.
      */
+    /**
+     * How many salesmen and routes serve the customer, with one of each salesman and route (the
+     * only ones when the counts are 1).
+     */
     public RetailerVO getRouteAndSalesManCount(String customerCode) {
-        return getRows(RetailerVO.class, "SELECT (SELECT count(DISTINCT m.salesmanCode) FROM m_salesman_route_mapping m "
-                + "JOIN t_customerroute r ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode WHERE r.customerCode = ?) "
-                + "AS salesmanCount, (SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount",
+        return getRows(RetailerVO.class, "SELECT count(DISTINCT m.salesmanCode) AS salesmanCount, "
+                + "(SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount, m.salesmanCode AS salesmanCode, "
+                + "s.salesmanName AS salesmanName, r.routeCode AS routeCodeRetailerVO, rt.routeName AS routeNameRetailerVO "
+                + "FROM t_customerroute r JOIN m_salesman_route_mapping m ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode "
+                + "LEFT JOIN m_salesman_master s ON s.distrCode = m.distrCode AND s.salesmanCode = m.salesmanCode "
+                + "LEFT JOIN m_route rt ON rt.distrCode = r.distrCode AND rt.routeCode = r.routeCode WHERE r.customerCode = ?",
                 customerCode, customerCode).get(0);
     }
 

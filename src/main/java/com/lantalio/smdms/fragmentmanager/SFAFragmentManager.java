@@ -55,15 +55,16 @@ public class SFAFragmentManager {
     }
 
     /**
-     * Goes back to the tag's screen, dropping every screen shown after it; with no tag, goes back
-     * one screen.
+     * Goes back to the screen the tag's screen was opened from, dropping the tag's screen and every
+     * screen shown after it (a screen done with its work closes itself this way); with no tag,
+     * goes back one screen.
      */
     public void popBackStack(FragmentActivity activity, ESFAFragTags tag) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         if (tag == null) {
             fragmentManager.popBackStack();
         } else {
-            fragmentManager.popBackStack(tag.name(), 0);
+            fragmentManager.popBackStack(tag.name(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 }
