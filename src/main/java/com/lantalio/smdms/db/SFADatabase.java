@@ -626,8 +626,13 @@ public class SFADatabase extends BaseDB {
         try {
             for (Map.Entry<String, Object> table : getSyncTables(sync).entrySet()) {
                 String name = table.getKey();
-                insertRows(db, name, table.getValue(), name.equals("t_orderbookingheader") ? "t_orderbookingdetails"
-                        : name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+                if (name.equals("t_orderbookingheader")) {
+                    // the retailers' orders go back up once the sales panel has invoiced or
+                    // cancelled them (allocated)
+                    insertRows(db, name, table.getValue(), "t_orderbookingdetails", UPLOAD, "N");
+                } else {
+                    insertRows(db, name, table.getValue(), name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+                }
             }
             if (sync.getProFilterModelList() != null) {
                 insertProductFilters(db, sync.getProFilterModelList());
