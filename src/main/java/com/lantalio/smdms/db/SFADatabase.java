@@ -627,8 +627,13 @@ public class SFADatabase extends BaseDB {
         try {
             for (Map.Entry<String, Object> table : getSyncTables(sync).entrySet()) {
                 String name = table.getKey();
-                insertRows(db, name, table.getValue(), name.equals("t_orderbookingheader") ? "t_orderbookingdetails"
-                        : name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+                if (name.equals("t_orderbookingheader")) {
+                    // the retailers' orders go back up once the sales panel has invoiced or
+                    // cancelled them (allocated)
+                    insertRows(db, name, table.getValue(), "t_orderbookingdetails", UPLOAD, "N");
+                } else {
+                    insertRows(db, name, table.getValue(), name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+                }
             }
             if (sync.getProFilterModelList() != null) {
                 insertProductFilters(db, sync.getProFilterModelList());
@@ -911,7 +916,7 @@ public class SFADatabase extends BaseDB {
      * The confirmed purchase order lines not yet sent.
      */
     public List<OrderBookingVO> getPurchaseOrderBookingLineItem(String cmpCode, String distrCode) {
-        return getRows(OrderBookingVO.class, "SELECT *, BatchCode AS prodBatchCode, OrderQty AS quantity, "
+        return getRows(OrderBookingVO.class, "SELECT *, invoiceNo AS orderInvoiceNo, BatchCode AS prodBatchCode, OrderQty AS quantity, "
                 + "taxPerProduct AS tax, CGSTValue AS cgstvalue, SGSTValue AS sgstValue, UTGSTPerc AS utgstPerc, "
                 + "UTGSTValue AS utgstValue, IGSTValue AS igstvalue, OrderTime AS poOrderTime, "
                 + "(SELECT prodName FROM m_product_master p WHERE p.prodCode = o.ProdCode) AS prodName "
@@ -1446,10 +1451,17 @@ public class SFADatabase extends BaseDB {
     /**
      * How many salesmen serve the customer (through its routes) and how many routes it is on.
      */
+    /**
+     * How many salesmen and routes serve the customer, with one of each salesman and route (the
+     * only ones when the counts are 1).
+     */
     public RetailerVO getRouteAndSalesManCount(String customerCode) {
-        return getRows(RetailerVO.class, "SELECT (SELECT count(DISTINCT m.salesmanCode) FROM m_salesman_route_mapping m "
-                + "JOIN t_customerroute r ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode WHERE r.customerCode = ?) "
-                + "AS salesmanCount, (SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount",
+        return getRows(RetailerVO.class, "SELECT count(DISTINCT m.salesmanCode) AS salesmanCount, "
+                + "(SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount, m.salesmanCode AS salesmanCode, "
+                + "s.salesmanName AS salesmanName, r.routeCode AS routeCodeRetailerVO, rt.routeName AS routeNameRetailerVO "
+                + "FROM t_customerroute r JOIN m_salesman_route_mapping m ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode "
+                + "LEFT JOIN m_salesman_master s ON s.distrCode = m.distrCode AND s.salesmanCode = m.salesmanCode "
+                + "LEFT JOIN m_route rt ON rt.distrCode = r.distrCode AND rt.routeCode = r.routeCode WHERE r.customerCode = ?",
                 customerCode, customerCode).get(0);
     }
 

@@ -8,6 +8,8 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.lantalio.smdms.util.pdfutil.PDFCreation;
 import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
 import com.lantalio.smdms.util.pdfutil.SalesReturnPDFCreation;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 
