@@ -173,6 +173,11 @@ public class MainActivity extends Hilt_MainActivity {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 binding.viewBg.setVisibility(newState == BottomSheetBehavior.STATE_HIDDEN ? View.GONE : View.VISIBLE);
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
+                    // the screen opened from the menu may have hidden the bottom navigation while
+                    // the sheet slid down: laid out again, the sheet goes below the taller screen
+                    bottomSheet.requestLayout();
+                }
             }
 
             @Override
