@@ -53,7 +53,10 @@ public class ClaimDbHelper {
             for(int i=1;i<claimModelList.size();i++) {
 
                 // The loop starts at 1 to skip the title row at index 0. A list of size 0 or 1
-                // updates nothing and still returns true.
+                // updates nothing and still returns true. Claims left unticked stay as they are.
+                if (!claimModelList.get(i).isCheckEnable() && !claimModelList.get(i).isCancel()) {
+                    continue;
+                }
                 ContentValues cv = new ContentValues();
                 // Cancelled rows become "C" and all others "P".
                 if (claimModelList.get(i).isCancel()){
