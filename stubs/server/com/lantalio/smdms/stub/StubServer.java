@@ -42,6 +42,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -643,6 +644,7 @@ public class StubServer {
         for (JsonObject p : rows("pendingPurchaseInvoice", cmp, distr)) if (!str(p, "grnStatus").equals("Y")) purchase.add(p);
         out.addProperty("pendingPurchaseInvoice", gzip(GSON.toJson(array(purchase))));
         out.addProperty("previousPurchaseOrder", gzip(GSON.toJson(previousPurchaseOrders(cmp, distr))));
+        reportData(out, cmp, distr);
         orders(out, cmp, distr);
         return out;
     }
@@ -1002,6 +1004,7 @@ public class StubServer {
                         if (sameKey(p, keyFields).equals(sameKey(row, keyFields))) {
                             p.addProperty("grnStatus", "Y");
                             p.addProperty("grnNo", str(row, "grnNo"));
+                            if (row.has("grnDt")) p.add("grnDt", row.get("grnDt"));
                             p.addProperty("receivedQty", num(row, "receivedQty"));
                         }
                     }
@@ -1025,7 +1028,9 @@ public class StubServer {
         if (value.matches("-?\\d{9,}")) return Long.parseLong(value);
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
             try {
-                return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+                format.setLenient(false);
+                return format.parse(value).getTime();
             } catch (ParseException ignored) {
                 // next pattern
             }
@@ -1038,6 +1043,159 @@ public class StubServer {
         long t = time(value), from = time(start), to = time(end);
         if (t == Long.MIN_VALUE) return false;
         return (from == Long.MIN_VALUE || t >= from) && (to == Long.MIN_VALUE || t < to + 86400000L);
+    }
+
+    /**
+     * The report data of day start, each under its process name as Base64(gzip(JSON array)): the
+     * month's sales from the invoices uploaded this month (lines, by day, week, customer, channel,
+     * salesman, route and product), the purchase invoices of the last three months, the credit
+     * notes with their adjustments and the uploaded sales returns.
+     */
+    private void reportData(JsonObject out, String cmp, String distr) {
+        Calendar now = Calendar.getInstance();
+        String month = new SimpleDateFormat("MMM", Locale.US).format(now.getTime());
+        JsonArray lines = new JsonArray();
+        Map<String, JsonObject> days = new LinkedHashMap<>(), weeks = new LinkedHashMap<>(), customers = new LinkedHashMap<>(),
+                channels = new LinkedHashMap<>(), salesmen = new LinkedHashMap<>(), routes = new LinkedHashMap<>(),
+                products = new LinkedHashMap<>();
+        Map<String, List<String>> channelCustomers = new LinkedHashMap<>();
+        for (JsonObject inv : uploadedRows("invoiceHeader", cmp, distr)) {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(time(str(inv, "invoiceDt")));
+            if (day.get(Calendar.YEAR) != now.get(Calendar.YEAR) || day.get(Calendar.MONTH) != now.get(Calendar.MONTH)) continue;
+            JsonObject c = find("customer", "customerCode", str(inv, "customerCode"));
+            JsonObject category = null;
+            for (JsonObject k : rows("retailerCategory", cmp, distr)) {
+                if (str(k, "channelCode").equals(str(c, "channelCode")) && str(k, "subChannelCode").equals(str(c, "subChannelCode"))) category = k;
+            }
+            String salesmanName = str(find("salesman", "salesmanCode", str(inv, "salesmanCode")), "salesmanName");
+            String routeName = str(find("route", "routeCode", str(inv, "routeCode")), "routeName");
+            int dayOfMonth = day.get(Calendar.DAY_OF_MONTH);
+            String week = "WEEK" + day.get(Calendar.WEEK_OF_MONTH);
+            double net = num(inv, "totNetAmt");
+
+            add(days, month + dayOfMonth, net, 0, "monthName", month, "invoiceDay", dayOfMonth);
+            add(weeks, week, net, 0, "monthName", month, "invoiceWeek", week);
+            JsonObject customer = add(customers, str(inv, "customerCode") + dayOfMonth, net, 1, "customerCode", str(inv, "customerCode"),
+                    "customerName", str(c, "customerName"), "monthName", month, "invoiceWeek", week, "invoiceDay", dayOfMonth);
+            JsonObject channel = add(channels, str(c, "channelCode") + "/" + str(c, "subChannelCode"), net, 0,
+                    "noOfCustomer", 0);
+            for (String f : new String[]{"channelCode", "channelName", "subChannelCode", "subChannelName", "groupCode", "groupName",
+                    "classCode", "className"}) {
+                String v = str(category, f).isEmpty() ? str(c, f) : str(category, f);
+                customer.addProperty(f, v);
+                channel.addProperty(f, v);
+            }
+            List<String> seen = channelCustomers.computeIfAbsent(str(c, "channelCode") + "/" + str(c, "subChannelCode"), k -> new ArrayList<>());
+            if (!seen.contains(str(inv, "customerCode"))) seen.add(str(inv, "customerCode"));
+            channel.addProperty("noOfCustomer", seen.size());
+            add(salesmen, str(inv, "salesmanCode") + week + dayOfMonth, net, 1, "salesmanCode", str(inv, "salesmanCode"),
+                    "salesmanName", salesmanName, "monthName", month, "invoiceWeek", week, "invoiceDay", dayOfMonth);
+            add(routes, str(inv, "routeCode") + week + dayOfMonth, net, 1, "routeCode", str(inv, "routeCode"),
+                    "routeName", routeName, "monthName", month, "invoiceWeek", week, "invoiceDay", dayOfMonth);
+
+            List<String> invoiced = new ArrayList<>();
+            for (JsonElement e : inv.has("invoiceDetailsList") ? inv.getAsJsonArray("invoiceDetailsList") : new JsonArray()) {
+                JsonObject l = e.getAsJsonObject().deepCopy();
+                String prodName = str(find("product", "prodCode", str(l, "prodCode")), "prodName");
+                for (String f : new String[]{"invoiceNo", "salesmanCode", "routeCode", "customerCode", "liquidation"}) l.addProperty(f, str(inv, f));
+                l.addProperty("invoiceDt", String.valueOf(day.getTimeInMillis()));
+                l.addProperty("salesmanName", salesmanName);
+                l.addProperty("routeName", routeName);
+                l.addProperty("customerName", str(c, "customerName"));
+                l.addProperty("prodName", prodName);
+                lines.add(l);
+                JsonObject product = add(products, str(l, "prodCode"), num(l, "netAmt"), invoiced.contains(str(l, "prodCode")) ? 0 : 1,
+                        "prodCode", str(l, "prodCode"), "prodName", prodName, "totalInvoiceQty", 0);
+                product.addProperty("totalInvoiceQty", (int) (num(product, "totalInvoiceQty") + num(l, "totalInvoiceQty")));
+                invoiced.add(str(l, "prodCode"));
+            }
+        }
+        out.addProperty("MTD_SALES_DETAIL", gzip(GSON.toJson(lines)));
+        out.addProperty("MTD_SALES_DAY_WISE", gzip(GSON.toJson(days.values())));
+        out.addProperty("MTD_SALES_WEEK_WISE", gzip(GSON.toJson(weeks.values())));
+        out.addProperty("MTD_SALES_CUSTOMER_WISE", gzip(GSON.toJson(customers.values())));
+        out.addProperty("MTD_SALES_CHANNEL_WISE", gzip(GSON.toJson(channels.values())));
+        out.addProperty("MTD_SALES_SALESMAN_WISE", gzip(GSON.toJson(salesmen.values())));
+        out.addProperty("MTD_SALES_ROUTE_WISE", gzip(GSON.toJson(routes.values())));
+        out.addProperty("MTD_SALES_PRODHIER_PRODUCT_WISE", gzip(GSON.toJson(products.values())));
+
+        JsonArray purchases = new JsonArray();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -3);
+        for (JsonObject p : rows("pendingPurchaseInvoice", cmp, distr)) {
+            if (Math.max(time(str(p, "invoiceDt")), time(str(p, "grnDt"))) < from.getTimeInMillis()) continue;
+            JsonObject line = p.deepCopy();
+            line.addProperty("prodName", str(find("product", "prodCode", str(p, "prodCode")), "prodName"));
+            purchases.add(line);
+        }
+        out.addProperty("L3M_PURCHASE_INVOICE", gzip(GSON.toJson(purchases)));
+
+        JsonArray notes = new JsonArray();
+        for (JsonObject n : rows("salesDBCRNote", cmp, distr)) {
+            if (!str(n, "dbcrType").startsWith("C")) continue;
+            JsonObject note = new JsonObject();
+            for (String f : new String[]{"customerCode", "salesDBCRRefNo", "dbcrReason", "isActive"}) note.addProperty(f, str(n, f));
+            note.addProperty("customerName", str(find("customer", "customerCode", str(n, "customerCode")), "customerName"));
+            note.addProperty("dbcrDt", String.valueOf(time(str(n, "dbcrDt"))));
+            note.addProperty("dbcrAmt", String.format(Locale.US, "%.2f", num(n, "dbcrAmt")));
+            note.addProperty("dbcrBalance", String.format(Locale.US, "%.2f", num(n, "dbcrBal")));
+            List<JsonObject> adjustments = new ArrayList<>();
+            for (JsonObject a : uploadedRows("invoiceCrDbAdjustment", cmp, distr)) {
+                if (str(a, "salesDBCRRefNo").equals(str(n, "salesDBCRRefNo"))) adjustments.add(a);
+            }
+            if (adjustments.isEmpty()) adjustments.add(new JsonObject());
+            for (JsonObject a : adjustments) {
+                JsonObject row = note.deepCopy();
+                row.addProperty("invoiceNo", str(a, "invoiceNo"));
+                row.addProperty("adjustedAmt", String.format(Locale.US, "%.2f", num(a, "adjustedAmt")));
+                notes.add(row);
+            }
+        }
+        out.addProperty("MTD_CREDIT_NOTE_REPORT", gzip(GSON.toJson(notes)));
+
+        JsonArray returns = new JsonArray();
+        for (JsonObject sr : uploadedRows("salesReturnHeader", cmp, distr)) {
+            for (JsonElement e : sr.has("salesReturnDetailsList") ? sr.getAsJsonArray("salesReturnDetailsList") : new JsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"salesReturnNo", "salesmanCode", "routeCode", "customerCode"}) row.addProperty(f, str(sr, f));
+                for (String f : new String[]{"prodCode", "prodBatchCode", "batchDetail", "stockType", "reasonCode", "reasonName", "invoiceNo"}) {
+                    row.addProperty(f, str(l, f));
+                }
+                row.addProperty("returnDt", String.valueOf(time(str(sr, "returnDt"))));
+                row.addProperty("customerName", str(find("customer", "customerCode", str(sr, "customerCode")), "customerName"));
+                row.addProperty("salesmanName", str(find("salesman", "salesmanCode", str(sr, "salesmanCode")), "salesmanName"));
+                row.addProperty("routeName", str(find("route", "routeCode", str(sr, "routeCode")), "routeName"));
+                row.addProperty("prodName", str(l, "prodName").isEmpty() ? str(find("product", "prodCode", str(l, "prodCode")), "prodName") : str(l, "prodName"));
+                row.addProperty("returnQty", (int) num(l, "returnQty"));
+                row.addProperty("mrp", num(l, "mrp"));
+                row.addProperty("grossAmount", num(l, "returnQty") * num(l, "sellRate"));
+                row.addProperty("netAmount", num(l, "returnAmt"));
+                returns.add(row);
+            }
+        }
+        out.addProperty("MTD_SALES_RETURN_REPORT", gzip(GSON.toJson(returns)));
+    }
+
+    /**
+     * Adds a sale to the row of its key (made with the given fields on first use): its net amount,
+     * and the invoices counted.
+     */
+    private static JsonObject add(Map<String, JsonObject> rows, String key, double net, int invoices, Object... fields) {
+        JsonObject row = rows.computeIfAbsent(key, k -> {
+            JsonObject r = new JsonObject();
+            for (int i = 0; i < fields.length; i += 2) {
+                if (fields[i + 1] instanceof Number) r.addProperty((String) fields[i], (Number) fields[i + 1]);
+                else r.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
+            }
+            r.addProperty("totNetAmt", 0.0);
+            r.addProperty("invoiceCount", 0);
+            return r;
+        });
+        row.addProperty("totNetAmt", Math.round((num(row, "totNetAmt") + net) * 100) / 100.0);
+        row.addProperty("invoiceCount", (int) num(row, "invoiceCount") + invoices);
+        return row;
     }
 
     private JsonArray billPrint(JsonObject req) {

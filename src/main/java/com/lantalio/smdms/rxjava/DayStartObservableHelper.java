@@ -63,6 +63,7 @@ import com.lantalio.smdms.models.TempOrderBookingHeaderVo;
 import com.lantalio.smdms.models.UomMasterModel;
 import com.lantalio.smdms.models.UomMasterVO;
 import com.lantalio.smdms.models.WDInfrastructure;
+import com.lantalio.smdms.service.JSONConstants;
 import com.lantalio.smdms.util.AppUtils;
 import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.LoggerUtil;
@@ -1096,6 +1097,34 @@ public class DayStartObservableHelper {
     }
 
     /**
+     * Stores the month's report data the same way, still encoded, under its process name; the
+     * report menu decodes each into its report table when that report is first opened.
+     *
+     * @param jsonObject Day Start response json object
+     */
+    private void addReportProcessData(JSONObject jsonObject) {
+        String[] processNames = {JSONConstants.TAG_PROCESS_MTD_SALES_DETAIL,
+                JSONConstants.TAG_PROCESS_MTD_SALES_PURCHASE_INVOICE_DETAIL, JSONConstants.TAG_PROCESS_MTD_SALES_DAY_WISE_DETAIL,
+                JSONConstants.TAG_PROCESS_MTD_SALES_WEEK_WISE_DETAIL, JSONConstants.TAG_PROCESS_MTD_SALES_CUSTOMER_WISE_DETAIL,
+                JSONConstants.TAG_PROCESS_MTD_SALES_ROUTE_WISE_DETAIL, JSONConstants.TAG_PROCESS_MTD_SALES_SALESMAN_WISE_DETAIL,
+                JSONConstants.TAG_PROCESS_MTD_SALES_CHANNEL_WISE_DETAIL, JSONConstants.TAG_PROCESS_MTD_SALES_PRODHIER_PRODUCT_WISE_DETAIL,
+                JSONConstants.TAG_PROCESS_MTD_SALES_RETURN_REPORT, JSONConstants.TAG_PROCESS_MTD_CREDIT_NOTE_REPORT};
+        for (String processName : processNames) {
+            try {
+                if (AppUtils.isJsonNotNull(jsonObject, processName) && jsonObject.get(processName) instanceof String) {
+                    EncodeModel encodeModel = new EncodeModel();
+                    encodeModel.setEnkey(processName);
+                    encodeModel.setEnValue(jsonObject.getString(processName));
+                    encodeModels.add(encodeModel);
+                    sync.setEncodedKeyValueList(encodeModels);
+                }
+            } catch (JSONException e) {
+                e.getMessage();
+            }
+        }
+    }
+
+    /**
      * productBatch is a GZIP-compressed JSON array string. A bad payload leaves the batch list
      * unset without stopping the day start.
      */
@@ -2056,6 +2085,7 @@ public class DayStartObservableHelper {
                 // This step depends on encodeModels having been created at the start of this
                 // branch.
                 addPreviousPurchaseOrder(jsonObject);
+                addReportProcessData(jsonObject);
                 addKYCMasterList(jsonObject);
                 addKeyGenerator(jsonObject);
                 addReportClaimTypes(jsonObject);
