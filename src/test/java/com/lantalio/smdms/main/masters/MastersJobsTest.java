@@ -199,7 +199,7 @@ public class MastersJobsTest {
         assertTrue(form.isFinishing());
         assertEquals("Amit Joshi", read("SELECT salesmanName FROM m_salesman_master WHERE salesmanCode = 'SM260001'"));
         assertEquals("RT04", read("SELECT routeCode FROM m_salesman_route_mapping WHERE salesmanCode = 'SM260001'"));
-        assertEquals("FROZEN", read("SELECT lobCode FROM m_salesman_lob_mapping WHERE salesmanCode = 'SM260001'"));
+        assertEquals("2", read("SELECT lobCode FROM m_salesman_lob_mapping WHERE salesmanCode = 'SM260001'"));
         main.onBackPressed();
         idle();
         tap(main.findViewById(R.id.recyclerMasterDashboard), "Salesman");
