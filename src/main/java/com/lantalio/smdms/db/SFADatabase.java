@@ -136,7 +136,7 @@ public class SFADatabase extends BaseDB {
             {"ActualClosingInputStr", "actualClosingInput"}, {"DerivedSaleseQty", "derivedSalesQty"},
             {"DerivedSaleseValue", "derivedSalesValue"}, {"payout", "payoutValue"}, {"uomCode", "uom"},
             {"isKycCompleted", "kycStatus"}, {"distrAddr1", "addr1"}, {"distrAddr2", "addr2"},
-            {"purchasePrice", "purchPrice"}, {"DefaultUomid", "uom"}};
+            {"purchasePrice", "purchPrice"}, {"DefaultUomid", "uom"}, {"checked", "Isaccess"}};
 
     private static SFADatabase ourInstance;
 

@@ -126,6 +126,7 @@ public class MastersJobsTest {
     }
 
     private void addRoute(Activity routes, String name) {
+        assertEquals(View.VISIBLE, routes.findViewById(R.id.add_new_route).getVisibility());
         routes.findViewById(R.id.add_new_route).performClick();
         idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -180,6 +181,7 @@ public class MastersJobsTest {
         openMasterTile("Salesman");
         RecyclerView salesmen = main.findViewById(R.id.new_salesman_recyclerview);
         assertEquals(2, salesmen.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.add_user).getVisibility());
         main.findViewById(R.id.add_user).performClick();
         com.lantalio.smdms.main.MasterSalesmanActivity form = started(com.lantalio.smdms.main.MasterSalesmanActivity.class);
 
@@ -256,6 +258,8 @@ public class MastersJobsTest {
     @Test
     public void newRetailer_throughTheFivePages_isSavedUnderTheNextCustomerCode() {
         openMasterTile("Retailer");
+        // the screen configuration lets this user create retailers
+        assertEquals(View.VISIBLE, main.findViewById(R.id.add_user).getVisibility());
         main.findViewById(R.id.add_user).performClick();
         com.lantalio.smdms.main.OutletActivity outlet = started(com.lantalio.smdms.main.OutletActivity.class);
         save(outlet, "outlet-0");
@@ -316,6 +320,7 @@ public class MastersJobsTest {
         bank.findViewById(R.id.btn_next).performClick();
         idle();
         save(outlet, "outlet-4");
+        save(main, "retailer-list");
         View shipping = page(outlet, com.lantalio.smdms.main.ShippingAddressFragment.class);
         shipping.findViewById(R.id.radio_active_btn).performClick();
         shipping.findViewById(R.id.btn_submit).performClick();
@@ -327,5 +332,68 @@ public class MastersJobsTest {
         assertEquals("Y", read("SELECT retailerStatus FROM t_customer WHERE customerCode = ?", code));
         assertEquals("/IN/MH/PUNE/", read("SELECT geoHierPath FROM t_customershipaddress WHERE customerCode = ?", code));
         assertEquals("RT04", read("SELECT routeCode FROM t_customerroute WHERE customerCode = ?", code));
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 4000);
+        idle();
+    }
+
+    @Test
+    public void retailerList_tabsSearchAndDeletingAPendingRetailer() {
+        openMasterTile("Retailer");
+        View screen = shown().requireView();
+        layout(screen);
+        RecyclerView rows = screen.findViewById(R.id.retailer_list);
+        // the first tab, the salesmen's retailers waiting to be taken on, opens by itself
+        assertEquals(1, rows.getAdapter().getItemCount());
+        tap(screen.findViewById(R.id.header_tab), "Retailers");
+        assertEquals(12, rows.getAdapter().getItemCount());
+        ((androidx.appcompat.widget.SearchView) screen.findViewById(R.id.search_bar)).setQuery("balaji", false);
+        idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        tap(screen.findViewById(R.id.header_tab), "BSFA Retailers");
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.new_outlet_delete_icon).performClick();
+        idle();
+        assertEquals("R", read("SELECT retailerStatus FROM t_pendingcustomer WHERE customerCode = 'P01' AND uploadFlag = 'N'"));
+        assertTrue(session.db.getPendingCustomerList().isEmpty());
+    }
+
+    @Test
+    public void salesmanList_searchesAndOpensTheSalesmanToEdit() {
+        openMasterTile("Salesman");
+        RecyclerView salesmen = main.findViewById(R.id.new_salesman_recyclerview);
+        ((androidx.appcompat.widget.SearchView) main.findViewById(R.id.search_view_layout).findViewById(R.id.search_view)).setQuery("meena", false);
+        idle();
+        assertEquals(1, salesmen.getAdapter().getItemCount());
+        tap(salesmen, "MEENA IYER");
+        com.lantalio.smdms.main.MasterSalesmanActivity form = started(com.lantalio.smdms.main.MasterSalesmanActivity.class);
+        assertEquals("SM02", ((EditText) form.findViewById(R.id.salesman_code)).getText().toString());
+        assertEquals("Meena Iyer", ((EditText) form.findViewById(R.id.salesman_name)).getText().toString());
+    }
+
+    @Test
+    public void wdInfrastructure_countsFreezersAndSavesTheStorageForUpload() {
+        openMasterTile("WD Infrastructure");
+        com.lantalio.smdms.main.WDInfraStructureActivity infra = started(com.lantalio.smdms.main.WDInfraStructureActivity.class);
+        // the distributor's stored infrastructure: two 500 l freezers and one of 300 l
+        assertEquals("2", ((TextView) infra.findViewById(R.id.tv_qty1)).getText().toString());
+        assertEquals("Total: 1300", ((TextView) infra.findViewById(R.id.tv_total_capacity)).getText().toString());
+        save(infra, "wd-infra");
+
+        infra.findViewById(R.id.tv_plus4).performClick();
+        infra.findViewById(R.id.tv_minus1).performClick();
+        ((EditText) infra.findViewById(R.id.edt_wet)).setText("1500");
+        assertEquals("Total: 1000", ((TextView) infra.findViewById(R.id.tv_total_capacity)).getText().toString());
+        assertEquals("Total: 3", ((TextView) infra.findViewById(R.id.tv_total_qty)).getText().toString());
+        infra.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(infra.isFinishing());
+        assertEquals("1500", read("SELECT wetsqft FROM t_WD_Storage WHERE distrCode = 'D001'"));
+        assertEquals("1", read("SELECT unit FROM t_WD_Freezer WHERE distrCode = 'D001' AND freezerCapacity = '500'"));
+        assertEquals("200", read("SELECT totalCapacity FROM t_WD_Freezer WHERE distrCode = 'D001' AND freezerCapacity = '200'"));
     }
 }
