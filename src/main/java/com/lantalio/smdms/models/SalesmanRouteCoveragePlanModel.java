@@ -13,7 +13,7 @@ public class SalesmanRouteCoveragePlanModel implements Parcelable {
     private String salesmanCode = "";
     private String routeCode = "";
     private String routeName = "";
-    private String planType = "";
+    private String planType;
     private int dayName;
     private String startDate = "";
     private String endDate = "";

@@ -396,4 +396,65 @@ public class MastersJobsTest {
         assertEquals("1", read("SELECT unit FROM t_WD_Freezer WHERE distrCode = 'D001' AND freezerCapacity = '500'"));
         assertEquals("200", read("SELECT totalCapacity FROM t_WD_Freezer WHERE distrCode = 'D001' AND freezerCapacity = '200'"));
     }
+
+    /** Taps the day cell of the range picker's first month, as a finger would. */
+    private static void tapDay(Dialog dialog, int day) {
+        com.lantalio.smdms.customcalendarview.CalendarPickerView calendar =
+                find(dialog.getWindow().getDecorView(), com.lantalio.smdms.customcalendarview.CalendarPickerView.class);
+        layout(calendar);
+        View month = calendar.getChildAt(0);
+        for (TextView cell : cells(month)) {
+            if (String.valueOf(day).contentEquals(cell.getText()) && cell.hasOnClickListeners()) {
+                cell.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    private static java.util.List<TextView> cells(View root) {
+        java.util.List<TextView> cells = new java.util.ArrayList<>();
+        if (root instanceof TextView) cells.add((TextView) root);
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                cells.addAll(cells(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return cells;
+    }
+
+    @Test
+    public void routeCoveragePlan_weeklyDayForARoute_isSavedAndConfirmedAsVisits() {
+        openMasterTile("Route Coverage Plan");
+        View screen = shown().requireView();
+        select(screen.findViewById(R.id.salesman_spinner), "Ravi Kumar");
+        RecyclerView routes = screen.findViewById(R.id.route_list);
+        waitFor(() -> routes.getAdapter().getItemCount() == 2);
+
+        screen.findViewById(R.id.select_date_button).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        tapDay(picker, today.get(java.util.Calendar.DAY_OF_MONTH));
+        tapDay(picker, today.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        layout(routes);
+        for (int i = 0; i < routes.getChildCount(); i++) {
+            if (contains(routes.getChildAt(i), "CAMP - KOREGAON PARK")) {
+                routes.getChildAt(i).findViewById(R.id.monday_toggle).performClick();
+            }
+        }
+        idle();
+        save(main, "route-coverage");
+        screen.findViewById(R.id.add_coverage_button).performClick();
+        waitFor(() -> shown() instanceof com.lantalio.smdms.main.SalesmanRouteCoverageFragment);
+
+        assertEquals("2", read("SELECT dayName FROM t_salesmanRouteCoveragePlan WHERE salesmanCode = 'SM01' AND routeCode = 'RT01'"));
+        save(main, "route-coverage-confirm");
+        shown().requireView().findViewById(R.id.confirm_coverage_button).performClick();
+        waitFor(() -> read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'") != null
+                && !"0".equals(read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'")));
+    }
 }
