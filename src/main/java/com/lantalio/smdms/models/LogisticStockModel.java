@@ -11,7 +11,10 @@ public class LogisticStockModel {
     private String materialCode = "";
     private String materialName = "";
     private String receivedQty = "";
-    private String returnedQty = "";
+    /**
+     * Null until a return is entered; the return screens skip a null one.
+     */
+    private String returnedQty;
     private String uploadFlag = "";
 
     public String getCmpCode() {
