@@ -1151,7 +1151,6 @@ public class StubServer {
             for (JsonElement col : headerCols) h.addProperty(col.getAsString(), values.getOrDefault(col.getAsString(), ""));
             h.addProperty("ApprovedAmt", String.format(Locale.US, "%.2f", num(claim, "approvedAmt")));
             h.addProperty("ApprovalStatus", str(claim, "claimStatus"));
-            h.addProperty("SchemeCode", str(claim, "schemeCode"));
             headers.add(h);
             if (claim.has("claimDetailList")) {
                 for (JsonElement e : claim.getAsJsonArray("claimDetailList")) {
