@@ -821,26 +821,27 @@ public class StubServer {
         return out;
     }
 
-    /** Earlier purchase orders: the data's history plus the order lines uploaded at day close. */
+    /**
+     * Earlier purchase orders, as the app's PreviousPOModel reads them: the data's history plus
+     * the order lines uploaded at day close (still awaiting approval).
+     */
     private JsonArray previousPurchaseOrders(String cmp, String distr) {
-        JsonArray out = array(rows("previousOrders", cmp, distr));
+        String[][] names = {{"purchaseOrderNo", "poRefNo"}, {"date", "poDate"}, {"purchasePrice", "purchaseRate"},
+                {"cgstValue", "cgstAmt"}, {"sgstValue", "sgstAmt"}, {"igstValue", "igstAmt"}, {"utgstPerc", "ugstPerc"},
+                {"utgstValue", "ugstAmt"}};
+        JsonArray out = new JsonArray();
+        for (JsonObject h : rows("previousOrders", cmp, distr)) {
+            JsonObject o = h.deepCopy();
+            for (String[] n : names) if (o.has(n[0])) o.add(n[1], o.remove(n[0]));
+            out.add(o);
+        }
+        String[] fields = {"poRefNo", "poDate", "prodCode", "prodName", "prodBatchCode", "uomCode", "purchaseRate", "orderQty",
+                "taxAmt", "cgstPerc", "cgstAmt", "sgstPerc", "sgstAmt", "igstPerc", "igstAmt", "ugstPerc", "ugstAmt", "orderValue"};
         for (JsonObject po : uploadedRows("purchaseOrder", cmp, distr)) {
             JsonObject o = new JsonObject();
             o.addProperty("cmpCode", cmp);
             o.addProperty("distrCode", distr);
-            o.addProperty("purchaseOrderNo", str(po, "poRefNo"));
-            o.addProperty("date", str(po, "poDate"));
-            for (String f : new String[]{"prodCode", "prodName", "prodBatchCode", "uomCode"}) o.addProperty(f, str(po, f));
-            o.addProperty("purchasePrice", num(po, "purchaseRate"));
-            o.addProperty("orderQty", num(po, "orderQty"));
-            o.addProperty("taxAmt", num(po, "taxAmt"));
-            for (String g : new String[]{"cgst", "sgst", "igst"}) {
-                o.addProperty(g + "Perc", num(po, g + "Perc"));
-                o.addProperty(g + "Value", num(po, g + "Amt"));
-            }
-            o.addProperty("utgstPerc", num(po, "ugstPerc"));
-            o.addProperty("utgstValue", num(po, "ugstAmt"));
-            o.addProperty("orderValue", num(po, "orderValue"));
+            for (String f : fields) if (po.has(f)) o.add(f, po.get(f));
             o.addProperty("approvalStatus", "P");
             out.add(o);
         }
@@ -1430,9 +1431,9 @@ public class StubServer {
         return data;
     }
 
+    /** A column of any group but "Measure" is one the report's rows are grouped by. */
     private static boolean isGroup(JsonObject c) {
-        String g = str(c, "columnGroup");
-        return g.equalsIgnoreCase("Y") || g.equalsIgnoreCase("true");
+        return !str(c, "columnGroup").equalsIgnoreCase("Measure");
     }
 
     private static String columnType(JsonObject c) {
