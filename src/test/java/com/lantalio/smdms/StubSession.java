@@ -30,6 +30,7 @@ public class StubSession {
     public StubSession() throws Exception {
         reset(SFADatabase.class);
         reset(SFASharedPref.class);
+        reset(com.lantalio.smdms.util.AppUtils.class); // its spinner may belong to an earlier test's window
         server = new StubServer(0, new File("stubs/data")).start();
         prefs = SFASharedPref.getOurInstance();
         prefs.writeString("PREF_URL", server.baseUrl());
