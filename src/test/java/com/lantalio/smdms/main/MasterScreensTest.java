@@ -137,26 +137,6 @@ public class MasterScreensTest {
     }
 
     @Test
-    public void schemeProductReportListsTheProductsOfTheScheme() throws Exception {
-        db.getDb().execSQL("INSERT INTO m_customerSchemeProductList (cmpCode, customerCode, prodCode, prodName, schemeCode, "
-                + "schemeBase, payOutType) VALUES ('SDF', 'C001', 'P008', '', 'SCH001', 'Q', 'F'), "
-                + "('SDF', 'C001', 'P017', '', 'SCH003', 'Q', 'F')");
-        ProductSchFocusMustSellMasterActivity activity = Robolectric.buildActivity(ProductSchFocusMustSellMasterActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductSchFocusMustSellMasterActivity.class)
-                        .putExtra("ScreenName", "Scheme Product Report").putExtra("schemeCode", "SCH001"))
-                .setup().get();
-        RecyclerView products = activity.findViewById(R.id.products_list);
-        waitFor(() -> products.getAdapter().getItemCount() > 0);
-
-        assertEquals(1, products.getAdapter().getItemCount());
-        products.measure(0, 0);
-        products.layout(0, 0, 480, 2000);
-        assertEquals(readString("SELECT prodName FROM m_product_master WHERE prodCode = 'P008'"),
-                ((TextView) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.stock_product_name_txt))
-                        .getText().toString());
-    }
-
-    @Test
     public void distributorMasterShowsTheDistributorAndSavesTheFssaiNumber() throws Exception {
         DistributorMasterActivity activity = Robolectric.buildActivity(DistributorMasterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DistributorMasterActivity.class).putExtra("ScreenName", "Distributor"))

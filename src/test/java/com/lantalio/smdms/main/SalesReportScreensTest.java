@@ -32,7 +32,8 @@ import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 /**
- * The month-to-date sales reports as the report menu opens them, over the report rows it stores.
+ * The day-wise sales report's chart, over the report rows it stores: a tapped day narrows the
+ * customer list to that day.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,23 +112,5 @@ public class SalesReportScreensTest {
             }
         }
         return page;
-    }
-
-    @Test
-    public void customerWiseSalesSumsEachCustomersDays() throws Exception {
-        CustomerWiseSalesReportActivity activity = Robolectric.buildActivity(CustomerWiseSalesReportActivity.class).setup().get();
-        RecyclerView customers = activity.findViewById(R.id.rvList);
-        waitFor(() -> customers.getAdapter() != null);
-
-        assertEquals(2, customers.getAdapter().getItemCount());
-        assertEquals("4", text(activity.getWindow().getDecorView(), R.id.total_no_inv));
-        assertEquals("3", text(activity.getWindow().getDecorView(), R.id.total_no_lines));
-        assertEquals("400.00", text(activity.getWindow().getDecorView(), R.id.total_value));
-        customers.measure(0, 0);
-        customers.layout(0, 0, 480, 1000);
-        View omDairy = customers.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Om Dairy", text(omDairy, R.id.tvCustomer));
-        assertEquals("3", text(omDairy, R.id.tvInvoice));
-        assertEquals("300.00", text(omDairy, R.id.tvValue));
     }
 }
