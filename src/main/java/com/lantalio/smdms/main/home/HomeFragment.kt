@@ -157,7 +157,7 @@ class HomeFragment : Hilt_HomeFragment() {
             if (viewModel.messageModelList.isNotEmpty()) View.VISIBLE else View.GONE
 
         val adapter =
-            CommonViewPager2Adapter(requireActivity().supportFragmentManager, lifecycle)
+            CommonViewPager2Adapter(childFragmentManager, lifecycle)
         // One fragment is added per message, in list order. addBottomDots() sizes its dots from
         // the same list, so dot i matches page i.
         for (i in 0 until viewModel.messageModelList.size) adapter.addFragment(
