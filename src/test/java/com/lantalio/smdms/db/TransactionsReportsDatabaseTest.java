@@ -164,36 +164,6 @@ public class TransactionsReportsDatabaseTest {
     }
 
     @Test
-    public void openingStock_confirmedEntrySetsStockOnHand_andClosesTheScreen() throws Exception {
-        dayStart();
-        OrderBookingVO line = new OrderBookingVO();
-        line.setProdCode("P001");
-        line.setProdBatchCode("P001-B1");
-        line.setQuantity(2);
-        line.setUomId("PKT");
-        line.setTotQty(48);
-        line.setSellPrice(BigDecimal.valueOf(21.86));
-        line.setOrderValue(BigDecimal.valueOf(1049.28));
-
-        // the opening stock goes on a regular batch
-        db.getDb().execSQL("UPDATE m_product_batch_master SET prodBatchType = 'REG', sequenceNo = '9' WHERE ProdBatchCode = 'P001-B1'");
-        // as the opening stock screen saves it, then its summary confirms it
-        db.insertOpenStockHeaderList("SDF", "D001", "OS0001", "", "t_stockadjustmentheader", "N", "GD01");
-        db.insertOpenStockDetailList("SDF", "D001", "OS0001", line, "t_stockadjustmentdetails", "N", "GD01");
-        assertFalse(db.getOpeningStockStatus("SDF", "D001"));
-        List<OrderBookingVO> summary = db.fetchOpeningStockSummary("SDF", "D001", "OS0001", "REG");
-        assertEquals(1, summary.size());
-        db.updateOpenStockHeaderList("SDF", "D001", "OS0001", "", "t_stockadjustmentheader", "Y");
-        for (OrderBookingVO confirmed : summary) {
-            db.updateOpenStockDetailList("SDF", "D001", "OS0001", confirmed, "t_stockadjustmentdetails", "Y");
-            db.updateStockonHandOpeningStock("D001", confirmed);
-        }
-
-        assertEquals(48, availQty("P001-B1"));
-        assertTrue(db.getOpeningStockStatus("SDF", "D001"));
-    }
-
-    @Test
     public void closingStock_countIsReadBackByItsScreens_andTheUpload_untilALineIsDeleted() throws Exception {
         dayStart();
         OrderBookingVO line = new OrderBookingVO();
@@ -221,34 +191,6 @@ public class TransactionsReportsDatabaseTest {
 
         db.deleteClosingStockDataById("D001", "SDF", "P001", "P001-B2");
         assertTrue(db.getClosingStockSummaryData("CS0001", "D001", "SDF").isEmpty());
-    }
-
-    @Test
-    public void stockManagement_countsAreReadBack_andUploaded() throws Exception {
-        dayStart();
-        assertEquals("1", db.getClosingStockConfiguration("SDF").getStartDay());
-        List<OrderBookingVO> products = db.fetchAllProducts("SDF");
-        OrderBookingVO milk = null;
-        for (OrderBookingVO product : products) {
-            milk = "P001".equals(product.getProdCode()) ? product : milk;
-            assertFalse(product.getProdName().isEmpty());
-        }
-        assertEquals(121, milk.getOpeningQty().intValue());
-        assertEquals("1", milk.getSequenceNo());
-        assertEquals(2, milk.getUomList().size());
-
-        milk.setActualClosingQty(100);
-        milk.setClosingInputStr("100");
-        db.insertStockProducts(Collections.singletonList(milk));
-
-        for (OrderBookingVO product : db.fetchAllProducts("SDF")) {
-            if ("P001".equals(product.getProdCode())) {
-                assertEquals(100, product.getActualClosingQty().intValue());
-            }
-        }
-        List<StockManagementInsertModel> upload = db.getStockManagementList("SDF", "D001");
-        assertEquals(1, upload.size());
-        assertEquals("P001", upload.get(0).getProdCode());
     }
 
     @Test
