@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.speech.SpeechRecognizer;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +24,9 @@ import com.google.gson.JsonParser;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.databinding.ItemDashboardBlocksBinding;
+import com.lantalio.smdms.main.home.LanguageSelectFragment;
+import com.lantalio.smdms.service.DownloadService;
+import com.lantalio.smdms.db.FileAccessUtil;
 import com.lantalio.smdms.main.stock.StockManagementFragment;
 import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
@@ -26,12 +35,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileReader;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -42,8 +59,20 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MainActivityTest.ShadowGifViewUtils.class)
 public class MainActivityTest {
+
+    /**
+     * Robolectric has no build of the GIF library's native part: its image views show their
+     * resources the plain ImageView way.
+     */
+    @Implements(className = "pl.droidsonroids.gif.GifViewUtils")
+    public static class ShadowGifViewUtils {
+        @Implementation
+        protected static boolean setResource(ImageView view, boolean isSrc, int resId) {
+            return false;
+        }
+    }
 
     private StubSession session;
     private StubServer server;
@@ -181,5 +210,121 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sent, server.outbox().size());
         assertFalse(main.findViewById(R.id.generate_otp_progress).getVisibility() == View.VISIBLE);
+    }
+
+    /** The home block of the given title. */
+    private static View block(MainActivity main, String title) {
+        RecyclerView blocks = main.findViewById(R.id.rcyDashboardBlock);
+        for (int i = 0; i < blocks.getChildCount(); i++) {
+            ItemDashboardBlocksBinding block = ItemDashboardBlocksBinding.bind(blocks.getChildAt(i));
+            if (title.contentEquals(block.tvKey.getText())) {
+                return block.cvDashboardBlocks;
+            }
+        }
+        throw new AssertionError(title + " is not shown");
+    }
+
+    @Test
+    public void homeBlockOpensItsReport() throws Exception {
+        MainActivity main = login();
+        block(main, "Today's Sales").performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(MTDProdHierProductWiseSalesReportActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void homeBlockWithoutAScreenOpensNothing() throws Exception {
+        MainActivity main = login();
+        block(main, "Pending Claims").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("View Option Not Available", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void messageAttachmentIsDownloadedFromTheServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = login();
+        main.findViewById(R.id.idCardContainer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof MessageFragment);
+        View message = item(findText(main.findViewById(android.R.id.content), "Price revision"));
+        message.findViewById(R.id.attachement).performClick();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        File saved = new File(FileAccessUtil.getInstance().getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "ghee_price_list.png");
+        waitFor(() -> saved.length() > 0);
+    }
+
+    @Test
+    public void quickAccessKeepsTheTickedScreen() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ivQuickAccess).performClick();
+        Activity quickAccess = Robolectric.buildActivity(QuickActionActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        item(findText(quickAccess.findViewById(R.id.recyclerQuickActivity), "Purchase Order")).performClick();
+        assertTrue(session.db.isFavoriteMenu("Purchase Order"));
+        assertFalse(session.db.isFavoriteMenu("Purchase Receipt"));
+    }
+
+    @Test
+    public void languageChosenInSettingsIsKeptAndSettingsReturn() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.idLanguage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof LanguageSelectFragment);
+        session.prefs.writeString("SELECTED_LANGUAGE", "");
+        item(findText(main.findViewById(R.id.recycler_View), "English")).performClick();
+        main.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(main) instanceof SettingsFragment);
+        assertEquals("en", session.prefs.readString("SELECTED_LANGUAGE"));
+    }
+
+    @Test
+    public void faqQuestionOpensToItsAnswer() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.faqs_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView faq = main.findViewById(R.id.faq_recyclerview);
+        int questions = faq.getAdapter().getItemCount();
+        item(findText(faq, "Sync failed")).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(questions + 2, faq.getAdapter().getItemCount());
+        findText(faq, "Check the internet connection.");
+    }
+
+    @Test
+    public void aboutUsShowsTheAppVersion() throws Exception {
+        MainActivity main = login();
+        main.findViewById(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.about_us_lnlayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        findText(main.findViewById(R.id.frame_container), main.getString(R.string.app_name) + " V 2.18.2");
+    }
+
+    @Test
+    public void voiceInputReturnsWhatWasSaid() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity voice = Robolectric.buildActivity(VoiceToStringActivity.class).setup().get();
+        Bundle results = new Bundle();
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add("toned milk");
+        results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, heard);
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(voice.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
+        assertEquals("toned milk", shadowOf(voice).getResultIntent().getStringExtra("voiceTxt"));
     }
 }
