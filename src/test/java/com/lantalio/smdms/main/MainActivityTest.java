@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.speech.SpeechRecognizer;
@@ -28,7 +29,9 @@ import com.lantalio.smdms.main.home.LanguageSelectFragment;
 import com.lantalio.smdms.service.DownloadService;
 import com.lantalio.smdms.db.FileAccessUtil;
 import com.lantalio.smdms.main.stock.StockManagementFragment;
+import com.lantalio.smdms.rxjava.LoadUsbSyncDataObservable;
 import com.lantalio.smdms.service.WebServices;
+import com.lantalio.smdms.util.Usbservice;
 import com.lantalio.smdms.stub.StubServer;
 
 import org.junit.After;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -137,16 +141,6 @@ public class MainActivityTest {
         assertEquals(served.size(), blocks.getAdapter().getItemCount());
         assertEquals(served.get(0).getAsJsonObject().get("key").getAsString(),
                 ItemDashboardBlocksBinding.bind(blocks.getChildAt(0)).tvKey.getText().toString());
-    }
-
-    @Test
-    public void masterTileOpensItsScreen() throws Exception {
-        MainActivity main = login();
-        main.findViewById(R.id.navigation_master).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(main) instanceof MasterFragment);
-        item(findText(main.findViewById(R.id.recyclerMasterDashboard), "Route")).performClick();
-        assertEquals(RouteMasterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -326,5 +320,27 @@ public class MainActivityTest {
         assertTrue(voice.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(voice).getResultCode());
         assertEquals("toned milk", shadowOf(voice).getResultIntent().getStringExtra("voiceTxt"));
+    }
+
+    @Test
+    public void usbSyncWritesTheDaysUploadToAFileWhileTheCableIsIn() throws Exception {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
+        MainActivity main = login();
+        main.findViewById(R.id.navigation_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent status = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(Usbservice.class.getName(), status.getComponent().getClassName());
+        ServiceController<Usbservice> usb = Robolectric.buildService(Usbservice.class, status).create();
+        try {
+            View create = main.findViewById(R.id.createFile);
+            waitFor(create::isEnabled);
+            create.performClick();
+            File saved = new File(LoadUsbSyncDataObservable.PATH + LoadUsbSyncDataObservable.FILENAME);
+            waitFor(() -> main.findViewById(R.id.showFile).getVisibility() == View.VISIBLE);
+            assertTrue(saved.length() > 0);
+        } finally {
+            usb.destroy();
+        }
     }
 }

@@ -157,7 +157,7 @@ class NewPasswordFragment : Hilt_NewPasswordFragment(), View.OnClickListener, Da
         } else if (binding.confirmNewPassword.text.trim().isEmpty()) {
             binding.inputLayout.animation = viewModel.shakeFP
             isValid = false
-        } else if (binding.newPassword.text.trim() != binding.confirmNewPassword.text.trim()) {
+        } else if (binding.newPassword.text.trim().toString() != binding.confirmNewPassword.text.trim().toString()) {
             binding.inputLayout.animation = viewModel.shakeFP
 
             NotifyUtil.showSnackBar(

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
+import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
 import com.lantalio.smdms.util.SFASharedPref;
 
@@ -26,9 +28,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Logging in on the launcher against the stub server on a free loopback port.
@@ -110,5 +119,75 @@ public class LoginActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(shows(activity.getWindow().getDecorView(), "Invalid password"));
         assertEquals("", prefs.readString("pref_auth_token"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheOtpTheServerSent() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivityNew activity = Robolectric.buildActivity(ForgotPasswordActivityNew.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        View code = pages.get(0).requireView();
+        View newPassword = pages.get(1).requireView();
+
+        type(code, R.id.distr_code, "d001");
+        code.findViewById(R.id.generate_otp_button).performClick();
+        waitFor(() -> code.findViewById(R.id.ref_id_message_text).getVisibility() == View.VISIBLE);
+        List<String> sent = server.outbox();
+        Matcher otp = Pattern.compile("OTP (\\d)(\\d)(\\d)(\\d)").matcher(sent.get(sent.size() - 1));
+        assertTrue(otp.find());
+        type(code, R.id.otp1, otp.group(1));
+        type(code, R.id.otp2, otp.group(2));
+        type(code, R.id.otp3, otp.group(3));
+        type(code, R.id.otp4, otp.group(4));
+        code.findViewById(R.id.change_password_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager_password)).getCurrentItem());
+
+        type(newPassword, R.id.new_password, "d001@Reset77");
+        type(newPassword, R.id.confirm_new_password, "d001@Reset77");
+        newPassword.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.msg_ok_btn) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.distributor_password_updated),
+                ((TextView) done.findViewById(R.id.textView)).getText().toString());
+        done.findViewById(R.id.msg_ok_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(WebServices.callSettingWS("{\"loginCode\":\"d001\",\"password\":\"d001@Reset77\"}",
+                server.baseUrl() + StubServer.LOGIN).contains("\"loginStatus\":true"));
+    }
+
+    @Test
+    public void firstRunAsksTheLanguageThenShowsTheLogin() throws Exception {
+        prefs.writeBoolean("pref_language_screen_called", false);
+        prefs.writeString("SELECTED_LANGUAGE", "");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        assertEquals(View.GONE, activity.findViewById(R.id.idLoginContainer).getVisibility());
+        View english = activity.findViewById(R.id.recycler_View);
+        ArrayList<View> found = new ArrayList<>();
+        english.findViewsWithText(found, "English", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        activity.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(prefs.readBoolean("pref_language_screen_called"));
+        assertEquals("en", prefs.readString("SELECTED_LANGUAGE"));
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.idLoginContainer).getVisibility());
     }
 }
