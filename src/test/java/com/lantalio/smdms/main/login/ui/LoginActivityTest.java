@@ -11,10 +11,15 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.lantalio.smdms.R;
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
 import com.lantalio.smdms.service.WebServices;
@@ -31,8 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -45,24 +48,21 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private StubSession session;
     private StubServer server;
     private SFASharedPref prefs;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0, new File("stubs/data")).start();
-        prefs = SFASharedPref.getOurInstance();
-        prefs.writeString("PREF_URL", server.baseUrl());
-        prefs.writeBoolean("pref_language_screen_called", true);
+        session = new StubSession();
+        server = session.server;
+        prefs = session.prefs;
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        SFADatabase.getInstance(RuntimeEnvironment.getApplication()).close();
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        session.db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
+        session.close();
     }
 
     /** Types the user and password, taps login and waits until the screen moves on or stops waiting. */
@@ -113,6 +113,21 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void rememberedLoginIsFilledInOnTheNextStart() throws Exception {
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.username_edt)).setText("d001");
+        ((EditText) first.findViewById(R.id.password_edt)).setText("d001@123");
+        ((CheckBox) first.findViewById(R.id.rem_password_checkbox)).setChecked(true);
+        first.findViewById(R.id.login_btn_layout).performClick();
+        StubSession.waitForNextActivity(first);
+
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("d001", ((EditText) next.findViewById(R.id.username_edt)).getText().toString());
+        assertEquals("d001@123", ((EditText) next.findViewById(R.id.password_edt)).getText().toString());
+        assertTrue(((CheckBox) next.findViewById(R.id.rem_password_checkbox)).isChecked());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         LoginActivity activity = logIn("d001", "not-the-password");
 
@@ -140,7 +155,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.forgot_password).performClick();
         ForgotPasswordActivityNew activity = Robolectric.buildActivity(ForgotPasswordActivityNew.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
-        List<androidx.fragment.app.Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
         View code = pages.get(0).requireView();
         View newPassword = pages.get(1).requireView();
 
@@ -156,7 +171,7 @@ public class LoginActivityTest {
         type(code, R.id.otp4, otp.group(4));
         code.findViewById(R.id.change_password_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewPager_password)).getCurrentItem());
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager_password)).getCurrentItem());
 
         type(newPassword, R.id.new_password, "d001@Reset77");
         type(newPassword, R.id.confirm_new_password, "d001@Reset77");
@@ -179,9 +194,9 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity activity = controller.get();
         assertEquals(View.GONE, activity.findViewById(R.id.idLoginContainer).getVisibility());
-        View english = activity.findViewById(R.id.recycler_View);
+        View languages = activity.findViewById(R.id.recycler_View);
         ArrayList<View> found = new ArrayList<>();
-        english.findViewsWithText(found, "English", View.FIND_VIEWS_WITH_TEXT);
+        languages.findViewsWithText(found, "English", View.FIND_VIEWS_WITH_TEXT);
         ((View) found.get(0).getParent()).performClick();
         activity.findViewById(R.id.continue_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
