@@ -5,17 +5,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import com.lantalio.smdms.R;
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
+import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
 import com.lantalio.smdms.util.SFASharedPref;
 
@@ -26,9 +33,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Logging in on the launcher against the stub server on a free loopback port.
@@ -36,24 +48,21 @@ import java.lang.reflect.Field;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
+    private StubSession session;
     private StubServer server;
     private SFASharedPref prefs;
 
     @Before
     public void setUp() throws Exception {
-        server = new StubServer(0, new File("stubs/data")).start();
-        prefs = SFASharedPref.getOurInstance();
-        prefs.writeString("PREF_URL", server.baseUrl());
-        prefs.writeBoolean("pref_language_screen_called", true);
+        session = new StubSession();
+        server = session.server;
+        prefs = session.prefs;
     }
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
-        SFADatabase.getInstance(RuntimeEnvironment.getApplication()).close();
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        session.db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
+        session.close();
     }
 
     /** Types the user and password, taps login and waits until the screen moves on or stops waiting. */
@@ -104,11 +113,96 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void rememberedLoginIsFilledInOnTheNextStart() throws Exception {
+        LoginActivity first = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) first.findViewById(R.id.username_edt)).setText("d001");
+        ((EditText) first.findViewById(R.id.password_edt)).setText("d001@123");
+        ((CheckBox) first.findViewById(R.id.rem_password_checkbox)).setChecked(true);
+        first.findViewById(R.id.login_btn_layout).performClick();
+        StubSession.waitForNextActivity(first);
+
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("d001", ((EditText) next.findViewById(R.id.username_edt)).getText().toString());
+        assertEquals("d001@123", ((EditText) next.findViewById(R.id.password_edt)).getText().toString());
+        assertTrue(((CheckBox) next.findViewById(R.id.rem_password_checkbox)).isChecked());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
         LoginActivity activity = logIn("d001", "not-the-password");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(shows(activity.getWindow().getDecorView(), "Invalid password"));
         assertEquals("", prefs.readString("pref_auth_token"));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 60_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithTheOtpTheServerSent() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.forgot_password).performClick();
+        ForgotPasswordActivityNew activity = Robolectric.buildActivity(ForgotPasswordActivityNew.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        List<Fragment> pages = activity.getSupportFragmentManager().getFragments();
+        View code = pages.get(0).requireView();
+        View newPassword = pages.get(1).requireView();
+
+        type(code, R.id.distr_code, "d001");
+        code.findViewById(R.id.generate_otp_button).performClick();
+        waitFor(() -> code.findViewById(R.id.ref_id_message_text).getVisibility() == View.VISIBLE);
+        List<String> sent = server.outbox();
+        Matcher otp = Pattern.compile("OTP (\\d)(\\d)(\\d)(\\d)").matcher(sent.get(sent.size() - 1));
+        assertTrue(otp.find());
+        type(code, R.id.otp1, otp.group(1));
+        type(code, R.id.otp2, otp.group(2));
+        type(code, R.id.otp3, otp.group(3));
+        type(code, R.id.otp4, otp.group(4));
+        code.findViewById(R.id.change_password_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.viewPager_password)).getCurrentItem());
+
+        type(newPassword, R.id.new_password, "d001@Reset77");
+        type(newPassword, R.id.confirm_new_password, "d001@Reset77");
+        newPassword.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.msg_ok_btn) != null);
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.distributor_password_updated),
+                ((TextView) done.findViewById(R.id.textView)).getText().toString());
+        done.findViewById(R.id.msg_ok_btn).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(WebServices.callSettingWS("{\"loginCode\":\"d001\",\"password\":\"d001@Reset77\"}",
+                server.baseUrl() + StubServer.LOGIN).contains("\"loginStatus\":true"));
+    }
+
+    @Test
+    public void firstRunAsksTheLanguageThenShowsTheLogin() throws Exception {
+        prefs.writeBoolean("pref_language_screen_called", false);
+        prefs.writeString("SELECTED_LANGUAGE", "");
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        assertEquals(View.GONE, activity.findViewById(R.id.idLoginContainer).getVisibility());
+        View languages = activity.findViewById(R.id.recycler_View);
+        ArrayList<View> found = new ArrayList<>();
+        languages.findViewsWithText(found, "English", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        activity.findViewById(R.id.continue_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(prefs.readBoolean("pref_language_screen_called"));
+        assertEquals("en", prefs.readString("SELECTED_LANGUAGE"));
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.idLoginContainer).getVisibility());
     }
 }
