@@ -457,4 +457,26 @@ public class MastersJobsTest {
         waitFor(() -> read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'") != null
                 && !"0".equals(read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'")));
     }
+
+    @Test
+    public void customerRouteSequencing_aCustomerDraggedToTheTop_isSavedFirstOnTheRoute() {
+        openMasterTile("Customer Route Sequencing");
+        View screen = shown().requireView();
+        select(screen.findViewById(R.id.spinner_salesman), "Ravi Kumar");
+        select(screen.findViewById(R.id.spinner_route), "Camp - Koregaon Park");
+        RecyclerView customers = screen.findViewById(R.id.rv_customer_seq);
+        assertEquals(3, customers.getAdapter().getItemCount());
+        java.util.List<com.lantalio.smdms.models.RetailerVO> before = session.db.loadRetailerDataForRouteSeq("SDF", "D001", "RT01");
+        String second = before.get(1).getCustomerCodeRetailerVO();
+
+        // dragging the second customer above the first
+        ((com.lantalio.smdms.main.masters.customerroutesequencing.adapter.RecyclerDragViewAdapter) customers.getAdapter()).onRowMoved(1, 0);
+        save(main, "route-sequencing");
+        screen.findViewById(R.id.btn_save).performClick();
+        idle();
+
+        java.util.List<com.lantalio.smdms.models.RetailerVO> after = session.db.loadRetailerDataForRouteSeq("SDF", "D001", "RT01");
+        assertEquals(second, after.get(0).getCustomerCodeRetailerVO());
+        assertEquals("N", read("SELECT upload FROM t_customer WHERE customerCode = ?", second));
+    }
 }
