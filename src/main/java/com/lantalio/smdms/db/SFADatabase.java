@@ -95,6 +95,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -626,8 +627,13 @@ public class SFADatabase extends BaseDB {
         try {
             for (Map.Entry<String, Object> table : getSyncTables(sync).entrySet()) {
                 String name = table.getKey();
-                insertRows(db, name, table.getValue(), name.equals("t_orderbookingheader") ? "t_orderbookingdetails"
-                        : name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+                if (name.equals("t_orderbookingheader")) {
+                    // the retailers' orders go back up once the sales panel has invoiced or
+                    // cancelled them (allocated)
+                    insertRows(db, name, table.getValue(), "t_orderbookingdetails", UPLOAD, "N");
+                } else {
+                    insertRows(db, name, table.getValue(), name.equals("t_temporderbookingheader") ? "t_temporderbookingdetails" : null);
+                }
             }
             if (sync.getProFilterModelList() != null) {
                 insertProductFilters(db, sync.getProFilterModelList());
@@ -680,6 +686,11 @@ public class SFADatabase extends BaseDB {
         tables.add("m_CategorySequence");
         tables.add("m_geoHierValueZip");
         tables.add("m_order_product_filters");
+        // the scheme and claim downloads that follow the day start insert without replacing
+        tables.addAll(Arrays.asList("m_schemeDefinitionList", "m_schemeDistrBudget", "m_schemeZipList", "m_ClaimTypeMaster",
+                "m_ClaimHeader", "m_ClaimDetails", "m_ClaimHeaderMapping", "m_ClaimDetailMapping", "m_ClaimPrintMapping",
+                "m_customerSchemeProductList"));
+        Collections.addAll(tables, REPORT_TABLES);
         for (String table : tables) {
             if (deleteOnlyMaster && !table.startsWith("m_")) {
                 continue;
@@ -905,7 +916,7 @@ public class SFADatabase extends BaseDB {
      * The confirmed purchase order lines not yet sent.
      */
     public List<OrderBookingVO> getPurchaseOrderBookingLineItem(String cmpCode, String distrCode) {
-        return getRows(OrderBookingVO.class, "SELECT *, BatchCode AS prodBatchCode, OrderQty AS quantity, "
+        return getRows(OrderBookingVO.class, "SELECT *, invoiceNo AS orderInvoiceNo, BatchCode AS prodBatchCode, OrderQty AS quantity, "
                 + "taxPerProduct AS tax, CGSTValue AS cgstvalue, SGSTValue AS sgstValue, UTGSTPerc AS utgstPerc, "
                 + "UTGSTValue AS utgstValue, IGSTValue AS igstvalue, OrderTime AS poOrderTime, "
                 + "(SELECT prodName FROM m_product_master p WHERE p.prodCode = o.ProdCode) AS prodName "
@@ -1440,10 +1451,17 @@ public class SFADatabase extends BaseDB {
     /**
      * How many salesmen serve the customer (through its routes) and how many routes it is on.
      */
+    /**
+     * How many salesmen and routes serve the customer, with one of each salesman and route (the
+     * only ones when the counts are 1).
+     */
     public RetailerVO getRouteAndSalesManCount(String customerCode) {
-        return getRows(RetailerVO.class, "SELECT (SELECT count(DISTINCT m.salesmanCode) FROM m_salesman_route_mapping m "
-                + "JOIN t_customerroute r ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode WHERE r.customerCode = ?) "
-                + "AS salesmanCount, (SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount",
+        return getRows(RetailerVO.class, "SELECT count(DISTINCT m.salesmanCode) AS salesmanCount, "
+                + "(SELECT count(*) FROM t_customerroute WHERE customerCode = ?) AS routeCount, m.salesmanCode AS salesmanCode, "
+                + "s.salesmanName AS salesmanName, r.routeCode AS routeCodeRetailerVO, rt.routeName AS routeNameRetailerVO "
+                + "FROM t_customerroute r JOIN m_salesman_route_mapping m ON r.distrCode = m.distrCode AND r.routeCode = m.routeCode "
+                + "LEFT JOIN m_salesman_master s ON s.distrCode = m.distrCode AND s.salesmanCode = m.salesmanCode "
+                + "LEFT JOIN m_route rt ON rt.distrCode = r.distrCode AND rt.routeCode = r.routeCode WHERE r.customerCode = ?",
                 customerCode, customerCode).get(0);
     }
 
@@ -2994,6 +3012,18 @@ public class SFADatabase extends BaseDB {
     // ---- transactions and reports: receipts, logistics, stock, reports, messages ----
 
     /**
+     * The report tables the report screens fill from the day's report data (r_encrypt_report_master)
+     * when they find them empty; day start empties them with that data.
+     */
+    private static final String[] REPORT_TABLES = {"r_sales_report_detail", "r_sales_day_wise_report_detail",
+            "r_sales_week_wise_report_detail", "r_sales_customer_wise_report_detail", "r_sales_channel_wise_report_detail",
+            "r_sales_salesman_wise_report_detail", "r_sales_route_wise_report_detail",
+            "r_sales_prodhier_product_wise_report_detail_new", "r_ytd_route_wise_report_detail",
+            "r_ytd_salesman_wise_report_detail", "r_ytd_product_wise_report_detail", "r_ytd_customer_wise_report_detail",
+            "r_CreditNoteRetailerReport", "r_sales_return_report", "r_purchase_invoice_report_detail",
+            "r_previous_purchase_orders"};
+
+    /**
      * A day's last millisecond after its start: the report filters take the day a date picker
      * gives as the start of that day.
      */
@@ -3011,13 +3041,19 @@ public class SFADatabase extends BaseDB {
 
     /**
      * The models as JSON rows that also carry each model value under the column name the table
-     * gives it (pairs of column and model field), for insertRows.
+     * gives it (pairs of column and model field), for insertRows. A blank company or distributor
+     * (the report rows leave them out) takes the session's.
      */
     private List<JsonObject> withColumns(List<?> rows, String... columnsAndFields) {
         List<JsonObject> jsonRows = new ArrayList<>();
         if (rows != null) {
             for (Object row : rows) {
                 JsonObject json = gson.toJsonTree(row).getAsJsonObject();
+                for (String code : new String[]{"cmpCode", "distrCode"}) {
+                    if (json.has(code) && json.get(code).isJsonPrimitive() && json.get(code).getAsString().isEmpty()) {
+                        json.remove(code);
+                    }
+                }
                 for (int i = 0; i < columnsAndFields.length; i += 2) {
                     if (json.has(columnsAndFields[i + 1])) {
                         json.add(columnsAndFields[i], json.get(columnsAndFields[i + 1]));
@@ -3268,10 +3304,12 @@ public class SFADatabase extends BaseDB {
         String distrCode = readPref(PREF_DISTRCODE);
         Map<String, HashMap<String, Integer>> factors = OrderBookingHelper.loadUomMasters(this, "m_product_uom_master");
         List<OrderBookingVO> products = new ArrayList<>();
-        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.*, "
+        Cursor cursor = getDb().rawQuery("SELECT p.prodCode, p.prodName, p.ProdShortName, p.prodNetWgt, p.prodWgtType, s.sellRate, s.OpeningQty, "
+                + "s.OpeningInputStr, s.PurchaseQty, s.CalculatedClosingQty, s.ActualClosingQty, s.ActualClosingInputStr, "
+                + "s.DerivedSaleseQty, s.DerivedSaleseValue, "
                 + "ifnull(s.MRP, (SELECT b.MRP FROM m_product_batch_master b WHERE b.cmpCode = p.cmpCode "
                 + "AND b.prodCode = p.prodCode ORDER BY b.latestBatch DESC LIMIT 1)) AS prodMrp, "
-                + "(SELECT g.seqNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
+                + "(SELECT g.sequenceNo FROM m_GeoWiseProduct g WHERE g.cmpCode = p.cmpCode AND g.prodCode = p.prodCode LIMIT 1) AS seqNo, "
                 + "(SELECT sum(o.availQty) FROM m_stockOnHand o WHERE o.cmpCode = p.cmpCode AND o.distrCode = ? "
                 + "AND o.prodCode = p.prodCode) AS stockInHand FROM m_product_master p LEFT JOIN t_StockManagement s "
                 + "ON s.cmpCode = p.cmpCode AND s.distrCode = ? AND s.prodCode = p.prodCode WHERE p.cmpCode = ?",
@@ -3279,7 +3317,7 @@ public class SFADatabase extends BaseDB {
         try {
             while (cursor.moveToNext()) {
                 OrderBookingVO product = new OrderBookingVO();
-                product.setProdCode(cursor.getString(0));
+                product.setProdCode(text(cursor, "prodCode"));
                 product.setProdName(text(cursor, "prodName"));
                 product.setProdShortName(text(cursor, "ProdShortName"));
                 product.setNetWeight(number(cursor, "prodNetWgt"));
