@@ -479,4 +479,80 @@ public class MastersJobsTest {
         assertEquals(second, after.get(0).getCustomerCodeRetailerVO());
         assertEquals("N", read("SELECT upload FROM t_customer WHERE customerCode = ?", second));
     }
+
+    /** Opens Customer Route Assigning and picks the route in its route dialog. */
+    private RecyclerView assigningCustomersOf(String route) {
+        openMasterTile("Customer Route Assigning");
+        View screen = shown().requireView();
+        waitFor(() -> screen.findViewById(R.id.routeLayout).performClick() && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        pick(ShadowDialog.getLatestDialog(), route);
+        RecyclerView customers = screen.findViewById(R.id.cust_route_recyclerview);
+        waitFor(() -> customers.getAdapter() != null);
+        return customers;
+    }
+
+    @Test
+    public void customerRouteAssigning_aTickedCustomer_isPutOnTheRoute() {
+        RecyclerView customers = assigningCustomersOf("Camp - Koregaon Park");
+        assertEquals(12, customers.getAdapter().getItemCount());
+        tick(customers, "C002");
+        save(main, "route-assigning");
+        shown().requireView().findViewById(R.id.submit_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
+        waitFor(() -> read("SELECT routeCode FROM t_customerroute WHERE customerCode = 'C002' AND routeCode = 'RT01'") != null);
+        assertEquals("N", read("SELECT upload FROM t_customer WHERE customerCode = 'C002'"));
+    }
+
+    @Test
+    public void customerLocation_fromARowOfTheAssigningList_opensTheMapOfThatCustomer() {
+        RecyclerView customers = assigningCustomersOf("Camp - Koregaon Park");
+        layout(customers);
+        customers.getChildAt(0).findViewById(R.id.location_icon).performClick();
+        com.lantalio.smdms.main.masters.customerrouteassigning.ui.CustomerRouteLocation map =
+                started(com.lantalio.smdms.main.masters.customerrouteassigning.ui.CustomerRouteLocation.class);
+        assertEquals(read("SELECT customerName FROM t_customer WHERE customerCode = 'C001'"), map.getIntent().getStringExtra("name"));
+        assertEquals(read("SELECT latitude FROM t_customer WHERE customerCode = 'C001'"), map.getIntent().getStringExtra("lat"));
+        assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map));
+        save(map, "customer-location");
+    }
+
+    @Test
+    public void billDeclaration_enteredAndConfirmed_isStoredForTheInvoices() {
+        openMasterTile("Bill Declaration");
+        View screen = shown().requireView();
+        ((EditText) screen.findViewById(R.id.et_declaration_title)).setText("Declaration");
+        ((EditText) screen.findViewById(R.id.et_declaration_content)).setText("Goods once sold will not be taken back.");
+        save(main, "bill-declaration");
+        screen.findViewById(R.id.btn_submit).performClick();
+        idle();
+        // the dialog's Yes stands on its second button
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_cancel_btn).performClick();
+        idle();
+
+        assertEquals("Goods once sold will not be taken back.", read("SELECT declarationContent FROM t_BillDeclaration "
+                + "WHERE distrCode = 'D001' AND declarationTitle = 'Declaration' AND uploadFlag = 'N'"));
+    }
+
+    @Test
+    public void counterSetting_aRaisedRunningNumber_isSavedAndTheOldOneKeptInHistory() {
+        main.findViewById(R.id.navigation_transaction).performClick();
+        idle();
+        tap(main.findViewById(R.id.mRecyclerTransactionDashboard), "Counter Setting");
+        View screen = shown().requireView();
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter() != null);
+        RecyclerView counters = screen.findViewById(R.id.recyclerview);
+        layout(counters);
+        for (int i = 0; i < counters.getChildCount(); i++) {
+            if (contains(counters.getChildAt(i), "Route")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
+        }
+        ((EditText) screen.findViewById(R.id.suffix_nn)).setText("50");
+        screen.findViewById(R.id.update_button).performClick();
+        idle();
+        save(main, "counter-setting");
+        screen.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> "50".equals(read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'")));
+        assertEquals("1", read("SELECT suffixNn FROM c_codeGeneratorHistory WHERE screenName = 'Route'"));
+    }
 }

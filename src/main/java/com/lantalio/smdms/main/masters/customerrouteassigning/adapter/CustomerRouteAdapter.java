@@ -162,16 +162,15 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
         }
 
         //setting initial text with color
-        if (colCustomerRouteAdapter < colorCustomerRouteAdapter.length) {
-            Drawable mDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
-            if (mDrawable != null) {
-                FilterHelper.setColorFilter(mDrawable,Color.parseColor(colorCustomerRouteAdapter[colCustomerRouteAdapter]), FilterHelper.Mode.SRC_ATOP);
-            }
-            holder.initialView.setBackground(mDrawable);
-            colCustomerRouteAdapter = colCustomerRouteAdapter + 1;
-        } else {
+        if (colCustomerRouteAdapter >= colorCustomerRouteAdapter.length) {
             colCustomerRouteAdapter = 0;
         }
+        Drawable mDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
+        if (mDrawable != null) {
+            FilterHelper.setColorFilter(mDrawable,Color.parseColor(colorCustomerRouteAdapter[colCustomerRouteAdapter]), FilterHelper.Mode.SRC_ATOP);
+        }
+        holder.initialView.setBackground(mDrawable);
+        colCustomerRouteAdapter = colCustomerRouteAdapter + 1;
     }
 
     /**

@@ -79,20 +79,16 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
         if (initial != null && !initial.equalsIgnoreCase("")) {
             holder.initialLetterView.setText(initial.toUpperCase(Locale.getDefault()));
         }
-        // Cycle through the colours; when the end is reached only the index is reset
-        if (colRecyclerDragViewAdapter < colorRecyclerDragViewAdapter.length) {
-            Drawable unwrappedDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
-            if (unwrappedDrawable != null) {
-                FilterHelper.setColorFilter(unwrappedDrawable, Color.parseColor(colorRecyclerDragViewAdapter[colRecyclerDragViewAdapter]), FilterHelper.Mode.SRC_ATOP);
-            }
-            holder.initialLetterView.setBackground(unwrappedDrawable);
-            // The index is shared by all rows, not tied to position: binds one to four get the
-            // four colours, the fifth only resets the index, and the sixth starts again at the
-            // first colour.
-            colRecyclerDragViewAdapter++;
-        } else {
+        // Cycle through the colours; the index is shared by all rows, not tied to position
+        if (colRecyclerDragViewAdapter >= colorRecyclerDragViewAdapter.length) {
             colRecyclerDragViewAdapter = 0;
         }
+        Drawable unwrappedDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
+        if (unwrappedDrawable != null) {
+            FilterHelper.setColorFilter(unwrappedDrawable, Color.parseColor(colorRecyclerDragViewAdapter[colRecyclerDragViewAdapter]), FilterHelper.Mode.SRC_ATOP);
+        }
+        holder.initialLetterView.setBackground(unwrappedDrawable);
+        colRecyclerDragViewAdapter++;
     }
 
     public void clear() {
