@@ -484,8 +484,11 @@ public class MastersJobsTest {
     private RecyclerView assigningCustomersOf(String route) {
         openMasterTile("Customer Route Assigning");
         View screen = shown().requireView();
-        waitFor(() -> screen.findViewById(R.id.routeLayout).performClick() && ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing());
+        // the routes load behind a loading dialog; the route row opens their dialog after it
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        screen.findViewById(R.id.routeLayout).performClick();
+        idle();
         pick(ShadowDialog.getLatestDialog(), route);
         RecyclerView customers = screen.findViewById(R.id.cust_route_recyclerview);
         waitFor(() -> customers.getAdapter() != null);
