@@ -457,4 +457,105 @@ public class MastersJobsTest {
         waitFor(() -> read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'") != null
                 && !"0".equals(read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'")));
     }
+
+    @Test
+    public void customerRouteSequencing_aCustomerDraggedToTheTop_isSavedFirstOnTheRoute() {
+        openMasterTile("Customer Route Sequencing");
+        View screen = shown().requireView();
+        select(screen.findViewById(R.id.spinner_salesman), "Ravi Kumar");
+        select(screen.findViewById(R.id.spinner_route), "Camp - Koregaon Park");
+        RecyclerView customers = screen.findViewById(R.id.rv_customer_seq);
+        assertEquals(3, customers.getAdapter().getItemCount());
+        java.util.List<com.lantalio.smdms.models.RetailerVO> before = session.db.loadRetailerDataForRouteSeq("SDF", "D001", "RT01");
+        String second = before.get(1).getCustomerCodeRetailerVO();
+
+        // dragging the second customer above the first
+        ((com.lantalio.smdms.main.masters.customerroutesequencing.adapter.RecyclerDragViewAdapter) customers.getAdapter()).onRowMoved(1, 0);
+        save(main, "route-sequencing");
+        screen.findViewById(R.id.btn_save).performClick();
+        idle();
+
+        java.util.List<com.lantalio.smdms.models.RetailerVO> after = session.db.loadRetailerDataForRouteSeq("SDF", "D001", "RT01");
+        assertEquals(second, after.get(0).getCustomerCodeRetailerVO());
+        assertEquals("N", read("SELECT upload FROM t_customer WHERE customerCode = ?", second));
+    }
+
+    /** Opens Customer Route Assigning and picks the route in its route dialog. */
+    private RecyclerView assigningCustomersOf(String route) {
+        openMasterTile("Customer Route Assigning");
+        View screen = shown().requireView();
+        // the routes load behind a loading dialog; the route row opens their dialog after it
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+        screen.findViewById(R.id.routeLayout).performClick();
+        idle();
+        pick(ShadowDialog.getLatestDialog(), route);
+        RecyclerView customers = screen.findViewById(R.id.cust_route_recyclerview);
+        waitFor(() -> customers.getAdapter() != null);
+        return customers;
+    }
+
+    @Test
+    public void customerRouteAssigning_aTickedCustomer_isPutOnTheRoute() {
+        RecyclerView customers = assigningCustomersOf("Camp - Koregaon Park");
+        assertEquals(12, customers.getAdapter().getItemCount());
+        tick(customers, "C002");
+        save(main, "route-assigning");
+        shown().requireView().findViewById(R.id.submit_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
+        waitFor(() -> read("SELECT routeCode FROM t_customerroute WHERE customerCode = 'C002' AND routeCode = 'RT01'") != null);
+        assertEquals("N", read("SELECT upload FROM t_customer WHERE customerCode = 'C002'"));
+    }
+
+    @Test
+    public void customerLocation_fromARowOfTheAssigningList_opensTheMapOfThatCustomer() {
+        RecyclerView customers = assigningCustomersOf("Camp - Koregaon Park");
+        layout(customers);
+        customers.getChildAt(0).findViewById(R.id.location_icon).performClick();
+        com.lantalio.smdms.main.masters.customerrouteassigning.ui.CustomerRouteLocation map =
+                started(com.lantalio.smdms.main.masters.customerrouteassigning.ui.CustomerRouteLocation.class);
+        assertEquals(read("SELECT customerName FROM t_customer WHERE customerCode = 'C001'"), map.getIntent().getStringExtra("name"));
+        assertEquals(read("SELECT latitude FROM t_customer WHERE customerCode = 'C001'"), map.getIntent().getStringExtra("lat"));
+        assertNotNull(map.getSupportFragmentManager().findFragmentById(R.id.map));
+        save(map, "customer-location");
+    }
+
+    @Test
+    public void billDeclaration_enteredAndConfirmed_isStoredForTheInvoices() {
+        openMasterTile("Bill Declaration");
+        View screen = shown().requireView();
+        ((EditText) screen.findViewById(R.id.et_declaration_title)).setText("Declaration");
+        ((EditText) screen.findViewById(R.id.et_declaration_content)).setText("Goods once sold will not be taken back.");
+        save(main, "bill-declaration");
+        screen.findViewById(R.id.btn_submit).performClick();
+        idle();
+        // the dialog's Yes stands on its second button
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_cancel_btn).performClick();
+        idle();
+
+        assertEquals("Goods once sold will not be taken back.", read("SELECT declarationContent FROM t_BillDeclaration "
+                + "WHERE distrCode = 'D001' AND declarationTitle = 'Declaration' AND uploadFlag = 'N'"));
+    }
+
+    @Test
+    public void counterSetting_aRaisedRunningNumber_isSavedAndTheOldOneKeptInHistory() {
+        main.findViewById(R.id.navigation_transaction).performClick();
+        idle();
+        tap(main.findViewById(R.id.mRecyclerTransactionDashboard), "Counter Setting");
+        View screen = shown().requireView();
+        waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter() != null);
+        RecyclerView counters = screen.findViewById(R.id.recyclerview);
+        layout(counters);
+        for (int i = 0; i < counters.getChildCount(); i++) {
+            if (contains(counters.getChildAt(i), "Route")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
+        }
+        ((EditText) screen.findViewById(R.id.suffix_nn)).setText("50");
+        screen.findViewById(R.id.update_button).performClick();
+        idle();
+        save(main, "counter-setting");
+        screen.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> "50".equals(read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'")));
+        assertEquals("1", read("SELECT suffixNn FROM c_codeGeneratorHistory WHERE screenName = 'Route'"));
+    }
 }
