@@ -54,10 +54,11 @@ public class LayoutBindingTest {
                 bound.add(name);
             } catch (InvocationTargetException e) {
                 Throwable cause = e.getCause();
-                // A layout may name a custom view whose class is not in the build yet (its part
-                // has not landed); such a binding is left out until then, for that reason only.
-                if (cause instanceof InflateException && rootCause(cause) instanceof ClassNotFoundException) {
-                    System.out.println("not yet inflatable: " + name + " (" + rootCause(cause).getMessage() + ")");
+                // A <fragment> tag needs an activity's fragment manager to inflate; its screen's
+                // own test inflates it (the customer map), so only that case is left out here.
+                if (cause instanceof InflateException && rootCause(cause) instanceof ClassNotFoundException
+                        && "android.view.fragment".equals(rootCause(cause).getMessage())) {
+                    System.out.println("inflated by its activity: " + name);
                     continue;
                 }
                 failed.add(name + ": " + cause + " <- " + rootCause(cause));
