@@ -24,7 +24,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import javax.imageio.ImageIO;
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -43,6 +42,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -136,6 +136,7 @@ public class StubServer {
     private JsonObject screens = new JsonObject();
     private JsonObject app = new JsonObject();
     private JsonObject claimLayout = new JsonObject();
+    /** Each state ("code^name") with its places; day start sends each state's list as Base64(gzip). */
     private JsonObject geoHierValue = new JsonObject();
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, String[]> otps = new ConcurrentHashMap<>();
@@ -380,15 +381,15 @@ public class StubServer {
         String[] parts = path.split("/");
         if (path.startsWith("controller/getproductimage/") && parts.length >= 3) {
             JsonObject p = find("product", "prodCode", parts[2]);
-            if (p != null) return image(str(p, "prodName"), new Color(0x2E7D32), path.endsWith("png"));
+            if (p != null) return image(new Color(0x2E7D32), path.endsWith("png"));
         } else if (path.startsWith("redirect/getproductimage/ORG_") && parts.length >= 3) {
             JsonObject b = find("productHierValue", "prodHierValCode", parts[2].substring(4));
-            if (b != null) return image(str(b, "prodHierValName"), new Color(0x1565C0), path.endsWith("png"));
+            if (b != null) return image(new Color(0x1565C0), path.endsWith("png"));
         } else if (path.startsWith("controller/getbannerimage/") && parts.length >= 3) {
             for (JsonElement e : screens.getAsJsonArray("banners")) {
                 JsonObject banner = e.getAsJsonObject();
                 if (str(banner, "fileName").startsWith("/getbannerimage/" + parts[2] + ".")) {
-                    return image(str(banner, "bannerDesc"), new Color(0xEF6C00), false);
+                    return image(new Color(0xEF6C00), false);
                 }
             }
         } else if (path.startsWith("app/") && parts.length == 2) {
@@ -398,21 +399,18 @@ public class StubServer {
             user(ex);
             String file = path.substring("controller/downloadattachment/".length());
             for (JsonObject n : table("notification")) {
-                if (str(n, "attachment").equals(file)) return image(str(n, "subject"), new Color(0x6A1B9A), file.endsWith("png"));
+                if (str(n, "attachment").equals(file)) return image(new Color(0x6A1B9A), file.endsWith("png"));
             }
         }
         throw new HttpError(404);
     }
 
-    /** A picture with a caption, standing in for the company's product, brand, banner and attachment images. */
-    private static byte[] image(String caption, Color background, boolean png) throws IOException {
+    /** A plain block of one colour per kind, standing in for the company's product, brand, banner and attachment images. */
+    private static byte[] image(Color background, boolean png) throws IOException {
         BufferedImage img = new BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = img.createGraphics();
         g.setColor(background);
         g.fillRect(0, 0, 320, 200);
-        g.setColor(Color.WHITE);
-        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 18));
-        g.drawString(caption.length() > 28 ? caption.substring(0, 28) : caption, 12, 106);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, png ? "png" : "jpg", out);
@@ -625,7 +623,9 @@ public class StubServer {
 
         for (String key : GZ_KEYS) out.addProperty(key, gzip(GSON.toJson(array(rows(key, cmp, distr)))));
         for (String key : ARR_KEYS) out.add(key, array(rows(key, cmp, distr)));
-        out.add("geoHierValue", geoHierValue);
+        JsonObject places = new JsonObject();
+        for (Map.Entry<String, JsonElement> state : geoHierValue.entrySet()) places.addProperty(state.getKey(), gzip(GSON.toJson(state.getValue())));
+        out.add("geoHierValue", places);
 
         JsonArray products = productList(cmp, distr);
         out.add("productList", products);
@@ -636,7 +636,8 @@ public class StubServer {
         out.add("productUOMList", uoms);
         out.add("productUOMDumpList", uoms);
         out.add("taxStructureList", taxStructureList(cmp, distr));
-        // the schemes' slabs come with the scheme download (schemeZip), which inserts them again
+        // the slabs come with the scheme download (controller/downloadschemedetails), which would
+        // otherwise insert them a second time
 
         List<JsonObject> pending = new ArrayList<>();
         for (JsonObject b : rows("pendingBill", cmp, distr)) if (num(b, "balanceOS") > 0) pending.add(b);
@@ -646,6 +647,7 @@ public class StubServer {
         for (JsonObject p : rows("pendingPurchaseInvoice", cmp, distr)) if (!str(p, "grnStatus").equals("Y")) purchase.add(p);
         out.addProperty("pendingPurchaseInvoice", gzip(GSON.toJson(array(purchase))));
         out.addProperty("previousPurchaseOrder", gzip(GSON.toJson(previousPurchaseOrders(cmp, distr))));
+        reportData(out, cmp, distr);
         orders(out, cmp, distr);
         return out;
     }
@@ -822,26 +824,27 @@ public class StubServer {
         return out;
     }
 
-    /** Earlier purchase orders: the data's history plus the order lines uploaded at day close. */
+    /**
+     * Earlier purchase orders, as the app's PreviousPOModel reads them: the data's history plus
+     * the order lines uploaded at day close (still awaiting approval).
+     */
     private JsonArray previousPurchaseOrders(String cmp, String distr) {
-        JsonArray out = array(rows("previousOrders", cmp, distr));
+        String[][] names = {{"purchaseOrderNo", "poRefNo"}, {"date", "poDate"}, {"purchasePrice", "purchaseRate"},
+                {"cgstValue", "cgstAmt"}, {"sgstValue", "sgstAmt"}, {"igstValue", "igstAmt"}, {"utgstPerc", "ugstPerc"},
+                {"utgstValue", "ugstAmt"}};
+        JsonArray out = new JsonArray();
+        for (JsonObject h : rows("previousOrders", cmp, distr)) {
+            JsonObject o = h.deepCopy();
+            for (String[] n : names) if (o.has(n[0])) o.add(n[1], o.remove(n[0]));
+            out.add(o);
+        }
+        String[] fields = {"poRefNo", "poDate", "prodCode", "prodName", "prodBatchCode", "uomCode", "purchaseRate", "orderQty",
+                "taxAmt", "cgstPerc", "cgstAmt", "sgstPerc", "sgstAmt", "igstPerc", "igstAmt", "ugstPerc", "ugstAmt", "orderValue"};
         for (JsonObject po : uploadedRows("purchaseOrder", cmp, distr)) {
             JsonObject o = new JsonObject();
             o.addProperty("cmpCode", cmp);
             o.addProperty("distrCode", distr);
-            o.addProperty("purchaseOrderNo", str(po, "poRefNo"));
-            o.addProperty("date", str(po, "poDate"));
-            for (String f : new String[]{"prodCode", "prodName", "prodBatchCode", "uomCode"}) o.addProperty(f, str(po, f));
-            o.addProperty("purchasePrice", num(po, "purchaseRate"));
-            o.addProperty("orderQty", num(po, "orderQty"));
-            o.addProperty("taxAmt", num(po, "taxAmt"));
-            for (String g : new String[]{"cgst", "sgst", "igst"}) {
-                o.addProperty(g + "Perc", num(po, g + "Perc"));
-                o.addProperty(g + "Value", num(po, g + "Amt"));
-            }
-            o.addProperty("utgstPerc", num(po, "ugstPerc"));
-            o.addProperty("utgstValue", num(po, "ugstAmt"));
-            o.addProperty("orderValue", num(po, "orderValue"));
+            for (String f : fields) if (po.has(f)) o.add(f, po.get(f));
             o.addProperty("approvalStatus", "P");
             out.add(o);
         }
@@ -1005,6 +1008,7 @@ public class StubServer {
                         if (sameKey(p, keyFields).equals(sameKey(row, keyFields))) {
                             p.addProperty("grnStatus", "Y");
                             p.addProperty("grnNo", str(row, "grnNo"));
+                            if (row.has("grnDt")) p.add("grnDt", row.get("grnDt"));
                             p.addProperty("receivedQty", num(row, "receivedQty"));
                         }
                     }
@@ -1028,7 +1032,9 @@ public class StubServer {
         if (value.matches("-?\\d{9,}")) return Long.parseLong(value);
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd-MM-yyyy", "dd/MM/yyyy"}) {
             try {
-                return new SimpleDateFormat(pattern, Locale.US).parse(value).getTime();
+                SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
+                format.setLenient(false);
+                return format.parse(value).getTime();
             } catch (ParseException ignored) {
                 // next pattern
             }
@@ -1041,6 +1047,159 @@ public class StubServer {
         long t = time(value), from = time(start), to = time(end);
         if (t == Long.MIN_VALUE) return false;
         return (from == Long.MIN_VALUE || t >= from) && (to == Long.MIN_VALUE || t < to + 86400000L);
+    }
+
+    /**
+     * The report data of day start, each under its process name as Base64(gzip(JSON array)): the
+     * month's sales from the invoices uploaded this month (lines, by day, week, customer, channel,
+     * salesman, route and product), the purchase invoices of the last three months, the credit
+     * notes with their adjustments and the uploaded sales returns.
+     */
+    private void reportData(JsonObject out, String cmp, String distr) {
+        Calendar now = Calendar.getInstance();
+        String month = new SimpleDateFormat("MMM", Locale.US).format(now.getTime());
+        JsonArray lines = new JsonArray();
+        Map<String, JsonObject> days = new LinkedHashMap<>(), weeks = new LinkedHashMap<>(), customers = new LinkedHashMap<>(),
+                channels = new LinkedHashMap<>(), salesmen = new LinkedHashMap<>(), routes = new LinkedHashMap<>(),
+                products = new LinkedHashMap<>();
+        Map<String, List<String>> channelCustomers = new LinkedHashMap<>();
+        for (JsonObject inv : uploadedRows("invoiceHeader", cmp, distr)) {
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(time(str(inv, "invoiceDt")));
+            if (day.get(Calendar.YEAR) != now.get(Calendar.YEAR) || day.get(Calendar.MONTH) != now.get(Calendar.MONTH)) continue;
+            JsonObject c = find("customer", "customerCode", str(inv, "customerCode"));
+            JsonObject category = null;
+            for (JsonObject k : rows("retailerCategory", cmp, distr)) {
+                if (str(k, "channelCode").equals(str(c, "channelCode")) && str(k, "subChannelCode").equals(str(c, "subChannelCode"))) category = k;
+            }
+            String salesmanName = str(find("salesman", "salesmanCode", str(inv, "salesmanCode")), "salesmanName");
+            String routeName = str(find("route", "routeCode", str(inv, "routeCode")), "routeName");
+            int dayOfMonth = day.get(Calendar.DAY_OF_MONTH);
+            String week = "WEEK" + day.get(Calendar.WEEK_OF_MONTH);
+            double net = num(inv, "totNetAmt");
+
+            add(days, month + dayOfMonth, net, 0, "monthName", month, "invoiceDay", dayOfMonth);
+            add(weeks, week, net, 0, "monthName", month, "invoiceWeek", week);
+            JsonObject customer = add(customers, str(inv, "customerCode") + dayOfMonth, net, 1, "customerCode", str(inv, "customerCode"),
+                    "customerName", str(c, "customerName"), "monthName", month, "invoiceWeek", week, "invoiceDay", dayOfMonth);
+            JsonObject channel = add(channels, str(c, "channelCode") + "/" + str(c, "subChannelCode"), net, 0,
+                    "noOfCustomer", 0);
+            for (String f : new String[]{"channelCode", "channelName", "subChannelCode", "subChannelName", "groupCode", "groupName",
+                    "classCode", "className"}) {
+                String v = str(category, f).isEmpty() ? str(c, f) : str(category, f);
+                customer.addProperty(f, v);
+                channel.addProperty(f, v);
+            }
+            List<String> seen = channelCustomers.computeIfAbsent(str(c, "channelCode") + "/" + str(c, "subChannelCode"), k -> new ArrayList<>());
+            if (!seen.contains(str(inv, "customerCode"))) seen.add(str(inv, "customerCode"));
+            channel.addProperty("noOfCustomer", seen.size());
+            add(salesmen, str(inv, "salesmanCode") + week + dayOfMonth, net, 1, "salesmanCode", str(inv, "salesmanCode"),
+                    "salesmanName", salesmanName, "monthName", month, "invoiceWeek", week, "invoiceDay", dayOfMonth);
+            add(routes, str(inv, "routeCode") + week + dayOfMonth, net, 1, "routeCode", str(inv, "routeCode"),
+                    "routeName", routeName, "monthName", month, "invoiceWeek", week, "invoiceDay", dayOfMonth);
+
+            List<String> invoiced = new ArrayList<>();
+            for (JsonElement e : inv.has("invoiceDetailsList") ? inv.getAsJsonArray("invoiceDetailsList") : new JsonArray()) {
+                JsonObject l = e.getAsJsonObject().deepCopy();
+                String prodName = str(find("product", "prodCode", str(l, "prodCode")), "prodName");
+                for (String f : new String[]{"invoiceNo", "salesmanCode", "routeCode", "customerCode", "liquidation"}) l.addProperty(f, str(inv, f));
+                l.addProperty("invoiceDt", String.valueOf(day.getTimeInMillis()));
+                l.addProperty("salesmanName", salesmanName);
+                l.addProperty("routeName", routeName);
+                l.addProperty("customerName", str(c, "customerName"));
+                l.addProperty("prodName", prodName);
+                lines.add(l);
+                JsonObject product = add(products, str(l, "prodCode"), num(l, "netAmt"), invoiced.contains(str(l, "prodCode")) ? 0 : 1,
+                        "prodCode", str(l, "prodCode"), "prodName", prodName, "totalInvoiceQty", 0);
+                product.addProperty("totalInvoiceQty", (int) (num(product, "totalInvoiceQty") + num(l, "totalInvoiceQty")));
+                invoiced.add(str(l, "prodCode"));
+            }
+        }
+        out.addProperty("MTD_SALES_DETAIL", gzip(GSON.toJson(lines)));
+        out.addProperty("MTD_SALES_DAY_WISE", gzip(GSON.toJson(days.values())));
+        out.addProperty("MTD_SALES_WEEK_WISE", gzip(GSON.toJson(weeks.values())));
+        out.addProperty("MTD_SALES_CUSTOMER_WISE", gzip(GSON.toJson(customers.values())));
+        out.addProperty("MTD_SALES_CHANNEL_WISE", gzip(GSON.toJson(channels.values())));
+        out.addProperty("MTD_SALES_SALESMAN_WISE", gzip(GSON.toJson(salesmen.values())));
+        out.addProperty("MTD_SALES_ROUTE_WISE", gzip(GSON.toJson(routes.values())));
+        out.addProperty("MTD_SALES_PRODHIER_PRODUCT_WISE", gzip(GSON.toJson(products.values())));
+
+        JsonArray purchases = new JsonArray();
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.MONTH, -3);
+        for (JsonObject p : rows("pendingPurchaseInvoice", cmp, distr)) {
+            if (Math.max(time(str(p, "invoiceDt")), time(str(p, "grnDt"))) < from.getTimeInMillis()) continue;
+            JsonObject line = p.deepCopy();
+            line.addProperty("prodName", str(find("product", "prodCode", str(p, "prodCode")), "prodName"));
+            purchases.add(line);
+        }
+        out.addProperty("L3M_PURCHASE_INVOICE", gzip(GSON.toJson(purchases)));
+
+        JsonArray notes = new JsonArray();
+        for (JsonObject n : rows("salesDBCRNote", cmp, distr)) {
+            if (!str(n, "dbcrType").startsWith("C")) continue;
+            JsonObject note = new JsonObject();
+            for (String f : new String[]{"customerCode", "salesDBCRRefNo", "dbcrReason", "isActive"}) note.addProperty(f, str(n, f));
+            note.addProperty("customerName", str(find("customer", "customerCode", str(n, "customerCode")), "customerName"));
+            note.addProperty("dbcrDt", String.valueOf(time(str(n, "dbcrDt"))));
+            note.addProperty("dbcrAmt", String.format(Locale.US, "%.2f", num(n, "dbcrAmt")));
+            note.addProperty("dbcrBalance", String.format(Locale.US, "%.2f", num(n, "dbcrBal")));
+            List<JsonObject> adjustments = new ArrayList<>();
+            for (JsonObject a : uploadedRows("invoiceCrDbAdjustment", cmp, distr)) {
+                if (str(a, "salesDBCRRefNo").equals(str(n, "salesDBCRRefNo"))) adjustments.add(a);
+            }
+            if (adjustments.isEmpty()) adjustments.add(new JsonObject());
+            for (JsonObject a : adjustments) {
+                JsonObject row = note.deepCopy();
+                row.addProperty("invoiceNo", str(a, "invoiceNo"));
+                row.addProperty("adjustedAmt", String.format(Locale.US, "%.2f", num(a, "adjustedAmt")));
+                notes.add(row);
+            }
+        }
+        out.addProperty("MTD_CREDIT_NOTE_REPORT", gzip(GSON.toJson(notes)));
+
+        JsonArray returns = new JsonArray();
+        for (JsonObject sr : uploadedRows("salesReturnHeader", cmp, distr)) {
+            for (JsonElement e : sr.has("salesReturnDetailsList") ? sr.getAsJsonArray("salesReturnDetailsList") : new JsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (String f : new String[]{"salesReturnNo", "salesmanCode", "routeCode", "customerCode"}) row.addProperty(f, str(sr, f));
+                for (String f : new String[]{"prodCode", "prodBatchCode", "batchDetail", "stockType", "reasonCode", "reasonName", "invoiceNo"}) {
+                    row.addProperty(f, str(l, f));
+                }
+                row.addProperty("returnDt", String.valueOf(time(str(sr, "returnDt"))));
+                row.addProperty("customerName", str(find("customer", "customerCode", str(sr, "customerCode")), "customerName"));
+                row.addProperty("salesmanName", str(find("salesman", "salesmanCode", str(sr, "salesmanCode")), "salesmanName"));
+                row.addProperty("routeName", str(find("route", "routeCode", str(sr, "routeCode")), "routeName"));
+                row.addProperty("prodName", str(l, "prodName").isEmpty() ? str(find("product", "prodCode", str(l, "prodCode")), "prodName") : str(l, "prodName"));
+                row.addProperty("returnQty", (int) num(l, "returnQty"));
+                row.addProperty("mrp", num(l, "mrp"));
+                row.addProperty("grossAmount", num(l, "returnQty") * num(l, "sellRate"));
+                row.addProperty("netAmount", num(l, "returnAmt"));
+                returns.add(row);
+            }
+        }
+        out.addProperty("MTD_SALES_RETURN_REPORT", gzip(GSON.toJson(returns)));
+    }
+
+    /**
+     * Adds a sale to the row of its key (made with the given fields on first use): its net amount,
+     * and the invoices counted.
+     */
+    private static JsonObject add(Map<String, JsonObject> rows, String key, double net, int invoices, Object... fields) {
+        JsonObject row = rows.computeIfAbsent(key, k -> {
+            JsonObject r = new JsonObject();
+            for (int i = 0; i < fields.length; i += 2) {
+                if (fields[i + 1] instanceof Number) r.addProperty((String) fields[i], (Number) fields[i + 1]);
+                else r.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
+            }
+            r.addProperty("totNetAmt", 0.0);
+            r.addProperty("invoiceCount", 0);
+            return r;
+        });
+        row.addProperty("totNetAmt", Math.round((num(row, "totNetAmt") + net) * 100) / 100.0);
+        row.addProperty("invoiceCount", (int) num(row, "invoiceCount") + invoices);
+        return row;
     }
 
     private JsonArray billPrint(JsonObject req) {
@@ -1149,7 +1308,6 @@ public class StubServer {
             for (JsonElement col : headerCols) h.addProperty(col.getAsString(), values.getOrDefault(col.getAsString(), ""));
             h.addProperty("ApprovedAmt", String.format(Locale.US, "%.2f", num(claim, "approvedAmt")));
             h.addProperty("ApprovalStatus", str(claim, "claimStatus"));
-            h.addProperty("SchemeCode", str(claim, "schemeCode"));
             headers.add(h);
             if (claim.has("claimDetailList")) {
                 for (JsonElement e : claim.getAsJsonArray("claimDetailList")) {
@@ -1275,9 +1433,9 @@ public class StubServer {
         return data;
     }
 
+    /** A column of any group but "Measure" is one the report's rows are grouped by. */
     private static boolean isGroup(JsonObject c) {
-        String g = str(c, "columnGroup");
-        return g.equalsIgnoreCase("Y") || g.equalsIgnoreCase("true");
+        return !str(c, "columnGroup").equalsIgnoreCase("Measure");
     }
 
     private static String columnType(JsonObject c) {
