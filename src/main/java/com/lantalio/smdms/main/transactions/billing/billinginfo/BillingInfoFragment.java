@@ -199,6 +199,18 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
                 loadSalesmanData();
                 loadInitialRetailersFromDB();
                 addSpinnerSelectedListener();
+                // A retailer visit (van sales) hands on the retailer it tapped: it is chosen as a
+                // search would choose it.
+                String visitedRetailer = getArguments() != null ? getArguments().getString("retailerCode") : null;
+                if (!TextUtils.isEmpty(visitedRetailer)) {
+                    loadAutoComplete();
+                    for (int i = 0; autoCompleteAdapter != null && i < autoCompleteAdapter.getCount(); i++) {
+                        if (visitedRetailer.equals(autoCompleteAdapter.getItem(i).getCustomerCodeRetailerVO())) {
+                            autoCompleteTextView.getOnItemClickListener().onItemClick(null, autoCompleteTextView, i, i);
+                            break;
+                        }
+                    }
+                }
             }
         }
     }

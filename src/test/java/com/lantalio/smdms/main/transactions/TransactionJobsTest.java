@@ -1,0 +1,316 @@
+package com.lantalio.smdms.main.transactions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lantalio.smdms.AppStart;
+import com.lantalio.smdms.R;
+import com.lantalio.smdms.StubSession;
+import com.lantalio.smdms.main.MainActivity;
+import com.lantalio.smdms.main.retailervisit.ui.NewSalesReturnFragment;
+import com.lantalio.smdms.main.retailervisit.ui.NewSalesReturnSummaryFragment;
+import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
+import com.lantalio.smdms.main.transactions.billing.billinginfo.BillingInfoFragment;
+import com.lantalio.smdms.main.transactions.billing.billingproduct.BillingAddProductFragment;
+import com.lantalio.smdms.main.transactions.billing.billingpreview.BillingPreviewFragment;
+import com.lantalio.smdms.main.transactions.purchaseorder.PurchaseOrderTabMenuActivity;
+import com.lantalio.smdms.main.transactions.salespanel.ui.SalesPanelActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The transaction jobs as the Transaction tab and the home blocks open them, after a login
+ * against the stub server: each job is done on its screens and checked where the program keeps
+ * it for the day close upload. (Purchase receipt and logistic material returns are tested in
+ * TransactionsReportsDatabaseTest.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TransactionJobsTest {
+
+    private StubSession session;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new StubSession();
+        main = session.login();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        session.close();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private String read(String sql) {
+        try (Cursor cursor = session.db.getDb().rawQuery(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Taps the Transaction tab, then the tile of that name. */
+    private void openTile(String name) {
+        main.findViewById(R.id.navigation_transaction).performClick();
+        idle();
+        row(shown().requireView().findViewById(R.id.mRecyclerTransactionDashboard), name).performClick();
+        idle();
+    }
+
+    /** The row of a list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 720, 8000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (hasText(item, text)) return item;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Picks a product from a product search as the user taps its suggestion. */
+    private static void pickProduct(AutoCompleteTextView search, String name) {
+        ListAdapter products = search.getAdapter();
+        for (int i = 0; i < products.getCount(); i++) {
+            if (name.equals(((OrderBookingVO) products.getItem(i)).getProdName())) {
+                search.getOnItemClickListener().onItemClick(null, search, i, i);
+                search.setText(name, false);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no product " + name);
+    }
+
+    /** A retailer visit list (Collection, Sales Return, van sales): taps the retailer. */
+    private void visit(String retailer) throws InterruptedException {
+        RecyclerView retailers = shown().requireView().findViewById(R.id.recyclerview);
+        waitFor(() -> retailers.getAdapter() != null);
+        row(retailers, retailer).performClick();
+        idle();
+    }
+
+    private static void confirmAlert() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
+        idle();
+    }
+
+    private Intent nextActivity() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void purchaseOrder_confirmedLinesAreKeptUnderTheNewPONumber() throws Exception {
+        openTile("Purchase Order");
+        PurchaseOrderTabMenuActivity po = Robolectric.buildActivity(PurchaseOrderTabMenuActivity.class, nextActivity()).setup().get();
+        idle();
+        po.findViewById(R.id.po_detail_next_btn).performClick();
+        idle();
+        RecyclerView products = po.findViewById(R.id.orderbooking_recyclerview);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+        products.measure(0, 0);
+        products.layout(0, 0, 720, 4000);
+        ((EditText) products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.quantity_txt)).setText("5");
+        idle();
+        po.findViewById(R.id.orderbooking_submit_btn).performClick();
+        idle();
+        AppStart.save(po, new File("target/screens/purchase_order_summary.png"));
+        po.findViewById(R.id.dist_purchase_ordsummary_submit_btn).performClick();
+        idle();
+        confirmAlert();
+
+        assertTrue(po.isFinishing());
+        assertEquals("PO260001 5 Y N", read("SELECT invoiceNo || ' ' || OrderQty || ' ' || confirm_status || ' ' || upload FROM t_purchaseOrderBooking"));
+    }
+
+    @Test
+    public void billing_savedBillGetsItsSchemeFreeQty_andTakesItsLineFromStock() throws Exception {
+        int stockBefore = Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P008-B1'"));
+        openTile("Billing");
+        shown().requireView().findViewById(R.id.add_billing_button).performClick();
+        idle();
+        View info = shown().requireView();
+        ((Spinner) info.findViewById(R.id.spinner_salesman)).setSelection(1);
+        idle();
+        ((Spinner) info.findViewById(R.id.spinner_route)).setSelection(1);
+        idle();
+        ((Spinner) info.findViewById(R.id.spinner_retailer)).setSelection(1);
+        idle();
+        info.findViewById(R.id.next_btn).performClick();
+        idle();
+
+        View add = shown().requireView();
+        AutoCompleteTextView search = add.findViewById(R.id.bill_add_prod_search_product);
+        waitFor(() -> search.getAdapter() != null);
+        pickProduct(search, "Curd 400 g");
+        Spinner uom = add.findViewById(R.id.uom1_spinner);
+        for (int i = 0; i < uom.getCount(); i++) {
+            if ("EA".equals(String.valueOf(uom.getItemAtPosition(i)))) uom.setSelection(i);
+        }
+        ((EditText) add.findViewById(R.id.edt1Quantity)).setText("12");
+        idle();
+        add.findViewById(R.id.bill_prod_add_btn).performClick();
+        idle();
+        AppStart.save(main, new File("target/screens/billing_add_product.png"));
+        add.findViewById(R.id.bill_add_prod_next_btn).performClick();
+        waitFor(() -> !(shown() instanceof BillingAddProductFragment));
+        idle();
+        AppStart.save(main, new File("target/screens/billing_summary.png"));
+        shown().requireView().findViewById(R.id.retailer_ordsummary_submit_btn).performClick();
+        idle();
+        confirmAlert();
+
+        assertTrue(shown() instanceof BillingPreviewFragment);
+        assertEquals("INV260001 Y N", read("SELECT invoiceNo || ' ' || completeFlag || ' ' || uploadFlag FROM t_invoiceheader"));
+        // 12 billed from the stock on hand, and 1 free under the stub's "buy 10 get 1" scheme
+        assertEquals("12 1", read("SELECT totalInvoiceQty || ' ' || freeQty FROM t_invoicedetails"));
+        assertEquals(stockBefore - 12, Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P008-B1'")));
+    }
+
+    @Test
+    public void vanSales_retailerTappedOnTheVisitIsBilled() throws Exception {
+        RecyclerView blocks = main.findViewById(R.id.rcyDashboardBlock);
+        waitFor(() -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > 0);
+        row(blocks, "Van Sales").findViewById(R.id.cv_dashboard_blocks).performClick();
+        idle();
+        visit("BALAJI KIRANA");
+        AppStart.save(main, new File("target/screens/van_sales_billing.png"));
+
+        assertTrue(shown() instanceof BillingInfoFragment);
+        View info = shown().requireView();
+        assertTrue(hasText(info, "Balaji Kirana Stores"));
+        info.findViewById(R.id.next_btn).performClick();
+        idle();
+        assertTrue(shown() instanceof BillingAddProductFragment);
+        assertEquals("C001", read("SELECT customerCode FROM t_invoiceheader"));
+    }
+
+    @Test
+    public void salesPanel_downloadedOrdersBecomeInvoices() throws Exception {
+        openTile("Sales Panel");
+        SalesPanelActivity panel = Robolectric.buildActivity(SalesPanelActivity.class, nextActivity()).setup().get();
+        idle();
+        panel.findViewById(R.id.allocate_btn).performClick();
+        ExpandableListView orders = panel.findViewById(R.id.rv_sales_panel);
+        waitFor(() -> orders.getVisibility() == View.VISIBLE && orders.getExpandableListAdapter() != null
+                && orders.getExpandableListAdapter().getGroupCount() > 0);
+        AppStart.save(panel, new File("target/screens/sales_panel.png"));
+        panel.findViewById(R.id.btn_generate_invoice).performClick();
+        idle();
+        confirmAlert();
+        waitFor(() -> !"0".equals(read("SELECT count(*) FROM t_invoiceheader WHERE completeFlag = 'Y'")));
+
+        assertEquals(read("SELECT count(*) FROM t_orderbookingheader"),
+                read("SELECT count(DISTINCT orderNo) FROM t_invoiceheader WHERE completeFlag = 'Y'"));
+        assertEquals("0", read("SELECT count(*) FROM t_orderbookingheader WHERE uploadFlag <> 'N'"));
+    }
+
+    @Test
+    public void salesReturn_returnedQtyIsSavedWithACreditNote() throws Exception {
+        openTile("Sales Return");
+        shown().requireView().findViewById(R.id.add_new_sales_return).performClick();
+        idle();
+        visit("BALAJI KIRANA");
+        View entry = shown().requireView();
+        AutoCompleteTextView search = entry.findViewById(R.id.sales_return_search_product);
+        waitFor(() -> search.getAdapter() != null);
+        pickProduct(search, "Curd 400 g");
+        ((Spinner) entry.findViewById(R.id.spinnerSalesReturnType)).setSelection(1);
+        ((Spinner) entry.findViewById(R.id.spinnerSalesReason)).setSelection(1);
+        ((EditText) entry.findViewById(R.id.edtQuantity)).setText("3");
+        idle();
+        entry.findViewById(R.id.btnAdd).performClick();
+        idle();
+        AppStart.save(main, new File("target/screens/sales_return_entry.png"));
+        entry.findViewById(R.id.include_sales_return_bottom).findViewById(R.id.salesreturn_submit_btn).performClick();
+        waitFor(() -> !(shown() instanceof NewSalesReturnFragment));
+        idle();
+        shown().requireView().findViewById(R.id.include_sales_return_bottom).findViewById(R.id.salesreturn_submit_btn).performClick();
+        idle();
+        confirmAlert();
+        waitFor(() -> !(shown() instanceof NewSalesReturnSummaryFragment));
+
+        assertEquals("C001 Y N", read("SELECT customerCode || ' ' || completeFlag || ' ' || uploadFlag FROM t_salesreturnheader"));
+        assertEquals("C001 N", read("SELECT customerCode || ' ' || uploadFlag FROM m_salesdbcrnote WHERE dbCRReason LIKE '%Return%' OR remarks LIKE '%Return%'"));
+    }
+
+    @Test
+    public void collection_cashIsSpreadOverThePendingBill() throws Exception {
+        openTile("Collection");
+        visit("BALAJI KIRANA");
+        shown().requireView().findViewById(R.id.outstanding_next_btn).performClick();
+        idle();
+        View collection = shown().requireView();
+        collection.findViewById(R.id.cash_layout).performClick();
+        idle();
+        ((EditText) collection.findViewById(R.id.cash_amount_edt)).setText("500");
+        collection.findViewById(R.id.cash_submit_btn).performClick();
+        idle();
+        collection.findViewById(R.id.collection_submit_btn).performClick();
+        idle();
+        AppStart.save(main, new File("target/screens/collection_pending.png"));
+        shown().requireView().findViewById(R.id.submit_btn).performClick();
+        idle();
+
+        assertEquals("COL260001 CA 500 N", read("SELECT collectionNo || ' ' || collectionMode || ' ' || collectionAmt || ' ' || uploadFlag FROM t_collection"));
+        assertEquals("INV250400 500.0 400.0", read("SELECT adjustRefNo || ' ' || adjustmentAmt || ' ' || adjustBalance FROM t_billAdjustment"));
+        assertEquals("400.0", read("SELECT balanceOS FROM m_pendingBills WHERE invoiceNo = 'INV250400'"));
+    }
+}
