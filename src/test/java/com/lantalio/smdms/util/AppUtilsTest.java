@@ -1,6 +1,9 @@
 package com.lantalio.smdms.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.util.Base64;
 
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.db.query.CodeGeneratorQueryHelper;
@@ -15,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * Document numbers from the counter settings.
+ * Document numbers from the counter settings, and the GZIP text the server exchanges.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppUtilsTest {
@@ -48,5 +51,19 @@ public class AppUtilsTest {
         CodeGeneratorQueryHelper.updateCode(db, counter);
         assertEquals("0042", AppUtils.generateCode(db, "Billing"));
         assertEquals("0000", AppUtils.generateCode(db, "Collection"));
+    }
+
+    @Test
+    public void gzipTextRoundTrip() {
+        String json = "[{\"prodName\":\"Paneer 200 g\",\"mrp\":\"\u20B9 95.00\"}]\n" + "x".repeat(200);
+        String packed = AppUtils.getOurInstance().compressGZIP(json);
+        // One line of Base64 that holds a real gzip stream (magic bytes 1f 8b).
+        assertFalse(packed.contains("\n"));
+        byte[] raw = Base64.decode(packed, Base64.NO_WRAP);
+        assertEquals(0x1f, raw[0] & 0xff);
+        assertEquals(0x8b, raw[1] & 0xff);
+        assertEquals(json, AppUtils.decompressGZIP(packed));
+        // Text that is not gzip gives nothing rather than failing the caller.
+        assertEquals("", AppUtils.decompressGZIP("bm90IGd6aXA="));
     }
 }
