@@ -218,11 +218,12 @@ public class AndroidPrep {
 
     static void loadFrameworkPublic(String aapt, String fw) throws Exception {
         Process p = new ProcessBuilder(aapt, "dump", "resources", fw).redirectErrorStream(true).start();
-        Pattern sp = Pattern.compile("spec resource 0x[0-9a-f]+ android:([a-z-]+/[A-Za-z0-9_.]+): flags=0x40000000");
+        Pattern sp = Pattern.compile("spec resource 0x[0-9a-f]+ android:([a-z-]+/[A-Za-z0-9_.]+): flags=0x([0-9a-f]{8})");
         try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
             for (String line; (line = r.readLine()) != null; ) {
                 Matcher m = sp.matcher(line);
-                if (m.find()) fwPublic.add(m.group(1));
+                // public is one bit (0x40000000); the others say which configurations vary (density, ...)
+                if (m.find() && (Long.parseLong(m.group(2), 16) & 0x40000000L) != 0) fwPublic.add(m.group(1));
             }
         }
         p.waitFor();
