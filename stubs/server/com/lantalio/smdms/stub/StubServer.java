@@ -606,8 +606,10 @@ public class StubServer {
     private JsonObject dayStart(JsonObject user, JsonObject req, boolean distrMasterOnly) {
         String cmp = str(req, "cmpCode"), distr = str(req, "distrCode");
         JsonObject out = new JsonObject();
-        out.addProperty("systemDateAuthFlag", sameDay(str(req, "systemDate")));
-        out.addProperty("authFlag", mayUse(user, cmp, distr));
+        out.addProperty("systemDateAuthFlag", sameDay(str(req, "systemDate"), app.has("clockOffsetDays") ? app.get("clockOffsetDays").getAsInt() : 0));
+        boolean active = true;
+        for (JsonObject d : rows("distributor", cmp, distr)) active &= str(d, "distrStatus").equals("A");
+        out.addProperty("authFlag", active && mayUse(user, cmp, distr));
         String latest = str(app, "latestVersion");
         out.addProperty("newAppVersion", latest);
         if (compareVersions(str(req, "appVersion"), latest) < 0) out.addProperty("newAppDownloadURL", baseUrl() + str(app, "downloadPath"));
@@ -663,14 +665,17 @@ public class StubServer {
         return false;
     }
 
-    /** True unless the device's date can be read and is more than a day away from the server's. */
-    private static boolean sameDay(String systemDate) {
+    /**
+     * True unless the device's date can be read and is more than a day away from the server's
+     * (this machine's clock moved by the data's clockOffsetDays).
+     */
+    private static boolean sameDay(String systemDate, int clockOffsetDays) {
         for (String pattern : new String[]{"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd-MM-yyyy HH:mm:ss", "dd-MM-yyyy", "dd/MM/yyyy", "MM/dd/yyyy"}) {
             try {
                 SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
                 f.setLenient(false);
                 Date d = f.parse(systemDate);
-                return Math.abs(d.getTime() - System.currentTimeMillis()) < 2 * 86400000L;
+                return Math.abs(d.getTime() - System.currentTimeMillis() - clockOffsetDays * 86400000L) < 2 * 86400000L;
             } catch (ParseException ignored) {
                 // try the next pattern
             }

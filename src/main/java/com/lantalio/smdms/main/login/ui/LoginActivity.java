@@ -1,11 +1,13 @@
 package com.lantalio.smdms.main.login.ui;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,6 +21,7 @@ import com.lantalio.smdms.R;
 import com.lantalio.smdms.controller.retrofit.DataManager;
 import com.lantalio.smdms.controller.retrofit.DisposableManager;
 import com.lantalio.smdms.databinding.ActivityLoginBinding;
+import com.lantalio.smdms.databinding.InstallDialogBinding;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
 import com.lantalio.smdms.main.SuperStockiestListActivity;
@@ -230,7 +233,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Fetches the version the day start announced (its address was kept as newAppDownloadURL) and
-     * hands it to the package installer.
+     * offers to hand it to the package installer.
      */
     private void downloadNewApk() {
         String url = SFASharedPref.getSharedPreferences(this).getString("newAppDownloadURL", "");
@@ -242,10 +245,7 @@ public class LoginActivity extends AppCompatActivity {
                         showProgress(false);
                         File apk = new File(FileAccessUtil.getInstance().getExternalStorageDirectory(),
                                 AutoUpdateApkObservable.INSTALL_NEW_APK_LOCATION);
-                        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
-                        startActivity(new Intent(Intent.ACTION_VIEW)
-                                .setDataAndType(uri, "application/vnd.android.package-archive")
-                                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+                        showInstallDialog(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk));
                     } else if (resultData.getResult() == AsyncResponse.APK_DOWNLOAD_FAILURE) {
                         showProgress(false);
                         NotifyUtil.showSnackBar(this, binding.rootview, "The new version could not be downloaded, please try again",
@@ -254,6 +254,25 @@ public class LoginActivity extends AppCompatActivity {
                         binding.customLogingProgressbar.setProgress(resultData.getProgress());
                     }
                 }, throwable -> showProgress(false)));
+    }
+
+    /** install_dialog: the downloaded version goes to the package installer, or waits. */
+    private void showInstallDialog(Uri apk) {
+        InstallDialogBinding dialogBinding = InstallDialogBinding.inflate(getLayoutInflater());
+        Dialog dialog = new Dialog(this, R.style.ThemeDialogCustom);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(dialogBinding.getRoot());
+        dialog.setCancelable(false);
+        dialogBinding.title.setText("New version downloaded");
+        dialogBinding.message.setText("Install the new version of the app, then log in again");
+        dialogBinding.dismissBtn.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.installBtn.setOnClickListener(v -> {
+            dialog.dismiss();
+            startActivity(new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(apk, "application/vnd.android.package-archive")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+        });
+        dialog.show();
     }
 
     private String distributorJson() {

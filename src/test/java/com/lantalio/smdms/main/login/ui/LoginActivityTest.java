@@ -1,5 +1,6 @@
 package com.lantalio.smdms.main.login.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,23 +24,38 @@ import com.lantalio.smdms.R;
 import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
+import com.lantalio.smdms.rxjava.AutoUpdateApkObservable;
 import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
 import com.lantalio.smdms.util.SFASharedPref;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,7 +63,12 @@ import java.util.regex.Pattern;
  * Logging in on the launcher against the stub server on a free loopback port.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginActivityTest {
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     private StubSession session;
     private StubServer server;
@@ -63,6 +85,30 @@ public class LoginActivityTest {
     public void tearDown() throws Exception {
         session.db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
         session.close();
+        server.stop();
+    }
+
+    /** Points the app at a stub server on a copy of stubs/data whose masters.json is changed by the edit. */
+    private void serve(Consumer<JsonObject> edit) throws Exception {
+        Path from = new File("stubs/data").toPath(), to = temp.newFolder().toPath();
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (!f.equals(from)) Files.copy(f, to.resolve(from.relativize(f).toString()));
+            }
+        }
+        JsonObject masters = JsonParser.parseString(Files.readString(to.resolve("masters.json"))).getAsJsonObject();
+        edit.accept(masters);
+        Files.writeString(to.resolve("masters.json"), masters.toString(), StandardCharsets.UTF_8);
+        server.stop();
+        server = new StubServer(0, to.toFile()).start();
+        prefs.writeString("PREF_URL", server.baseUrl());
+    }
+
+    private static JsonObject distributor(JsonObject masters, String distrCode) {
+        for (JsonElement d : masters.getAsJsonArray("distributor")) {
+            if (d.getAsJsonObject().get("distrCode").getAsString().equals(distrCode)) return d.getAsJsonObject();
+        }
+        throw new AssertionError(distrCode);
     }
 
     /** Types the user and password, taps login and waits until the screen moves on or stops waiting. */
@@ -204,5 +250,45 @@ public class LoginActivityTest {
         assertTrue(prefs.readBoolean("pref_language_screen_called"));
         assertEquals("en", prefs.readString("SELECTED_LANGUAGE"));
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.idLoginContainer).getVisibility());
+    }
+
+    @Test
+    public void newerVersionOnTheServerIsDownloadedAndOfferedForInstall() throws Exception {
+        serve(masters -> masters.getAsJsonObject("app").addProperty("latestVersion", "2.19.0"));
+        LoginActivity activity = logIn("d001", "d001@123");
+
+        byte[] served = Files.readAllBytes(new File("stubs/data/app/smdms.apk").toPath());
+        assertArrayEquals(served, Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),
+                AutoUpdateApkObservable.INSTALL_NEW_APK_LOCATION).toPath()));
+        assertEquals(0, count("t_customer"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.install_btn).performClick();
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.lantalio.smdms.amul.fileprovider/external/" + AutoUpdateApkObservable.INSTALL_NEW_APK_LOCATION,
+                install.getData().toString());
+    }
+
+    /** Logs in again against a server whose data refuses the day start: the login stays, tells why, and keeps the data. */
+    private void assertDayStartRefused(Consumer<JsonObject> edit, String reason) throws Exception {
+        serve(edit);
+        LoginActivity activity = logIn("d001", "d001@123");
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(reason, shows(activity.getWindow().getDecorView(), reason));
+        assertEquals(12, count("t_customer"));
+    }
+
+    @Test
+    public void dayStartRefusedByTheServerKeepsTheLoginScreenAndTheData() throws Exception {
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(logIn("d001", "d001@123")).getNextStartedActivity().getComponent().getClassName());
+
+        assertDayStartRefused(masters -> masters.getAsJsonObject("app").addProperty("clockOffsetDays", 3),
+                "The device date differs from the server's, correct it and log in again");
+        assertDayStartRefused(masters -> distributor(masters, "D001").addProperty("distrStatus", "I"),
+                "This user is blocked, contact your administrator");
+        assertDayStartRefused(masters -> masters.getAsJsonArray("distributor").remove(distributor(masters, "D001")),
+                "No coverage plan exists for this distributor");
     }
 }
