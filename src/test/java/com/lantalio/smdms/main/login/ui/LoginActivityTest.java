@@ -18,12 +18,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
+import com.lantalio.smdms.main.SuperStockiestListActivity;
 import com.lantalio.smdms.rxjava.AutoUpdateApkObservable;
 import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
@@ -156,6 +158,33 @@ public class LoginActivityTest {
         assertTrue(count("c_ScreenConfiguration") > 0);
         assertTrue(count("m_schemeDefinitionList") > 0);
         assertTrue(count("m_ClaimHeader") > 0);
+    }
+
+    @Test
+    public void isrPicksTheStockistWhoseDayIsDownloaded() throws Exception {
+        LoginActivity login = logIn("isr01", "isr01@123");
+        Intent pick = shadowOf(login).getNextStartedActivity();
+        assertEquals(SuperStockiestListActivity.class.getName(), pick.getComponent().getClassName());
+        SuperStockiestListActivity list = Robolectric.buildActivity(SuperStockiestListActivity.class, pick).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView supers = list.findViewById(R.id.super_stockiest_recycler_view);
+        supers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.super_stockist_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        RecyclerView stockists = list.findViewById(R.id.sub_stockiest_recycler_view);
+        com.lantalio.smdms.AppStart.save(list, new File("target/screens/stockists.png"));
+        ArrayList<View> found = new ArrayList<>();
+        stockists.findViewsWithText(found, "Shree Ganesh Distributors", View.FIND_VIEWS_WITH_TEXT);
+        stockists.findContainingViewHolder(found.get(0)).itemView.performClick();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(list).getResultCode());
+
+        shadowOf(login).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Intent home = StubSession.waitForNextActivity(login);
+
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("D001", prefs.readString("PREF_DISTRCODE"));
+        assertEquals("ISR", prefs.readString("pref_user_type"));
+        assertEquals(12, count("t_customer"));
     }
 
     @Test
