@@ -13,7 +13,6 @@ import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnReportBottom
 import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnReportModel;
 import com.lantalio.smdms.main.stock.StockManagementInsertModel;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
-import com.lantalio.smdms.main.transactions.purchaseorder.apimodels.PurchaseInvoiceModel;
 import com.lantalio.smdms.models.DistrReportModel;
 import com.lantalio.smdms.models.LogisticStockModel;
 import com.lantalio.smdms.models.MTDReportModel;
@@ -103,63 +102,22 @@ public class TransactionsReportsDatabaseTest {
         }).toList().blockingGet();
     }
 
-    private int availQty(String prodBatchCode) {
-        Cursor cursor = db.getDb().rawQuery("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = ?", new String[]{prodBatchCode});
-        cursor.moveToFirst();
-        int qty = cursor.getInt(0);
-        cursor.close();
-        return qty;
-    }
-
     private static <T> List<T> fromJson(String json, Class<T> type) throws Exception {
         return AppUtils.getOurInstance().getConvertedListFromJson(new JSONArray(json), type);
     }
 
+    /** The receipt asks for the returns only while material of the invoice is still held. */
     @Test
-    public void purchaseReceipt_receivedInvoiceRaisesStock_andGoesToTheUpload() throws Exception {
-        dayStart();
-        PurchaseInvoiceModel invoice = db.getPurchaseReceiptHeader("SDF").get(0);
-        assertEquals("PI260101", invoice.getInvoiceNo());
-
-        // the line screen receives the invoice as it came, without assorted products
-        List<OrderBookingVO> lines = db.fetchAllReceiptProducts("PI260101");
-        assertEquals(invoice.getItemCount(), lines.size());
-        assertEquals(invoice.getOrderValue(), lines.get(0).getOrderValue().doubleValue(), 0.001);
-        OrderBookingVO milk = lines.get(0);
-        assertEquals("P001-B2", milk.getProdBatchCode());
-        assertEquals(48, milk.getReceivedQty(), 0);
-        int before = availQty("P001-B2");
-        assertTrue(db.isStockAvailableForReceipt(lines));
-        db.updatePurchaseReceivedQty("GRN0001", lines);
-        db.updateStockOnHand(lines);
-
-        assertEquals(before + 48, availQty("P001-B2"));
-        List<PurchaseInvoiceModel> upload = db.getPurchaseOrderBookingLineItemForUpload();
-        assertEquals(lines.size(), upload.size());
-        assertEquals("GRN0001", upload.get(0).getGrnNo());
-        assertTrue(db.fetchAllReceiptProducts("PI260101").isEmpty());
-        for (PurchaseInvoiceModel pending : db.getPurchaseReceiptHeader("SDF")) {
-            assertFalse("PI260101".equals(pending.getInvoiceNo()));
-        }
-    }
-
-    @Test
-    public void logisticMaterial_returnsAreStoredForUpload_untilNothingIsLeft() throws Exception {
+    public void logisticMaterial_isAskedForUntilNothingIsLeft() throws Exception {
         dayStart();
         assertTrue(db.isLogisticAvailable("PI260101"));
 
         List<LogisticStockModel> stock = db.fetchLogisticMaterialStockBasedOnInvoice("SDF", "PI260101");
-        for (LogisticStockModel material : stock) {
-            material.setReturnedQty("CRATE".equals(material.getMaterialCode()) ? "40" : "1");
-        }
-        db.updateLogisticMaterialStock(stock);
-
-        assertEquals(2, db.getLogisticStockForUpload().size());
+        stock.get(0).setReturnedQty(stock.get(0).getReceivedQty());
+        db.updateLogisticMaterialStock(stock.subList(0, 1));
         assertTrue(db.isLogisticAvailable("PI260101"));
-        for (LogisticStockModel material : db.fetchAllLogisticMaterialStock("SDF", "D001")) {
-            material.setReturnedQty(material.getReceivedQty());
-            db.updateLogisticMaterialStock(Collections.singletonList(material));
-        }
+        stock.get(1).setReturnedQty(stock.get(1).getReceivedQty());
+        db.updateLogisticMaterialStock(stock.subList(1, 2));
         assertFalse(db.isLogisticAvailable("PI260101"));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -49,8 +50,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The transaction jobs as the Transaction tab and the home blocks open them, after a login
  * against the stub server: each job is done on its screens and checked where the program keeps
- * it for the day close upload. (Purchase receipt and logistic material returns are tested in
- * TransactionsReportsDatabaseTest.)
+ * it for the day close upload.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -148,6 +148,15 @@ public class TransactionJobsTest {
     private static void confirmAlert() {
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
         idle();
+    }
+
+    private static void saveDialog(Dialog dialog, File out) throws Exception {
+        View decor = dialog.getWindow().getDecorView();
+        android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(bmp));
+        try (java.io.FileOutputStream fos = new java.io.FileOutputStream(out)) {
+            bmp.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, fos);
+        }
     }
 
     private Intent nextActivity() throws InterruptedException {
@@ -312,5 +321,48 @@ public class TransactionJobsTest {
         assertEquals("COL260001 CA 500 N", read("SELECT collectionNo || ' ' || collectionMode || ' ' || collectionAmt || ' ' || uploadFlag FROM t_collection"));
         assertEquals("INV250400 500.0 400.0", read("SELECT adjustRefNo || ' ' || adjustmentAmt || ' ' || adjustBalance FROM t_billAdjustment"));
         assertEquals("400.0", read("SELECT balanceOS FROM m_pendingBills WHERE invoiceNo = 'INV250400'"));
+    }
+
+    @Test
+    public void purchaseReceipt_confirmedInvoiceRaisesStock_withTheCratesReturnedOnIt() throws Exception {
+        int stockBefore = Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P001-B2'"));
+        openTile("Purchase Receipt");
+        RecyclerView invoices = shown().requireView().findViewById(R.id.rv_2);
+        waitFor(() -> invoices.getAdapter() != null);
+        AppStart.save(main, new File("target/screens/purchase_receipt_list.png"));
+        row(invoices, "PI260101").performClick();
+        idle();
+        RecyclerView lines = shown().requireView().findViewById(R.id.orderbooking_recyclerview);
+        waitFor(() -> lines.getAdapter() != null);
+        AppStart.save(main, new File("target/screens/purchase_receipt_lines.png"));
+        shown().requireView().findViewById(R.id.orderbooking_submit_btn).performClick();
+        idle();
+        Dialog returns = ShadowDialog.getLatestDialog();
+        RecyclerView materials = returns.findViewById(R.id.recyclerView);
+        ((EditText) row(materials, "Milk crate").findViewById(R.id.quantity)).setText("30");
+        ((EditText) row(materials, "Ice box").findViewById(R.id.quantity)).setText("4");
+        idle();
+        saveDialog(returns, new File("target/screens/purchase_receipt_returns.png"));
+        returns.findViewById(R.id.submit_button).performClick();
+        idle();
+        confirmAlert();
+
+        assertEquals(stockBefore + 48, Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P001-B2'")));
+        assertEquals("4 GRN260001", read("SELECT count(*) || ' ' || group_concat(DISTINCT grnNo) FROM t_purchaseinvoice WHERE invoiceNo = 'PI260101' AND confirm_status = 'Y' AND uploadFlag = 'N'"));
+        assertEquals("CRATE 30 N, ICEBOX 4 N", read("SELECT group_concat(materialCode || ' ' || returnedQty || ' ' || uploadFlag, ', ') FROM (SELECT * FROM t_logisticMaterialStock ORDER BY materialCode)"));
+    }
+
+    @Test
+    public void logisticMaterial_enteredReturnsAreStoredForUpload() throws Exception {
+        openTile("Logistic Material");
+        RecyclerView materials = shown().requireView().findViewById(R.id.product_recyclerview);
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 0);
+        ((EditText) row(materials, "Milk crate").findViewById(R.id.quantity)).setText("25");
+        idle();
+        AppStart.save(main, new File("target/screens/logistic_material.png"));
+        shown().requireView().findViewById(R.id.submit_button).performClick();
+        idle();
+
+        assertEquals("CRATE 25 N, ICEBOX 0 Y", read("SELECT group_concat(materialCode || ' ' || returnedQty || ' ' || uploadFlag, ', ') FROM (SELECT * FROM t_logisticMaterialStock ORDER BY materialCode)"));
     }
 }
