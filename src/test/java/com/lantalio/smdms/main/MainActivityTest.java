@@ -133,6 +133,28 @@ public class MainActivityTest {
     }
 
     @Test
+    public void syncButtonUploadsTheDaysChangesAndTheyComeBackUploaded() throws Exception {
+        MainActivity main = login();
+        session.db.getDb().execSQL("UPDATE t_customer SET customerName = 'Balaji Super Mart', upload = 'N' WHERE customerCode = 'C001'");
+
+        main.findViewById(R.id.sync_fab).performClick();
+        waitFor(() -> !server.uploaded("customer").isEmpty());
+        waitFor(() -> findAny(main.getWindow().getDecorView(), main.getString(R.string.snackbar_uploaded_successfully)));
+
+        assertEquals("Balaji Super Mart", server.uploaded("customer").get(0).get("customerName").getAsString());
+        try (android.database.Cursor pending = session.db.getDb().rawQuery("SELECT count(*) FROM t_customer WHERE upload = 'N'", null)) {
+            pending.moveToFirst();
+            assertEquals(0, pending.getInt(0));
+        }
+    }
+
+    private static boolean findAny(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
     public void homeAfterLoginShowsTheDaysBlocks() throws Exception {
         MainActivity main = login();
         RecyclerView blocks = main.findViewById(R.id.rcyDashboardBlock);

@@ -155,9 +155,12 @@ public class LoginActivityTest {
         assertEquals("DISTR", prefs.readString("pref_user_type"));
         assertEquals(12, count("t_customer"));
         assertEquals(24, count("m_product_master"));
-        assertTrue(count("c_ScreenConfiguration") > 0);
-        assertTrue(count("m_schemeDefinitionList") > 0);
-        assertTrue(count("m_ClaimHeader") > 0);
+        for (String table : new String[]{"c_ScreenConfiguration", "m_schemeDefinitionList", "m_ClaimHeader", "m_route",
+                "t_customershipaddress", "t_customerroute", "t_customerbank", "m_product_batch_master", "m_stockOnHand",
+                "m_salesman_master", "t_purchaseinvoice", "m_pendingBills", "c_Configuration", "m_distributor", "m_bulletin_board"}) {
+            assertTrue(table, count(table) > 0);
+        }
+        assertTrue(prefs.readBoolean("pref_opening_stock"));
     }
 
     @Test
