@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -39,6 +41,7 @@ import com.lantalio.smdms.main.DayWeekWiseReportActivity;
 import com.lantalio.smdms.main.MainActivity;
 import com.lantalio.smdms.main.MtdSalesmanRouteWiseReportActivity;
 import com.lantalio.smdms.main.PreviousPOStatusReportActivity;
+import com.lantalio.smdms.main.SFAApplication;
 import com.lantalio.smdms.main.SalesReportHearderActivity;
 import com.lantalio.smdms.main.reports.creditnotereport.CreditNoteRetailerReportActivity;
 import com.lantalio.smdms.main.reports.purchaseinvoicereport.PurchaseInvoiceReportActivity;
@@ -47,6 +50,8 @@ import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
 import com.lantalio.smdms.util.SFASharedPref;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -63,6 +68,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -215,6 +222,25 @@ public class ReportScreensTest {
         SalesReportHearderActivity report = openReport("Sales Report", SalesReportHearderActivity.class);
         assertShows(report, "INV-T1", "Balaji Kirana Stores", "Ravi Kumar");
         assertEquals("105.00", ((TextView) report.findViewById(R.id.total_net_amt_txt)).getText().toString());
+    }
+
+    @Test
+    public void salesReportIsSharedAsAnExcelSheetOfItsInvoices() throws Exception {
+        SalesReportHearderActivity report = openReport("Sales Report", SalesReportHearderActivity.class);
+        assertShows(report, "INV-T1");
+        report.findViewById(R.id.iv_share).performClick();
+        Intent share = shadowOf(report).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Uri sheet = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        File[] written = new File(SFAApplication.getLocalFilesDir(), "pdf").listFiles();
+        assertEquals(1, written.length);
+        assertEquals(FileProvider.getUriForFile(report, "com.lantalio.smdms.amul.fileprovider", written[0]), sheet);
+        try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(written[0]))) {
+            Row invoice = workbook.getSheetAt(0).getRow(1);
+            assertEquals("INV-T1", invoice.getCell(1).getStringCellValue());
+            assertEquals("Balaji Kirana Stores", invoice.getCell(4).getStringCellValue());
+            assertEquals("105.00", invoice.getCell(8).getStringCellValue());
+        }
     }
 
     @Test
