@@ -31,6 +31,9 @@ public class StubSession {
         reset(SFADatabase.class);
         reset(SFASharedPref.class);
         reset(com.lantalio.smdms.util.AppUtils.class); // its spinner may belong to an earlier test's window
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache"); // an earlier test's files folder
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server = new StubServer(0, new File("stubs/data")).start();
         prefs = SFASharedPref.getOurInstance();
         prefs.writeString("PREF_URL", server.baseUrl());
