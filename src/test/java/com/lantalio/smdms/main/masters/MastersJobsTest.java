@@ -558,4 +558,65 @@ public class MastersJobsTest {
         waitFor(() -> "50".equals(read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'")));
         assertEquals("1", read("SELECT suffixNn FROM c_codeGeneratorHistory WHERE screenName = 'Route'"));
     }
+
+    @Test
+    public void salesmanKyc_aPhotoByCamera_isShownAndSavedForUpload() throws Exception {
+        openMasterTile("Salesman");
+        tap(main.findViewById(R.id.new_salesman_recyclerview), "MEENA IYER");
+        com.lantalio.smdms.main.MasterSalesmanActivity form = started(com.lantalio.smdms.main.MasterSalesmanActivity.class);
+        for (int page = 0; page < 3; page++) {
+            form.findViewById(R.id.submit_btn).performClick();
+            idle();
+        }
+        select(form.findViewById(R.id.kyc_spinner), "PAN card");
+        android.content.pm.PackageManager packages = form.getPackageManager();
+        shadowOf(packages).setSystemFeature(android.content.pm.PackageManager.FEATURE_CAMERA_ANY, true);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(packages).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        form.findViewById(R.id.upload_kyc_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera_img).performClick();
+        idle();
+        // the camera writes its picture where the intent points and answers OK
+        Intent capture = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.OutputStream photo = form.getContentResolver().openOutputStream(output)) {
+            android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(1600, 1200, android.graphics.Bitmap.Config.ARGB_8888);
+            picture.eraseColor(android.graphics.Color.rgb(40, 120, 200));
+            picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        shadowOf(form).receiveResult(capture, Activity.RESULT_OK, null);
+        idle();
+
+        save(form, "salesman-kyc");
+        form.findViewById(R.id.btnShowImg).performClick();
+        idle();
+        Dialog images = ShadowDialog.getLatestDialog();
+        RecyclerView list = images.findViewById(R.id.recyclerview);
+        layout(list);
+        // her stored Aadhaar entry, and the PAN card photo just taken
+        assertEquals(2, list.getAdapter().getItemCount());
+        View pan = list.getChildAt(contains(list.getChildAt(0), "PAN card") ? 0 : 1);
+        assertTrue(contains(pan, "PAN card"));
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) pan.findViewById(R.id.kyc_img)).getDrawable()).getBitmap());
+        images.findViewById(R.id.img_ok_btn).performClick();
+        form.findViewById(R.id.submit_btn).performClick();
+        idle();
+
+        assertTrue(form.isFinishing());
+        String image = null;
+        for (com.lantalio.smdms.models.SalesmanMasterModel upload : session.db.getSalemanKYC("D001")) {
+            if ("SM02".equals(upload.getSalesmanCode()) && "PAN".equals(upload.getSelectedKYC())) image = upload.getKycImage();
+        }
+        // day close uploads the photo as JPEG text, scaled to 800 pixels a side
+        byte[] jpeg = android.util.Base64.decode(image, android.util.Base64.DEFAULT);
+        android.graphics.Bitmap saved = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(800, saved.getWidth());
+        assertEquals(600, saved.getHeight());
+    }
 }
