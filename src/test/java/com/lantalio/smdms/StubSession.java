@@ -31,6 +31,10 @@ public class StubSession {
         reset(SFADatabase.class);
         reset(SFASharedPref.class);
         reset(com.lantalio.smdms.util.AppUtils.class); // its spinner may belong to an earlier test's window
+        // FileProvider keeps the folders of each authority's paths, which were an earlier test's
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         server = new StubServer(0, new File("stubs/data")).start();
         prefs = SFASharedPref.getOurInstance();
         prefs.writeString("PREF_URL", server.baseUrl());
