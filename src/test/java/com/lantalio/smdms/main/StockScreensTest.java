@@ -157,6 +157,11 @@ public class StockScreensTest {
     public void stockAdjustmentInRaisesTheStockOnHand() throws Exception {
         openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Stock Adjustment");
         RecyclerView list = main.findViewById(R.id.recyclerview);
+        long end = System.currentTimeMillis() + 10000; // the products load off the main thread
+        while ((list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
         layout(list);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         int before = Integer.parseInt(((TextView) row.findViewById(R.id.tv_soh)).getText().toString());
@@ -165,7 +170,11 @@ public class StockScreensTest {
         idle();
         AppStart.save(main, new File("target/screens/stock_adjustment.png"));
         main.findViewById(R.id.submit_btn).performClick();
-        idle();
+        end = System.currentTimeMillis() + 10000; // saved off the main thread, then the screen closes
+        while (shown() instanceof StockAdjustmentFragment && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            idle();
+        }
 
         assertEquals(before + 5, availQty("P001-B1"));
         List<OrderBookingVO> upload = session.db.getStockAdjustmentHeaderDetail("SDF", "D001");
