@@ -162,15 +162,17 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
         }
 
         //setting initial text with color
-        if (colCustomerRouteAdapter >= colorCustomerRouteAdapter.length) {
+        colCustomerRouteAdapter = colCustomerRouteAdapter % colorCustomerRouteAdapter.length;
+        if (colCustomerRouteAdapter < colorCustomerRouteAdapter.length) {
+            Drawable mDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
+            if (mDrawable != null) {
+                FilterHelper.setColorFilter(mDrawable,Color.parseColor(colorCustomerRouteAdapter[colCustomerRouteAdapter]), FilterHelper.Mode.SRC_ATOP);
+            }
+            holder.initialView.setBackground(mDrawable);
+            colCustomerRouteAdapter = colCustomerRouteAdapter + 1;
+        } else {
             colCustomerRouteAdapter = 0;
         }
-        Drawable mDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
-        if (mDrawable != null) {
-            FilterHelper.setColorFilter(mDrawable,Color.parseColor(colorCustomerRouteAdapter[colCustomerRouteAdapter]), FilterHelper.Mode.SRC_ATOP);
-        }
-        holder.initialView.setBackground(mDrawable);
-        colCustomerRouteAdapter = colCustomerRouteAdapter + 1;
     }
 
     /**

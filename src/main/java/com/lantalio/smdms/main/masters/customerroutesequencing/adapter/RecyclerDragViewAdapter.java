@@ -79,16 +79,19 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
         if (initial != null && !initial.equalsIgnoreCase("")) {
             holder.initialLetterView.setText(initial.toUpperCase(Locale.getDefault()));
         }
-        // Cycle through the colours; the index is shared by all rows, not tied to position
-        if (colRecyclerDragViewAdapter >= colorRecyclerDragViewAdapter.length) {
+        // Cycle through the colours; past the end the index starts again at the first
+        colRecyclerDragViewAdapter = colRecyclerDragViewAdapter % colorRecyclerDragViewAdapter.length;
+        if (colRecyclerDragViewAdapter < colorRecyclerDragViewAdapter.length) {
+            Drawable unwrappedDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
+            if (unwrappedDrawable != null) {
+                FilterHelper.setColorFilter(unwrappedDrawable, Color.parseColor(colorRecyclerDragViewAdapter[colRecyclerDragViewAdapter]), FilterHelper.Mode.SRC_ATOP);
+            }
+            holder.initialLetterView.setBackground(unwrappedDrawable);
+            // The index is shared by all rows, not tied to position.
+            colRecyclerDragViewAdapter++;
+        } else {
             colRecyclerDragViewAdapter = 0;
         }
-        Drawable unwrappedDrawable = ContextCompat.getDrawable(con, R.drawable.blue_circle_btn);
-        if (unwrappedDrawable != null) {
-            FilterHelper.setColorFilter(unwrappedDrawable, Color.parseColor(colorRecyclerDragViewAdapter[colRecyclerDragViewAdapter]), FilterHelper.Mode.SRC_ATOP);
-        }
-        holder.initialLetterView.setBackground(unwrappedDrawable);
-        colRecyclerDragViewAdapter++;
     }
 
     public void clear() {
