@@ -75,6 +75,18 @@ public class StubSession {
         return next;
     }
 
+    /** Runs the main looper for the time, then on while the loading spinner of work off the main thread shows. */
+    public static void idle(java.time.Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        long end = System.currentTimeMillis() + 10000;
+        android.app.Dialog latest;
+        while ((latest = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null && latest.isShowing()
+                && latest.findViewById(R.id.tvLoading) != null && System.currentTimeMillis() < end) {
+            java.util.concurrent.locks.LockSupport.parkNanos(20_000_000L);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
     private static void reset(Class<?> singleton) throws Exception {
         Field field = singleton.getDeclaredField("ourInstance");
         field.setAccessible(true);

@@ -89,7 +89,7 @@ public class ClaimScreensTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StubSession.idle(Duration.ofSeconds(1));
     }
 
     private static void layout(View v) {

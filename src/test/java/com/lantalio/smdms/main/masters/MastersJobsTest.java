@@ -57,7 +57,7 @@ public class MastersJobsTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        StubSession.idle(Duration.ofMillis(500));
     }
 
     /** Taps the Master tab, then the tile of that name. */

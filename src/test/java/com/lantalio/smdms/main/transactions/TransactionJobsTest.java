@@ -72,7 +72,7 @@ public class TransactionJobsTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StubSession.idle(Duration.ofMillis(300));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
