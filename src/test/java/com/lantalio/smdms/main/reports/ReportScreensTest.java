@@ -271,6 +271,8 @@ public class ReportScreensTest {
     public void salesReturnReportShowsTheReturn() throws Exception {
         SalesReturnsReportActivity report = openReport("Sales Return Report", SalesReturnsReportActivity.class);
         assertShows(report, "SR-T1", "Balaji Kirana Stores");
+        assertEquals("₹ 50.00", ((TextView) report.findViewById(R.id.total_gross_amt_txt)).getText().toString());
+        assertEquals("₹ 52.50", ((TextView) report.findViewById(R.id.total_net_amt_txt)).getText().toString());
     }
 
     @Test

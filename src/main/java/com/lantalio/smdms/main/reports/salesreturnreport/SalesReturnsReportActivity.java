@@ -185,9 +185,9 @@ public class SalesReturnsReportActivity extends BaseActivity implements View.OnC
 			}
 			// Locale.ENGLISH keeps a dot as the decimal separator whatever the device language,
 			// e.g. 1234.5 shows as "₹ 1234.50".
-			binding.totalNetAmtTxt. setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", bottomSheetList.getGrossAmt())));
+			binding.totalNetAmtTxt. setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", bottomSheetList.getNetAmt())));
 			binding.totalQtyTxt.setText(bottomSheetList.getQty() + "");
-			binding.totalGrossAmtTxt. setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", bottomSheetList.getNetAmt())));
+			binding.totalGrossAmtTxt. setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", bottomSheetList.getGrossAmt())));
 		}
 
 	}
