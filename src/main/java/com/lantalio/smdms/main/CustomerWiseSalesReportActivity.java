@@ -48,7 +48,7 @@ public class CustomerWiseSalesReportActivity extends BaseActivity {
 
     @Override
     public Toolbar getBaseToolbar() {
-        return null;
+        return findViewById(R.id.custom_toolbar);
     }
 
     @Override
@@ -58,6 +58,8 @@ public class CustomerWiseSalesReportActivity extends BaseActivity {
         binding = ActivityCustomerWiseSalesReportBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setCurrentActivity(this);
+        initToolbar();
+        setBaseToolbarTitle(getString(R.string.header_title_customer_wise_sales), null);
         if (getResources().getBoolean(R.bool.portrait_only)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }

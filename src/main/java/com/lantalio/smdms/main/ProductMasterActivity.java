@@ -88,7 +88,7 @@ public class ProductMasterActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public Toolbar getBaseToolbar() {
-        return null;
+        return findViewById(R.id.custom_toolbar);
     }
 
     @Override
@@ -97,6 +97,8 @@ public class ProductMasterActivity extends BaseActivity implements View.OnClickL
         binding = ActivityProductMasterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setCurrentActivity(this);
+        initToolbar();
+        setBaseToolbarTitle(getIntent().getStringExtra("ScreenName"), null);
         setAutoScreenCount(getIntent().getStringExtra("ScreenName"));
         db = SFADatabase.getInstance(this);
         sharedPref = SFASharedPref.getOurInstance();
