@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lantalio.smdms.RecordingPrintManager;
 import com.lantalio.smdms.AppStart;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.StubSession;
@@ -36,20 +37,8 @@ import java.time.Duration;
 /** The claim jobs (jobs.md G), each opened from its menu tile after a login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ClaimScreensTest.RecordingPrintManager.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RecordingPrintManager.class)
 public class ClaimScreensTest {
-
-    /** Stands in for the system print spooler: keeps each document handed to print(). */
-    @org.robolectric.annotation.Implements(android.print.PrintManager.class)
-    public static class RecordingPrintManager {
-        static final java.util.List<android.print.PrintDocumentAdapter> documents = new java.util.ArrayList<>();
-
-        @org.robolectric.annotation.Implementation
-        protected android.print.PrintJob print(String name, android.print.PrintDocumentAdapter adapter, android.print.PrintAttributes attributes) {
-            documents.add(adapter);
-            return null;
-        }
-    }
 
     static String printedText() throws Exception {
         java.util.List<android.print.PrintDocumentAdapter> docs = RecordingPrintManager.documents;

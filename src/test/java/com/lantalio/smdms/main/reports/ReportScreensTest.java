@@ -11,10 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lantalio.smdms.RecordingPrintManager;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.StubSession;
 import com.google.android.material.tabs.TabLayout;
@@ -62,8 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -74,7 +69,6 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -85,20 +79,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ReportScreensTest.RecordingPrintManager.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = RecordingPrintManager.class)
 public class ReportScreensTest {
-
-    /** Stands in for the system print spooler: keeps each document handed to print(). */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static final List<PrintDocumentAdapter> documents = new ArrayList<>();
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            documents.add(documentAdapter);
-            return null;
-        }
-    }
 
     private StubSession session;
     private MainActivity main;

@@ -21,8 +21,6 @@ import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -34,6 +32,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.lantalio.smdms.RecordingPrintManager;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.print.BTWrapperActivity;
@@ -53,8 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,20 +80,8 @@ import io.reactivex.schedulers.Schedulers;
  * "Wifi" hands the bill's PDF to Android printing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = BillPrintTest.RecordingPrintManager.class)
+@Config(shadows = RecordingPrintManager.class)
 public class BillPrintTest {
-
-    /** Stands in for the system print spooler: keeps each document handed to print(). */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static final List<PrintDocumentAdapter> documents = new ArrayList<>();
-
-        @Implementation
-        protected PrintJob print(String printJobName, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            documents.add(documentAdapter);
-            return null;
-        }
-    }
 
     private StubServer server;
     private Application app;
