@@ -87,7 +87,8 @@ public class StubSession {
         }
     }
 
-    private static void reset(Class<?> singleton) throws Exception {
+    /** Forgets the singleton's instance (its ourInstance), so the next test builds its own. */
+    public static void reset(Class<?> singleton) throws Exception {
         Field field = singleton.getDeclaredField("ourInstance");
         field.setAccessible(true);
         field.set(null, null);

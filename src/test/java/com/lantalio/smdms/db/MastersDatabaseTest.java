@@ -9,6 +9,7 @@ import android.database.Cursor;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.models.Distributor;
 import com.lantalio.smdms.models.GeoHierModel;
 import com.lantalio.smdms.models.PendingCustomerVo;
@@ -39,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,8 +61,8 @@ public class MastersDatabaseTest {
 
     @Before
     public void setUp() throws Exception {
-        reset(SFADatabase.class);
-        reset(SFASharedPref.class);
+        StubSession.reset(SFADatabase.class);
+        StubSession.reset(SFASharedPref.class);
         server = new StubServer(0, new File("stubs/data")).start();
         db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
         SFASharedPref pref = SFASharedPref.getOurInstance();
@@ -84,13 +84,7 @@ public class MastersDatabaseTest {
     public void tearDown() throws Exception {
         server.stop();
         db.close();
-        reset(SFADatabase.class);
-    }
-
-    private static void reset(Class<?> singleton) throws Exception {
-        Field field = singleton.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     private JSONObject uploadJson() {

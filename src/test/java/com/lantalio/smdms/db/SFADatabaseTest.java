@@ -2,6 +2,7 @@ package com.lantalio.smdms.db;
 
 import static org.junit.Assert.assertEquals;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.models.ConfigModel;
 import com.lantalio.smdms.models.Sync;
 
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 
 /**
@@ -25,20 +25,14 @@ public class SFADatabaseTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        StubSession.reset(SFADatabase.class);
         db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() throws Exception {
         db.close();
-        reset();
-    }
-
-    private static void reset() throws Exception {
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 
 import com.google.gson.Gson;
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.query.ReportDownloadHelper;
 import com.lantalio.smdms.main.reports.creditnotereport.model.CreditNoteRetailerReportModel;
 import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnReportBottomSheetModel;
@@ -40,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,8 +62,8 @@ public class TransactionsReportsDatabaseTest {
 
     @Before
     public void setUp() throws Exception {
-        reset(SFADatabase.class);
-        reset(SFASharedPref.class);
+        StubSession.reset(SFADatabase.class);
+        StubSession.reset(SFASharedPref.class);
         server = new StubServer(0, new File("stubs/data")).start();
         db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
     }
@@ -72,13 +72,7 @@ public class TransactionsReportsDatabaseTest {
     public void tearDown() throws Exception {
         server.stop();
         db.close();
-        reset(SFADatabase.class);
-    }
-
-    private static void reset(Class<?> singleton) throws Exception {
-        Field field = singleton.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     /**

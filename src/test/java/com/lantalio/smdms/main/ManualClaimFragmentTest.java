@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.base.BaseActivity;
 import com.lantalio.smdms.db.SFADatabase;
@@ -27,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -50,7 +50,7 @@ public class ManualClaimFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        StubSession.reset(SFADatabase.class);
         SFASharedPref.getOurInstance().writeString("PREF_CMP_CODE", "SDF");
         SFASharedPref.getOurInstance().writeString("PREF_DISTRCODE", "D001");
     }
@@ -58,13 +58,7 @@ public class ManualClaimFragmentTest {
     @After
     public void tearDown() throws Exception {
         SFADatabase.getInstance(RuntimeEnvironment.getApplication()).close();
-        reset();
-    }
-
-    private static void reset() throws Exception {
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     private static void type(Host activity, int id, String text) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.masters.distributor.ui.DistributorMasterActivity;
@@ -37,7 +38,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -55,7 +55,7 @@ public class MasterScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        reset(SFADatabase.class);
+        StubSession.reset(SFADatabase.class);
         server = new StubServer(0, new File("stubs/data")).start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         db = SFADatabase.getInstance(activity);
@@ -75,13 +75,7 @@ public class MasterScreensTest {
     public void tearDown() throws Exception {
         server.stop();
         db.close();
-        reset(SFADatabase.class);
-    }
-
-    private static void reset(Class<?> singleton) throws Exception {
-        Field field = singleton.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

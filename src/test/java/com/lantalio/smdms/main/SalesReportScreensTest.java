@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.util.SFASharedPref;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -43,7 +43,7 @@ public class SalesReportScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        reset();
+        StubSession.reset(SFADatabase.class);
         SFASharedPref.getOurInstance().writeString("PREF_CMP_CODE", "SDF");
         SFASharedPref.getOurInstance().writeString("PREF_DISTRCODE", "D001");
         db = SFADatabase.getInstance(RuntimeEnvironment.getApplication());
@@ -60,13 +60,7 @@ public class SalesReportScreensTest {
     @After
     public void tearDown() throws Exception {
         db.close();
-        reset();
-    }
-
-    private static void reset() throws Exception {
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ContentValues;
 import android.database.Cursor;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.models.SchemeDistrBudgetModel;
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,11 +64,8 @@ public class SchemeEnginTest {
     @After
     public void tearDown() throws Exception {
         db.close();
-        for (Class<?> type : Arrays.asList(SFADatabase.class, SFASharedPref.class)) {
-            Field field = type.getDeclaredField("ourInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        StubSession.reset(SFADatabase.class);
+        StubSession.reset(SFASharedPref.class);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.scheme.SchemeEngin;
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,11 +43,8 @@ public class OrderSupportUtilTest {
     @After
     public void tearDown() throws Exception {
         db.close();
-        for (Class<?> type : Arrays.asList(SFADatabase.class, SFASharedPref.class)) {
-            Field field = type.getDeclaredField("ourInstance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        StubSession.reset(SFADatabase.class);
+        StubSession.reset(SFASharedPref.class);
     }
 
     @Test

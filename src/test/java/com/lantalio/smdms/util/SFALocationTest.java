@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.OutletActivity;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 
 /** The device position reaching the screens that stamp it, through SFALocation. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +43,7 @@ public class SFALocationTest {
     @After
     public void tearDown() throws Exception {
         SFADatabase.getInstance(app).close();
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     private static Location fix(double latitude, double longitude) {

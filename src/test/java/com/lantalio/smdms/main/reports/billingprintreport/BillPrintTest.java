@@ -32,6 +32,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.RecordingPrintManager;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
@@ -61,7 +62,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -130,9 +130,7 @@ public class BillPrintTest {
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
         SFADatabase.getInstance(app).close();
-        Field field = SFADatabase.class.getDeclaredField("ourInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        StubSession.reset(SFADatabase.class);
     }
 
     /** One invoice of the day, as day close uploads it. */
