@@ -69,7 +69,7 @@ public class DayCloseObservableHelper {
     /**
      * Leaves subscriber and retailerDetailVOs unset. Only the codification pair,
      * getCodificationUploadJson then updateCodificationUploadStatus, works on an instance built
-     * this way.
+     * this way; getUploadJson queues into retailerDetailVOs, so it needs the two-argument one.
      */
     public DayCloseObservableHelper(Context context) {
         this.context = context;

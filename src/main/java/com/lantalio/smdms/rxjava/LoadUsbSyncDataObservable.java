@@ -88,7 +88,7 @@ public class LoadUsbSyncDataObservable {
                 // get() returns null once the Context has been collected. The weak reference keeps
                 // this observable from holding the Context alive.
                 Context context = contextRef.get();
-                DayCloseObservableHelper observableHelper = new DayCloseObservableHelper(context);
+                DayCloseObservableHelper observableHelper = new DayCloseObservableHelper(context, emitter);
                 json = observableHelper.getUploadJson(userType).toString();
 
                 AESEncryption aesEncryption = new AESEncryption("secretkey");
