@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.speech.SpeechRecognizer;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import com.lantalio.smdms.db.FileAccessUtil;
 import com.lantalio.smdms.main.stock.StockManagementFragment;
 import com.lantalio.smdms.rxjava.LoadUsbSyncDataObservable;
 import com.lantalio.smdms.service.WebServices;
+import com.lantalio.smdms.util.AppUtils;
 import com.lantalio.smdms.util.Usbservice;
 import com.lantalio.smdms.stub.StubServer;
 
@@ -52,11 +54,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The home shell as the app reaches it: log in against the stub server, then MainActivity.
@@ -349,6 +359,16 @@ public class MainActivityTest {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
         MainActivity main = login();
+        main.findViewById(R.id.navigation_master).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        item(findText(main.findViewById(R.id.recyclerMasterDashboard), "Route")).performClick();
+        Activity routes = Robolectric.buildActivity(RouteMasterActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StubSession.idle(Duration.ofMillis(500));
+        routes.findViewById(R.id.add_new_route).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.route_name)).setText("Wakad - Hinjewadi");
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_add_route).performClick();
+        StubSession.idle(Duration.ofMillis(500));
         main.findViewById(R.id.navigation_settings).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent status = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -360,7 +380,14 @@ public class MainActivityTest {
             create.performClick();
             File saved = new File(LoadUsbSyncDataObservable.PATH + LoadUsbSyncDataObservable.FILENAME);
             waitFor(() -> main.findViewById(R.id.showFile).getVisibility() == View.VISIBLE);
-            assertTrue(saved.length() > 0);
+            // the file is AESEncryption's: Base64 of the IV then AES/CBC under the pass phrase's SHA-256
+            byte[] raw = Base64.decode(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).trim(), Base64.NO_WRAP);
+            byte[] key = Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest("secretkey".getBytes(StandardCharsets.UTF_8)), 16);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(raw, 0, 16));
+            String route = JsonParser.parseString(new String(cipher.doFinal(raw, 16, raw.length - 16), StandardCharsets.UTF_8))
+                    .getAsJsonObject().get("route").getAsString();
+            assertTrue(AppUtils.decompressGZIP(route).contains("\"routeName\":\"Wakad - Hinjewadi\""));
         } finally {
             usb.destroy();
         }
