@@ -1612,10 +1612,62 @@ public class SFADatabase extends BaseDB {
                 routeCode, customerCode, invoiceNo, removed.getProdCode());
     }
 
+    /**
+     * The header of a bill as its PDF shows it: the invoice header's number, date (as a timestamp)
+     * and totals, with the customer and the shipping address billed, the salesman and the route.
+     */
     public OrderBookingVO loadBillSummaryData(String distrCode, String salesmanCode, String routeCode,
                                               String customerCode, String invoiceNo) {
-        return new OrderBookingHelper().getBillSummaryFromInvoiceHeader(this, readPref(PREF_CMP_CODE), distrCode,
-                salesmanCode, routeCode, customerCode, invoiceNo);
+        OrderBookingVO header = new OrderBookingVO();
+        Cursor cursor = getDb().rawQuery("SELECT h.invoiceNo, h.invoiceDt, h.customerCode, h.liquidation, h.remarks, "
+                + "h.totTaxAmt, h.totDeduction, h.totGrossAmt, h.totDBDiscAmt, h.totCashDiscAmt, h.roundOffAmt, h.totNetAmt, "
+                + "c.customerName, c.mobileNo, c.gstNo, c.fssaiNo, c.pinCode, a.customerShipAddr1, a.customerShipAddr2, "
+                + "a.customerShipAddr3, a.city, a.gstStateCode, g.gstStateName, s.salesmanName, r.routeName "
+                + "FROM t_invoiceheader h LEFT JOIN t_customer c ON c.cmpCode = h.cmpCode AND c.distrCode = h.distrCode "
+                + "AND c.customerCode = h.customerCode LEFT JOIN t_customershipaddress a ON a.cmpCode = h.cmpCode "
+                + "AND a.distrCode = h.distrCode AND a.customerCode = h.customerCode AND a.customerShipCode = h.customerShipCode "
+                + "LEFT JOIN m_gstStateMaster g ON g.gstStateCode = a.gstStateCode LEFT JOIN m_salesman_master s "
+                + "ON s.distrCode = h.distrCode AND s.salesmanCode = h.salesmanCode LEFT JOIN m_route r "
+                + "ON r.distrCode = h.distrCode AND r.routeCode = h.routeCode WHERE h.cmpCode = ? AND h.distrCode = ? "
+                + "AND h.salesmanCode = ? AND h.routeCode = ? AND h.customerCode = ? AND h.invoiceNo = ? LIMIT 1",
+                new String[]{readPref(PREF_CMP_CODE), distrCode, salesmanCode, routeCode, customerCode, invoiceNo});
+        try {
+            if (cursor.moveToFirst()) {
+                header.setOrderInvoiceNo(text(cursor, "invoiceNo"));
+                header.setOrderDate(String.valueOf(DateUtil.convertStringDateToTimestamp(text(cursor, "invoiceDt"), "dd-MM-yyyy")));
+                header.setRetailerCode(text(cursor, "customerCode"));
+                header.setLiquidation(text(cursor, "liquidation"));
+                header.setRemarks(text(cursor, "remarks"));
+                header.setTax(number(cursor, "totTaxAmt"));
+                header.setNetAmount(BigDecimal.valueOf(number(cursor, "totNetAmt")));
+                header.setSchemeAmount(BigDecimal.valueOf(number(cursor, "totDeduction")));
+                header.setTotGrossAmt(BigDecimal.valueOf(number(cursor, "totGrossAmt")));
+                header.setOrderValue(BigDecimal.valueOf(number(cursor, "totGrossAmt")));
+                header.setDbDiscountAmt(number(cursor, "totDBDiscAmt"));
+                header.setRoundOffAmt(number(cursor, "roundOffAmt"));
+                header.setCashDiscAmt(BigDecimal.valueOf(number(cursor, "totCashDiscAmt")));
+                header.setRetailerName(text(cursor, "customerName"));
+                header.setMobileNo(text(cursor, "mobileNo"));
+                header.setGstNo(text(cursor, "gstNo"));
+                header.setFssaiNo(text(cursor, "fssaiNo"));
+                header.setRetailerFssaiNo(text(cursor, "fssaiNo"));
+                header.setRetailerPinCode(text(cursor, "pinCode"));
+                header.setGstStateCode(text(cursor, "gstStateCode"));
+                header.setRetailerStateName(text(cursor, "gstStateName"));
+                header.setSalesmanNameOrderBookingVO(text(cursor, "salesmanName"));
+                header.setRouteName(text(cursor, "routeName"));
+                StringBuilder address = new StringBuilder();
+                for (String part : new String[]{"customerShipAddr1", "customerShipAddr2", "customerShipAddr3", "city"}) {
+                    if (!text(cursor, part).trim().isEmpty()) {
+                        address.append(address.length() == 0 ? "" : ", ").append(text(cursor, part).trim());
+                    }
+                }
+                header.setAddress(address.toString());
+            }
+        } finally {
+            cursor.close();
+        }
+        return header;
     }
 
     /**

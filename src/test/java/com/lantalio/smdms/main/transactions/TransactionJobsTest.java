@@ -231,6 +231,16 @@ public class TransactionJobsTest {
         // 12 billed from the stock on hand, and 1 free under the stub's "buy 10 get 1" scheme
         assertEquals("12 1", read("SELECT totalInvoiceQty || ' ' || freeQty FROM t_invoicedetails"));
         assertEquals(stockBefore - 12, Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P008-B1'")));
+
+        // the shared PDF's header names the retailer billed and the invoice
+        shown().requireView().findViewById(R.id.preview_share_btn).performClick();
+        Intent share = nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        android.net.Uri pdfUri = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (java.io.InputStream in = main.getContentResolver().openInputStream(pdfUri)) {
+            String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(in), 1);
+            assertTrue(text, text.contains("Hotel Shreyas"));
+            assertTrue(text, text.contains("INV260001"));
+        }
     }
 
     @Test
