@@ -964,7 +964,13 @@ public class StubServer {
             JsonElement kyc = JsonParser.parseString(gunzip(str(req, "distributorKyc")));
             for (JsonElement e : kyc.isJsonArray() ? kyc.getAsJsonArray() : single(kyc)) {
                 JsonObject row = e.getAsJsonObject();
-                if (mayUse(user, cmp, str(row, "distrCode"))) store("distributorKyc", row, List.of("cmpCode", "distrCode"));
+                if (!mayUse(user, cmp, str(row, "distrCode"))) continue;
+                store("distributorKyc", row, List.of("cmpCode", "distrCode"));
+                // the next day start answers the distributor's KYC as completed
+                for (JsonObject d : rows("distributor", cmp, str(row, "distrCode"))) {
+                    d.addProperty("isKycCompleted", "Y");
+                    d.addProperty("kycStatus", "Y");
+                }
             }
             JsonObject s = new JsonObject();
             s.addProperty("uploadStatus", true);

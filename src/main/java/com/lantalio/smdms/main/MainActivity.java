@@ -22,11 +22,14 @@ import com.lantalio.smdms.controller.retrofit.DisposableManager;
 import com.lantalio.smdms.databinding.ActivityMainNewBinding;
 import com.lantalio.smdms.databinding.BottomSheetItemViewBinding;
 import com.lantalio.smdms.databinding.CustomToolbarBinding;
+import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.fragmentmanager.ESFAFragTags;
 import com.lantalio.smdms.fragmentmanager.SFAFragmentManager;
 import com.lantalio.smdms.main.assortment.AssortmentDetailsActivity;
 import com.lantalio.smdms.main.home.HomeViewModel;
 import com.lantalio.smdms.main.login.ui.LoginActivity;
+import com.lantalio.smdms.main.masters.distributor.ui.DistributorMasterActivity;
+import com.lantalio.smdms.models.Distributor;
 import com.lantalio.smdms.models.QuickViewVo;
 import com.lantalio.smdms.rxjava.AsyncResponse;
 import com.lantalio.smdms.rxjava.DayCloseObservable;
@@ -88,6 +91,12 @@ public class MainActivity extends Hilt_MainActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(this::onScreenChanged);
         if (savedInstanceState == null) {
             SFAFragmentManager.newInstance().updateFragment(ESFAFragTags.HOME_NAVIGATION, false, this, null);
+            // a distributor whose KYC is not completed, with none saved yet, is asked for it first
+            Distributor distributor = SFADatabase.getInstance(this).getDistributor(preferences.readString("PREF_DISTRCODE"));
+            if (distributor != null && !"Y".equalsIgnoreCase(distributor.getIsKycCompleted())
+                    && SFADatabase.getInstance(this).getDistributorKyc(distributor.getDistributorCode()) == null) {
+                startActivity(new Intent(this, DistributorMasterActivity.class).putExtra("forKyc", true).putExtra("ScreenName", "Distributor"));
+            }
         }
         onScreenChanged();
     }

@@ -26,6 +26,7 @@ import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.main.MainActivity;
 import com.lantalio.smdms.main.SuperStockiestListActivity;
+import com.lantalio.smdms.main.masters.distributor.ui.DistributorMasterActivity;
 import com.lantalio.smdms.rxjava.AutoUpdateApkObservable;
 import com.lantalio.smdms.service.WebServices;
 import com.lantalio.smdms.stub.StubServer;
@@ -53,6 +54,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -322,5 +324,43 @@ public class LoginActivityTest {
                 "This user is blocked, contact your administrator");
         assertDayStartRefused(masters -> masters.getAsJsonArray("distributor").remove(distributor(masters, "D001")),
                 "No coverage plan exists for this distributor");
+    }
+
+    @Test
+    public void distributorWithoutKycFillsItInFirstAndItReachesTheServerAtDayClose() throws Exception {
+        MainActivity main = session.login("d002", "d002@123");
+        Intent kyc = shadowOf(main).getNextStartedActivity();
+        assertEquals(DistributorMasterActivity.class.getName(), kyc.getComponent().getClassName());
+        DistributorMasterActivity activity = Robolectric.buildActivity(DistributorMasterActivity.class, kyc).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View form = activity.getSupportFragmentManager().findFragmentByTag("f3").requireView();
+        assertEquals("Lakshmi Traders", ((TextView) form.findViewById(R.id.firm_name)).getText().toString());
+        type(form, R.id.locality, "Sadar Bazar");
+        type(form, R.id.town, "Satara");
+        com.lantalio.smdms.AppStart.save(activity, new File("target/screens/distributor-kyc.png"));
+        form.findViewById(R.id.btnVerify).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_editText) != null);
+        Dialog otp = ShadowDialog.getLatestDialog();
+        String sms = server.outbox().get(server.outbox().size() - 1);
+        assertTrue(sms, sms.startsWith("SMS to 9876500003"));
+        ((TextView) otp.findViewById(R.id.otp_editText)).setText(sms.replaceAll(".*OTP (\\d+).*", "$1"));
+        otp.findViewById(R.id.alert_ok_btn).performClick();
+        waitFor(() -> !otp.isShowing());
+        activity.findViewById(R.id.submit_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
+        assertTrue(activity.isFinishing());
+
+        main.findViewById(R.id.sync_fab).performClick();
+        waitFor(() -> !server.uploaded("distributorKyc").isEmpty());
+        JsonObject uploaded = server.uploaded("distributorKyc").get(0);
+        assertEquals("D002", uploaded.get("distrCode").getAsString());
+        assertEquals("Satara", uploaded.get("town").getAsString());
+        assertEquals("Y", uploaded.get("otpVerified").getAsString());
+
+        // the next day start answers the KYC as completed, and the distributor goes straight home
+        assertNull(shadowOf(session.login("d002", "d002@123")).getNextStartedActivity());
+        assertEquals("Y", session.db.getDistributor("D002").getIsKycCompleted());
     }
 }
