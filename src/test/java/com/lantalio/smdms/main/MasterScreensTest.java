@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lantalio.smdms.AppStart;
 import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -131,6 +133,7 @@ public class MasterScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void distributorMasterShowsTheDistributorAndSavesTheFssaiNumber() throws Exception {
         DistributorMasterActivity activity = Robolectric.buildActivity(DistributorMasterActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DistributorMasterActivity.class).putExtra("ScreenName", "Distributor"))
@@ -139,10 +142,17 @@ public class MasterScreensTest {
         DistributorMasterFragment contact = page(activity, 0);
         assertEquals("Ganesh Patil", ((TextView) contact.requireView().findViewById(R.id.contact_person)).getText().toString());
         assertEquals("9876500001", ((EditText) contact.requireView().findViewById(R.id.mobile_number)).getText().toString());
+        AppStart.save(activity, new File("target/screens/distr-contact.png"));
+        activity.findViewById(R.id.lob_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(activity, new File("target/screens/distr-lob.png"));
+        activity.findViewById(R.id.contact_info_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.submit_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) page(activity, 1).requireView().findViewById(R.id.fssai_number)).setText("11521998000999");
+        AppStart.save(activity, new File("target/screens/distr-others.png"));
         activity.findViewById(R.id.submit_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
