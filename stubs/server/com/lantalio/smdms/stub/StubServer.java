@@ -954,6 +954,10 @@ public class StubServer {
         if (req.has("distributor") && !str(req, "distributor").isEmpty()) {
             JsonObject row = JsonParser.parseString(gunzip(str(req, "distributor"))).getAsJsonObject();
             row.addProperty("uploadFlag", "Y");
+            // an update: what the upload doesn't carry (addresses, licence, KYC answer) stays as it was
+            for (JsonObject d : rows("distributor", cmp, str(row, "distrCode"))) {
+                for (String k : d.keySet()) if (!row.has(k)) row.add(k, d.get(k));
+            }
             if (mayUse(user, cmp, str(row, "distrCode"))) upsert(table("distributor"), row, List.of("cmpCode", "distrCode"));
             JsonObject s = new JsonObject();
             s.addProperty("uploadStatus", true);
