@@ -1419,7 +1419,7 @@ public class SFADatabase extends BaseDB {
     private static final String CUSTOMER_LIST = "SELECT " + RETAILER_COLUMNS + ", c.cmpCode AS cmpCodeRetailerVO, "
             + "c.distrCode AS distrCodeRetailerVO, c.companyCustomerCode AS cmpCustomerCode, c.image AS photo, "
             + "c.verifiedflag AS verifiedFlag, a.customerShipAddr1 AS retailerAddr1, a.customerShipAddr2 AS retailerAddr2, "
-            + "a.customerShipAddr3 AS retailerAddr3, a.city AS cityTown, a.gstStateCode AS gstStateCode, "
+            + "a.customerShipAddr3 AS retailerAddr3, a.city AS cityTown, a.gstStateCode AS gstStateCode, a.geoHierPath AS geography, "
             + "(SELECT channelName FROM m_RetailerCategory k WHERE k.channelCode = c.channelCode LIMIT 1) AS channelName "
             + "FROM t_customer c LEFT JOIN t_customershipaddress a ON a.cmpCode = c.cmpCode AND a.distrCode = c.distrCode "
             + "AND a.customerCode = c.customerCode AND a.defaultShipAddr = 'Y' ";

@@ -500,8 +500,11 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
                     // its reset once; the listener clears the flag on that call. Codes are wrapped
                     // in slashes so "1" does not match inside "/12/". When several codes match,
                     // the last index is selected.
+                    // The listener skips this selection, so the "code^name" key that
+                    // addRetailerDetail cuts is set here, as setGstState sets gstStateCode.
                     isSpinnerCalled = true;
                     stateSelectionSpinner.setSelection(i);
+                    strStateCode = arrayStateSpinnerCodes.get(i) + "^" + arrayStateSpinner.get(i);
                 }
             }
         }

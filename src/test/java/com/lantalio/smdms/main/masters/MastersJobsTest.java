@@ -53,6 +53,7 @@ public class MastersJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         session.close();
     }
 
@@ -360,6 +361,45 @@ public class MastersJobsTest {
         idle();
         assertEquals("R", read("SELECT retailerStatus FROM t_pendingcustomer WHERE customerCode = 'P01' AND uploadFlag = 'N'"));
         assertTrue(session.db.getPendingCustomerList().isEmpty());
+    }
+
+    @Test
+    public void retailerEdit_ofADayStartRetailer_opensWithItsStateAndCity_andIsSaved() {
+        // a spinner tells its listener on layout, as on a device
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        openMasterTile("Retailer");
+        View screen = shown().requireView();
+        layout(screen);
+        tap(screen.findViewById(R.id.header_tab), "Retailers");
+        ((androidx.appcompat.widget.SearchView) screen.findViewById(R.id.search_bar)).setQuery("balaji", false);
+        idle();
+        RecyclerView rows = screen.findViewById(R.id.retailer_list);
+        layout(rows);
+        rows.getChildAt(0).findViewById(R.id.outlet_edit_icon).performClick();
+        com.lantalio.smdms.main.OutletActivity outlet = started(com.lantalio.smdms.main.OutletActivity.class);
+
+        View info = page(outlet, com.lantalio.smdms.main.NewOutletFragment.class);
+        ((EditText) info.findViewById(R.id.edt_retailer_name)).setText("Balaji Kirana Mart");
+        ((EditText) info.findViewById(R.id.edt_address3)).setText("India");
+        info.findViewById(R.id.btn_save_newretailer).performClick();
+        idle();
+        View geo = page(outlet, com.lantalio.smdms.main.GeoHierFragment.class);
+        save(outlet, "retailer-edit-geo");
+        assertEquals("MH-Maharashtra", ((android.widget.Spinner) geo.findViewById(R.id.spinner_state_code_newretailer)).getSelectedItem());
+        assertEquals("Pune", ((TextView) geo.findViewById(R.id.city_txt)).getText().toString());
+        geo.findViewById(R.id.btn_next).performClick();
+        idle();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) outlet.findViewById(R.id.outlet_viewpager)).getCurrentItem());
+        page(outlet, com.lantalio.smdms.main.BeatFragment.class).findViewById(R.id.btn_next).performClick();
+        idle();
+        page(outlet, com.lantalio.smdms.main.BankDetailsFragment.class).findViewById(R.id.btn_next).performClick();
+        idle();
+        page(outlet, com.lantalio.smdms.main.ShippingAddressFragment.class).findViewById(R.id.btn_submit).performClick();
+        idle();
+
+        assertTrue(outlet.isFinishing());
+        assertEquals("Balaji Kirana Mart", read("SELECT customerName FROM t_customer WHERE customerCode = 'C001' AND upload = 'N'"));
+        assertEquals("/IN/MH/PUNE/", read("SELECT geoHierPath FROM t_customershipaddress WHERE customerCode = 'C001'"));
     }
 
     @Test
