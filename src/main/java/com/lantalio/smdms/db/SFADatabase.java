@@ -1656,13 +1656,7 @@ public class SFADatabase extends BaseDB {
                 header.setRetailerStateName(text(cursor, "gstStateName"));
                 header.setSalesmanNameOrderBookingVO(text(cursor, "salesmanName"));
                 header.setRouteName(text(cursor, "routeName"));
-                StringBuilder address = new StringBuilder();
-                for (String part : new String[]{"customerShipAddr1", "customerShipAddr2", "customerShipAddr3", "city"}) {
-                    if (!text(cursor, part).trim().isEmpty()) {
-                        address.append(address.length() == 0 ? "" : ", ").append(text(cursor, part).trim());
-                    }
-                }
-                header.setAddress(address.toString());
+                header.setAddress(shipAddress(cursor));
             }
         } finally {
             cursor.close();
@@ -3091,6 +3085,17 @@ public class SFADatabase extends BaseDB {
         return index < 0 || cursor.isNull(index) ? 0 : cursor.getDouble(index);
     }
 
+    /** The ship address's lines and city that are not blank, joined with commas. */
+    private static String shipAddress(Cursor cursor) {
+        StringBuilder address = new StringBuilder();
+        for (String part : new String[]{"customerShipAddr1", "customerShipAddr2", "customerShipAddr3", "city"}) {
+            if (!text(cursor, part).trim().isEmpty()) {
+                address.append(address.length() == 0 ? "" : ", ").append(text(cursor, part).trim());
+            }
+        }
+        return address.toString();
+    }
+
     /**
      * The models as JSON rows that also carry each model value under the column name the table
      * gives it (pairs of column and model field), for insertRows. A blank company or distributor
@@ -3496,13 +3501,7 @@ public class SFADatabase extends BaseDB {
                 header.setRetailerFssaiNo(text(cursor, "fssaiNo"));
                 header.setRouteName(text(cursor, "routeName"));
                 header.setSalesmanNameOrderBookingVO(text(cursor, "salesmanName"));
-                StringBuilder address = new StringBuilder();
-                for (String part : new String[]{"customerShipAddr1", "customerShipAddr2", "customerShipAddr3", "city"}) {
-                    if (!text(cursor, part).trim().isEmpty()) {
-                        address.append(address.length() == 0 ? "" : ", ").append(text(cursor, part).trim());
-                    }
-                }
-                header.setAddress(address.toString());
+                header.setAddress(shipAddress(cursor));
             }
         } finally {
             cursor.close();
