@@ -308,6 +308,14 @@ public class TransactionJobsTest {
 
         assertEquals("C001 Y N", read("SELECT customerCode || ' ' || completeFlag || ' ' || uploadFlag FROM t_salesreturnheader"));
         assertEquals("C001 N", read("SELECT customerCode || ' ' || uploadFlag FROM m_salesdbcrnote WHERE dbCRReason LIKE '%Return%' OR remarks LIKE '%Return%'"));
+
+        // the save returns to the Transaction screen: its Sales Return tile lists the return with its amount
+        row(shown().requireView().findViewById(R.id.mRecyclerTransactionDashboard), "Sales Return").performClick();
+        idle();
+        ExpandableListView returns = shown().requireView().findViewById(R.id.sales_return_explistview);
+        waitFor(() -> returns.getExpandableListAdapter() != null);
+        idle();
+        assertTrue(hasText(returns, "₹ 87.99"));
     }
 
     @Test

@@ -155,7 +155,7 @@ public class SalesReturnExpListAdapter extends CommonExpListAdapter {
 
         // The amount is passed to MessageFormat as a ready-made string, so no locale grouping is
         // added: 1234.5 shows as "₹ 1234.50".
-        tv_gross_amt.setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", parentlist.get(groupPosition).getGrossAmt())));
+        tv_gross_amt.setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(parentlist.get(groupPosition).getGrossAmt()))));
 
         return convertView;
     }
