@@ -2,6 +2,8 @@ package com.lantalio.smdms.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Objects;
+
 /**
  * The last code generated for a screen (prefix, year suffix and running number), as kept in
  * c_codeGenerator and sent with the day's keyGenerator rows.
@@ -88,5 +90,30 @@ public class CodeGeneratorModel {
 
     public void setUpload(String upload) {
         this.upload = upload;
+    }
+
+    /**
+     * Two models name the same counter when company, distributor, screen, prefix and year suffix
+     * match; the running number and upload flag don't count.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass()) {
+            return false;
+        }
+        CodeGeneratorModel that = (CodeGeneratorModel) o;
+        return Objects.equals(companyCode, that.companyCode)
+                && Objects.equals(distributorCode, that.distributorCode)
+                && Objects.equals(screenName, that.screenName)
+                && Objects.equals(prefix, that.prefix)
+                && Objects.equals(suffixYy, that.suffixYy);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(companyCode, distributorCode, screenName, prefix, suffixYy);
     }
 }

@@ -579,13 +579,23 @@ public class MastersJobsTest {
     }
 
     @Test
-    public void counterSetting_aRaisedRunningNumber_isSavedAndTheOldOneKeptInHistory() {
+    public void counterSetting_aNumberTheHistoryHolds_isRefused_aRaisedOne_isSavedAndTheOldOneKeptInHistory() {
         main.findViewById(R.id.navigation_transaction).performClick();
         idle();
         tap(main.findViewById(R.id.mRecyclerTransactionDashboard), "Counter Setting");
         View screen = shown().requireView();
         waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter() != null);
         RecyclerView counters = screen.findViewById(R.id.recyclerview);
+        layout(counters);
+        // the day start's history holds Billing INV/25/412: INV/25/300 is refused
+        for (int i = 0; i < counters.getChildCount(); i++) {
+            if (contains(counters.getChildAt(i), "Billing")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
+        }
+        select(screen.findViewById(R.id.suffix_yy), "25");
+        ((EditText) screen.findViewById(R.id.suffix_nn)).setText("300");
+        screen.findViewById(R.id.update_button).performClick();
+        idle();
+        assertTrue(contains(main.getWindow().getDecorView(), main.getString(R.string.snackbar_running_no_much_grt) + 412));
         layout(counters);
         for (int i = 0; i < counters.getChildCount(); i++) {
             if (contains(counters.getChildAt(i), "Route")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
