@@ -159,10 +159,11 @@ public class Globals {
 
     /**
      * Whether the search text (any case) is found in the product's name or code; an empty search
-     * or "all" finds everything.
+     * or the voice screen's "all" (a tap) or "all screen" (a recognition error) finds everything.
      */
     public static boolean checkFilterText(String text, String name, String code) {
-        if (text == null || text.trim().isEmpty() || text.trim().equalsIgnoreCase("all")) {
+        if (text == null || text.trim().isEmpty() || text.trim().equalsIgnoreCase("all")
+                || text.trim().equalsIgnoreCase("all screen")) {
             return true;
         }
         String search = text.trim().toLowerCase(Locale.getDefault());

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 
 import java.io.File;
 import java.time.Duration;
@@ -110,6 +113,16 @@ public class MasterScreensTest {
         RecyclerView products = activity.findViewById(R.id.products_list);
         waitFor(() -> products.getAdapter().getItemCount() > 0);
         int all = products.getAdapter().getItemCount();
+
+        // the voice search answers "all screen" after a recognition error: every product stays listed
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.findViewById(R.id.iv_voice_search).performClick();
+        Intent listen = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity voice = Robolectric.buildActivity(VoiceToStringActivity.class, listen).setup().get();
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(activity).receiveResult(listen, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+        assertEquals(all, products.getAdapter().getItemCount());
 
         activity.findViewById(R.id.brand_filter_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
