@@ -614,7 +614,10 @@ public class StubServer {
         out.addProperty("newAppVersion", latest);
         if (compareVersions(str(req, "appVersion"), latest) < 0) out.addProperty("newAppDownloadURL", baseUrl() + str(app, "downloadPath"));
         out.addProperty("coverageExists", !rows("distributor", cmp, distr).isEmpty());
-        out.addProperty("openingStock", !rows("stockOnHand", cmp, distr).isEmpty());
+        // opening stock is done once the distributor holds stock (its rows come at zero until then)
+        boolean stocked = false;
+        for (JsonObject s : rows("stockOnHand", cmp, distr)) stocked |= num(s, "saleableQty") + num(s, "unSaleableQty") + num(s, "offerQty") > 0;
+        out.addProperty("openingStock", stocked);
         if (!out.get("authFlag").getAsBoolean() || !out.get("systemDateAuthFlag").getAsBoolean()) return out;
 
         out.addProperty("distributor", gzip(GSON.toJson(first(rows("distributor", cmp, distr)))));
@@ -642,7 +645,13 @@ public class StubServer {
         // otherwise insert them a second time
 
         List<JsonObject> pending = new ArrayList<>();
-        for (JsonObject b : rows("pendingBill", cmp, distr)) if (num(b, "balanceOS") > 0) pending.add(b);
+        for (JsonObject b : rows("pendingBill", cmp, distr)) {
+            if (num(b, "balanceOS") <= 0) continue;
+            // an uploaded bill keeps its date as it came; the answer carries epoch millis, as the data does
+            JsonObject p = b.deepCopy();
+            p.addProperty("invoiceDt", time(str(b, "invoiceDt")));
+            pending.add(p);
+        }
         out.addProperty("pendingBill", gzip(GSON.toJson(array(pending))));
         out.add("pendingBillsList", pendingBillsList(pending, cmp, distr));
         List<JsonObject> purchase = new ArrayList<>();

@@ -132,7 +132,8 @@ public class ClaimScreensTest {
         java.util.List<com.lantalio.smdms.models.ClaimHeaderModel> upload = session.db.getAllClaimHeader();
         assertEquals(1, upload.size());
         assertEquals("CLM2601001", upload.get(0).getClaimRefNo());
-        assertTrue(upload.get(0).getConfirmationRefNo().startsWith("TS2601001"));
+        // the top sheet number, then the year and running number of the "Claims Top Sheet" key
+        assertEquals("TS2601001_260001", upload.get(0).getConfirmationRefNo());
         assertEquals("January scheme", upload.get(0).getRemarks());
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
         idle();

@@ -54,7 +54,6 @@ public class StockScreensTest {
     public void setUp() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         session = new StubSession();
-        main = session.login();
     }
 
     @After
@@ -121,7 +120,7 @@ public class StockScreensTest {
 
     @Test
     public void openingStockSetsTheStockOnHand_andIsThenClosed() throws Exception {
-        session.prefs.writeBoolean("pref_opening_stock", false); // a distributor without stock yet
+        main = session.login("d003", "d003@123"); // a distributor whose opening stock is not done
         openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Opening Stock");
         assertTrue(shown() instanceof NewOpeningStockFragment);
         addLine(R.id.prod_search_product, "P001", "40", R.id.prod_add_btn);
@@ -131,7 +130,7 @@ public class StockScreensTest {
         main.findViewById(R.id.submit_btn).performClick();
         idle();
 
-        assertEquals(40, availQty("P001-B1"));
+        assertEquals(40, availQty("P001-B2"));
         assertTrue(shown() instanceof TransactionFragment);
         openTile(0, R.id.mRecyclerTransactionDashboard, "Opening Stock");
         assertTrue(shown() instanceof TransactionFragment);
@@ -139,6 +138,7 @@ public class StockScreensTest {
 
     @Test
     public void closingStockCountGoesToTheUpload() throws Exception {
+        main = session.login();
         openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Closing Stock");
         addLine(R.id.prod_search_product, "P002", "7", R.id.prod_add_btn);
         main.findViewById(R.id.add_prod_next_btn).performClick();
@@ -155,6 +155,7 @@ public class StockScreensTest {
 
     @Test
     public void stockAdjustmentInRaisesTheStockOnHand() throws Exception {
+        main = session.login();
         openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Stock Adjustment");
         RecyclerView list = main.findViewById(R.id.recyclerview);
         long end = System.currentTimeMillis() + 10000; // the products load off the main thread
@@ -184,6 +185,7 @@ public class StockScreensTest {
 
     @Test
     public void batchTransferMovesStockToTheOtherBatch() throws Exception {
+        main = session.login();
         openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Batch Transfer");
         int from = availQty("P001-B1"), to = availQty("P001-B2");
         addLine(R.id.add_prod_search_product, "P001", "10", R.id.add_btn);
@@ -205,6 +207,7 @@ public class StockScreensTest {
 
     @Test
     public void stockCountsBlockOpensStockManagement_andItsCountIsUploaded() throws Exception {
+        main = session.login();
         RecyclerView blocks = main.findViewById(R.id.rcyDashboardBlock);
         layout(blocks);
         for (int i = 0; i < blocks.getAdapter().getItemCount(); i++) {
@@ -235,6 +238,7 @@ public class StockScreensTest {
 
     @Test
     public void currentStockReportTotalsTheStockOnHand() throws Exception {
+        main = session.login();
         openTile(R.id.navigation_reports, R.id.report_menu_recyclerview, "Current Stock");
         Intent next = shadowOf(main).getNextStartedActivity();
         Activity report = Robolectric.buildActivity(StockReportSummaryFragment.class, next).setup().get();

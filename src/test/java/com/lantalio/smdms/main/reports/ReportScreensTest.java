@@ -40,6 +40,7 @@ import com.lantalio.smdms.main.MtdSalesmanRouteWiseReportActivity;
 import com.lantalio.smdms.main.PreviousPOStatusReportActivity;
 import com.lantalio.smdms.main.SFAApplication;
 import com.lantalio.smdms.main.SalesReportHearderActivity;
+import com.lantalio.smdms.main.assortment.AssortmentDetailsActivity;
 import com.lantalio.smdms.main.reports.creditnotereport.CreditNoteRetailerReportActivity;
 import com.lantalio.smdms.main.reports.purchaseinvoicereport.PurchaseInvoiceReportActivity;
 import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnsReportActivity;
@@ -171,11 +172,16 @@ public class ReportScreensTest {
     }
 
     /** Taps the report's tile on the Reports tab and opens the screen it starts. */
-    @SuppressWarnings("unchecked")
     private <T extends Activity> T openReport(String tile, Class<T> screen) throws Exception {
         main.findViewById(R.id.navigation_reports).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = main.findViewById(R.id.report_menu_recyclerview);
+        return openTile(R.id.report_menu_recyclerview, tile, screen);
+    }
+
+    /** Taps the tile of the list and opens the screen it starts. */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> T openTile(int list, String tile, Class<T> screen) throws Exception {
+        RecyclerView tiles = main.findViewById(list);
         View tileView = null;
         for (int i = 0; tileView == null && i < tiles.getAdapter().getItemCount(); i++) {
             tiles.scrollToPosition(i);
@@ -255,6 +261,28 @@ public class ReportScreensTest {
         assertShows(report, "SR-T1", "Balaji Kirana Stores");
         assertEquals("₹ 50.00", ((TextView) report.findViewById(R.id.total_gross_amt_txt)).getText().toString());
         assertEquals("₹ 52.50", ((TextView) report.findViewById(R.id.total_net_amt_txt)).getText().toString());
+    }
+
+    @Test
+    public void assortedCustomMappingShowsTheKitWithItsChildren() throws Exception {
+        main.findViewById(R.id.navigation_reports).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // tapped again, the tab slides up the module's whole menu, which alone offers this report
+        main.findViewById(R.id.navigation_reports).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AssortmentDetailsActivity report = openTile(R.id.rv_bottom_sheet_menu, "Assorted Custom Mapping", AssortmentDetailsActivity.class);
+        RecyclerView rows = report.findViewById(R.id.rv_assortment);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        // the screen's layout names no layout manager for the list and leaves it no room yet, so
+        // the rows are laid out here to read them
+        rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(report));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 720, 2000);
+        for (String text : new String[]{"Breakfast Kit", "Toned Milk 500 ml", "Table Butter 100 g"}) {
+            ArrayList<View> found = new ArrayList<>();
+            rows.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(text, !found.isEmpty());
+        }
     }
 
     @Test

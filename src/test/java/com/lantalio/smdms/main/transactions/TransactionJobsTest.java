@@ -26,6 +26,7 @@ import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.main.MainActivity;
 import com.lantalio.smdms.main.retailervisit.ui.NewSalesReturnFragment;
 import com.lantalio.smdms.main.retailervisit.ui.NewSalesReturnSummaryFragment;
+import com.lantalio.smdms.main.reports.salesreturnreport.SalesReturnsReportActivity;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.main.transactions.billing.billinginfo.BillingInfoFragment;
 import com.lantalio.smdms.main.transactions.billing.billingproduct.BillingAddProductFragment;
@@ -189,9 +190,8 @@ public class TransactionJobsTest {
         assertEquals("PO260001 5 Y N", read("SELECT invoiceNo || ' ' || OrderQty || ' ' || confirm_status || ' ' || upload FROM t_purchaseOrderBooking"));
     }
 
-    @Test
-    public void billing_savedBillGetsItsSchemeFreeQty_andTakesItsLineFromStock() throws Exception {
-        int stockBefore = Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P008-B1'"));
+    /** Bills 12 Curd 400 g to the first retailer of the first salesman and route, and saves the bill. */
+    private void billCurd() throws Exception {
         openTile("Billing");
         shown().requireView().findViewById(R.id.add_billing_button).performClick();
         idle();
@@ -225,6 +225,19 @@ public class TransactionJobsTest {
         shown().requireView().findViewById(R.id.retailer_ordsummary_submit_btn).performClick();
         idle();
         confirmAlert();
+    }
+
+    /** Uploads the day's work with the sync button, then logs in again, which runs the next day start. */
+    private void dayCloseAndLogInAgain() throws Exception {
+        main.findViewById(R.id.sync_fab).performClick();
+        waitFor(() -> hasText(main.getWindow().getDecorView(), main.getString(R.string.snackbar_uploaded_successfully)));
+        main = session.login();
+    }
+
+    @Test
+    public void billing_savedBillGetsItsSchemeFreeQty_andTakesItsLineFromStock() throws Exception {
+        int stockBefore = Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P008-B1'"));
+        billCurd();
 
         assertTrue(shown() instanceof BillingPreviewFragment);
         assertEquals("INV260001 Y N", read("SELECT invoiceNo || ' ' || completeFlag || ' ' || uploadFlag FROM t_invoiceheader"));
@@ -308,18 +321,34 @@ public class TransactionJobsTest {
 
         assertEquals("C001 Y N", read("SELECT customerCode || ' ' || completeFlag || ' ' || uploadFlag FROM t_salesreturnheader"));
         assertEquals("C001 N", read("SELECT customerCode || ' ' || uploadFlag FROM m_salesdbcrnote WHERE dbCRReason LIKE '%Return%' OR remarks LIKE '%Return%'"));
+
+        // it goes up at day close, and the next day start brings it to the Sales Return Report
+        dayCloseAndLogInAgain();
+        main.findViewById(R.id.navigation_reports).performClick();
+        idle();
+        row(shown().requireView().findViewById(R.id.report_menu_recyclerview), "Sales Return Report").performClick();
+        SalesReturnsReportActivity report = Robolectric.buildActivity(SalesReturnsReportActivity.class, nextActivity()).setup().get();
+        RecyclerView returns = report.findViewById(R.id.rv_sales_returns_report);
+        waitFor(() -> returns.getAdapter() != null && returns.getAdapter().getItemCount() > 0);
+        row(returns, "SR260001").findViewById(R.id.parent_layout).performClick();
+        idle();
+        View line = row(row(returns, "SR260001").findViewById(R.id.child_sales_list_item), "Curd 400 g");
+        assertEquals("3", ((TextView) line.findViewById(R.id.quantity)).getText().toString());
     }
 
     @Test
     public void collection_cashIsSpreadOverThePendingBill() throws Exception {
+        // a bill made in the app goes up at day close and is pending at the next day start, beside an older one
+        billCurd();
+        dayCloseAndLogInAgain();
         openTile("Collection");
-        visit("BALAJI KIRANA");
+        visit("HOTEL SHREYAS");
         shown().requireView().findViewById(R.id.outstanding_next_btn).performClick();
         idle();
         View collection = shown().requireView();
         collection.findViewById(R.id.cash_layout).performClick();
         idle();
-        ((EditText) collection.findViewById(R.id.cash_amount_edt)).setText("500");
+        ((EditText) collection.findViewById(R.id.cash_amount_edt)).setText("2000");
         collection.findViewById(R.id.cash_submit_btn).performClick();
         idle();
         collection.findViewById(R.id.collection_submit_btn).performClick();
@@ -328,9 +357,10 @@ public class TransactionJobsTest {
         shown().requireView().findViewById(R.id.submit_btn).performClick();
         idle();
 
-        assertEquals("COL260001 CA 500 N", read("SELECT collectionNo || ' ' || collectionMode || ' ' || collectionAmt || ' ' || uploadFlag FROM t_collection"));
-        assertEquals("INV250400 500.0 400.0", read("SELECT adjustRefNo || ' ' || adjustmentAmt || ' ' || adjustBalance FROM t_billAdjustment"));
-        assertEquals("400.0", read("SELECT balanceOS FROM m_pendingBills WHERE invoiceNo = 'INV250400'"));
+        assertEquals("COL260001 CA 2000 N", read("SELECT collectionNo || ' ' || collectionMode || ' ' || collectionAmt || ' ' || uploadFlag FROM t_collection"));
+        // the older bill is settled and the rest goes to the bill made in the app
+        assertEquals("INV250403 1875.0, INV260001 125.0", read("SELECT group_concat(adjustRefNo || ' ' || adjustmentAmt, ', ') FROM (SELECT * FROM t_billAdjustment ORDER BY adjustRefNo)"));
+        assertEquals("0.00 244.56", read("SELECT group_concat(printf('%.2f', balanceOS), ' ') FROM (SELECT * FROM m_pendingBills WHERE customerCode = 'C004' ORDER BY invoiceNo)"));
     }
 
     @Test
