@@ -3708,7 +3708,10 @@ public class SFADatabase extends BaseDB {
         replaceReport("r_sales_return_report", rows, "returnDate", "returnDt", "returnQuantity", "returnQty");
     }
 
-    private static final String SALES_RETURN_COLUMNS = "*, returnDate AS returnDt, returnQuantity AS returnQty";
+    /** The report table keeps no MRP: the line's batch gives it. */
+    private static final String SALES_RETURN_COLUMNS = "*, returnDate AS returnDt, returnQuantity AS returnQty, (SELECT b.MRP "
+            + "FROM m_product_batch_master b WHERE b.prodCode = r_sales_return_report.prodCode "
+            + "AND b.ProdBatchCode = r_sales_return_report.ProdBatchCode) AS mrp";
 
     /**
      * The date condition of the sales return report: none for "all", else the picked days.
