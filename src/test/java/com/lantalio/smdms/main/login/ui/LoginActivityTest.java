@@ -209,6 +209,8 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
+        TextView missing = logIn("d001", "").findViewById(R.id.error_txt_psw);
+        assertTrue(missing.isShown() && shows(missing, "Enter the password"));
         LoginActivity activity = logIn("d001", "not-the-password");
 
         assertNull(shadowOf(activity).getNextStartedActivity());
