@@ -84,6 +84,7 @@ public class MainActivity extends Hilt_MainActivity {
 
         initBottomSheet();
         binding.navigation.inflateMenu(R.menu.navigation_main);
+        binding.navigation.setItemIconTintList(null); // each item's icon keeps its own colour
         binding.navigation.setOnItemSelectedListener(item -> openNavigationItem(item.getItemId()));
         binding.navigation.setOnItemReselectedListener(item -> showModuleMenu(item.getItemId()));
         binding.syncFab.setOnClickListener(v -> runDayClose());
