@@ -1297,8 +1297,11 @@ public class SFADatabase extends BaseDB {
                 + "AND salesmanCode = ? AND customerCode = ?", distrCode, salesmanCode, customerCode);
     }
 
+    /**
+     * The route master's rows, each with its retailer count.
+     */
     public List<RouteModel> getRoutes(String distrCode) {
-        return getRows(RouteModel.class, "SELECT * FROM m_route WHERE distrCode = ? ORDER BY routeName", distrCode);
+        return getRoutesWithRetCount(distrCode);
     }
 
     /**
