@@ -612,6 +612,7 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
         }
 
         // Cycle through the bubble colours, wrapping back to the first once all are used
+        colOutletVisitAdapter %= colorOutletVisitAdapter.size
         if (colOutletVisitAdapter < colorOutletVisitAdapter.size) {
             val bubbleDrawable =
                 ContextCompat.getDrawable(view.initial.context, R.drawable.blue_circle_btn)
@@ -625,9 +626,6 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
             view.initial.background = bubbleDrawable
             colOutletVisitAdapter++
         } else {
-            // With four colours, binds 1 to 4 use colours 0 to 3. The fifth bind only resets the
-            // index and sets no background, so that row keeps its previous background. The sixth
-            // bind uses colour 0 again.
             colOutletVisitAdapter = 0
         }
     }
