@@ -36,6 +36,7 @@ import com.lantalio.smdms.main.SchemeDetailsReportActivity;
 import com.lantalio.smdms.main.reports.gstreport.GSTReportActivity;
 import com.lantalio.smdms.main.DayWeekWiseReportActivity;
 import com.lantalio.smdms.main.MainActivity;
+import com.lantalio.smdms.AppStart;
 import com.lantalio.smdms.main.MtdSalesmanRouteWiseReportActivity;
 import com.lantalio.smdms.main.PreviousPOStatusReportActivity;
 import com.lantalio.smdms.main.SFAApplication;
@@ -273,11 +274,8 @@ public class ReportScreensTest {
         AssortmentDetailsActivity report = openTile(R.id.rv_bottom_sheet_menu, "Assorted Custom Mapping", AssortmentDetailsActivity.class);
         RecyclerView rows = report.findViewById(R.id.rv_assortment);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
-        // the screen's layout names no layout manager for the list and leaves it no room yet, so
-        // the rows are laid out here to read them
-        rows.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(report));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 720, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStart.save(report, new File("target/screens/assortment.png"));
         for (String text : new String[]{"Breakfast Kit", "Toned Milk 500 ml", "Table Butter 100 g"}) {
             ArrayList<View> found = new ArrayList<>();
             rows.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
