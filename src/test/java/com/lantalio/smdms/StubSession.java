@@ -23,6 +23,9 @@ import java.lang.reflect.Field;
  */
 public class StubSession {
 
+    /** The two-digit year of the stub's key counters, this year by the clock: the app's new numbers carry it. */
+    public static final String YY = String.format(java.util.Locale.US, "%02d", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) % 100);
+
     public final StubServer server;
     public SFADatabase db;
     public SFASharedPref prefs;

@@ -40,6 +40,10 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
@@ -206,6 +210,10 @@ public class StubServer {
                 tables.put(e.getKey(), rows);
             }
         }
+        // key counters without a year run on this year's, and history rows without one hold last year's, by the clock
+        int year = Calendar.getInstance().get(Calendar.YEAR) % 100;
+        for (JsonObject k : table("keyGenerator")) if (!k.has("suffixYY")) k.addProperty("suffixYY", String.format(Locale.US, "%02d", year));
+        for (JsonObject h : table("keyGeneratorHistory")) if (!h.has("suffixYY")) h.addProperty("suffixYY", String.format(Locale.US, "%02d", (year + 99) % 100));
         app = masters.getAsJsonObject("app");
         claimLayout = masters.getAsJsonObject("claimReportLayout");
         geoHierValue = masters.getAsJsonObject("geoHierValue");
@@ -650,6 +658,8 @@ public class StubServer {
             // an uploaded bill keeps its date as it came; the answer carries epoch millis, as the data does
             JsonObject p = b.deepCopy();
             p.addProperty("invoiceDt", time(str(b, "invoiceDt")));
+            // its age in days, from its invoice date to the day the server answers
+            p.addProperty("noOfDays", ChronoUnit.DAYS.between(Instant.ofEpochMilli(time(str(b, "invoiceDt"))).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()));
             pending.add(p);
         }
         out.addProperty("pendingBill", gzip(GSON.toJson(array(pending))));
@@ -1021,7 +1031,6 @@ public class StubServer {
                     }
                     b.addProperty("totNetAmt", num(row, "totNetAmt"));
                     b.addProperty("balanceOS", num(row, "balanceOS"));
-                    b.addProperty("noOfDays", 0);
                     b.addProperty("uploadFlag", "Y");
                     table("pendingBill").add(b);
                 }

@@ -1,5 +1,6 @@
 package com.lantalio.smdms.main;
 
+import static com.lantalio.smdms.StubSession.YY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,7 +134,7 @@ public class ClaimScreensTest {
         assertEquals(1, upload.size());
         assertEquals("CLM2601001", upload.get(0).getClaimRefNo());
         // the top sheet number, then the year and running number of the "Claims Top Sheet" key
-        assertEquals("TS2601001_260001", upload.get(0).getConfirmationRefNo());
+        assertEquals("TS2601001_" + YY + "0001", upload.get(0).getConfirmationRefNo());
         assertEquals("January scheme", upload.get(0).getRemarks());
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
         idle();

@@ -326,8 +326,8 @@ class HomeFragment : Hilt_HomeFragment() {
             // advances the banner pager by one page, wrapping around at the end
             val update = Runnable {
                 // With 3 banners and current item 2, (2 + 1) % 3 = 0, so the pager returns to the
-                // first banner. A single banner never moves.
-                if (bannerList!!.size > 1) binding.bannerInclude.advPager.setCurrentItem(
+                // first banner. A single banner never moves, nor one posted just before onDestroy.
+                if (_binding != null && bannerList!!.size > 1) binding.bannerInclude.advPager.setCurrentItem(
                     (binding.bannerInclude.advPager.currentItem + 1) % bannerList!!.size
                 )
             }

@@ -1,5 +1,6 @@
 package com.lantalio.smdms.main.masters;
 
+import static com.lantalio.smdms.StubSession.YY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -147,8 +148,8 @@ public class MastersJobsTest {
         addRoute(routes, "Viman Nagar");
 
         assertEquals(6, list.getAdapter().getItemCount());
-        assertEquals("RO260001", read("SELECT routeCode FROM m_route WHERE routeName = 'Wakad - Hinjewadi' AND upload = 'N'"));
-        assertEquals("RO260002", read("SELECT routeCode FROM m_route WHERE routeName = 'Viman Nagar' AND upload = 'N'"));
+        assertEquals("RO" + YY + "0001", read("SELECT routeCode FROM m_route WHERE routeName = 'Wakad - Hinjewadi' AND upload = 'N'"));
+        assertEquals("RO" + YY + "0002", read("SELECT routeCode FROM m_route WHERE routeName = 'Viman Nagar' AND upload = 'N'"));
         assertEquals("3", read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'"));
     }
 
@@ -200,9 +201,9 @@ public class MastersJobsTest {
         idle();
 
         assertTrue(form.isFinishing());
-        assertEquals("Amit Joshi", read("SELECT salesmanName FROM m_salesman_master WHERE salesmanCode = 'SM260001'"));
-        assertEquals("RT04", read("SELECT routeCode FROM m_salesman_route_mapping WHERE salesmanCode = 'SM260001'"));
-        assertEquals("2", read("SELECT lobCode FROM m_salesman_lob_mapping WHERE salesmanCode = 'SM260001'"));
+        assertEquals("Amit Joshi", read("SELECT salesmanName FROM m_salesman_master WHERE salesmanCode = ?", "SM" + YY + "0001"));
+        assertEquals("RT04", read("SELECT routeCode FROM m_salesman_route_mapping WHERE salesmanCode = ?", "SM" + YY + "0001"));
+        assertEquals("2", read("SELECT lobCode FROM m_salesman_lob_mapping WHERE salesmanCode = ?", "SM" + YY + "0001"));
         main.onBackPressed();
         idle();
         tap(main.findViewById(R.id.recyclerMasterDashboard), "Salesman");
@@ -328,7 +329,7 @@ public class MastersJobsTest {
         idle();
 
         assertTrue(outlet.isFinishing());
-        String code = "D001CU260001";
+        String code = "D001CU" + YY + "0001";
         assertEquals("Sai Provision Store", read("SELECT customerName FROM t_customer WHERE customerCode = ? AND upload = 'N'", code));
         assertEquals("Y", read("SELECT retailerStatus FROM t_customer WHERE customerCode = ?", code));
         assertEquals("/IN/MH/PUNE/", read("SELECT geoHierPath FROM t_customershipaddress WHERE customerCode = ?", code));
@@ -587,11 +588,11 @@ public class MastersJobsTest {
         waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter() != null);
         RecyclerView counters = screen.findViewById(R.id.recyclerview);
         layout(counters);
-        // the day start's history holds Billing INV/25/412: INV/25/300 is refused
+        // the day start's history holds last year's Billing INV/yy/412: last year's INV/yy/300 is refused
         for (int i = 0; i < counters.getChildCount(); i++) {
             if (contains(counters.getChildAt(i), "Billing")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
         }
-        select(screen.findViewById(R.id.suffix_yy), "25");
+        select(screen.findViewById(R.id.suffix_yy), String.format(java.util.Locale.US, "%02d", (Integer.parseInt(YY) + 99) % 100));
         ((EditText) screen.findViewById(R.id.suffix_nn)).setText("300");
         screen.findViewById(R.id.update_button).performClick();
         idle();

@@ -1,5 +1,6 @@
 package com.lantalio.smdms.main.transactions;
 
+import static com.lantalio.smdms.StubSession.YY;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +47,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -187,7 +192,7 @@ public class TransactionJobsTest {
         confirmAlert();
 
         assertTrue(po.isFinishing());
-        assertEquals("PO260001 5 Y N", read("SELECT invoiceNo || ' ' || OrderQty || ' ' || confirm_status || ' ' || upload FROM t_purchaseOrderBooking"));
+        assertEquals("PO" + YY + "0001 5 Y N", read("SELECT invoiceNo || ' ' || OrderQty || ' ' || confirm_status || ' ' || upload FROM t_purchaseOrderBooking"));
     }
 
     /** Bills 12 Curd 400 g to the first retailer of the first salesman and route, and saves the bill. */
@@ -240,7 +245,7 @@ public class TransactionJobsTest {
         billCurd();
 
         assertTrue(shown() instanceof BillingPreviewFragment);
-        assertEquals("INV260001 Y N", read("SELECT invoiceNo || ' ' || completeFlag || ' ' || uploadFlag FROM t_invoiceheader"));
+        assertEquals("INV" + YY + "0001 Y N", read("SELECT invoiceNo || ' ' || completeFlag || ' ' || uploadFlag FROM t_invoiceheader"));
         // 12 billed from the stock on hand, and 1 free under the stub's "buy 10 get 1" scheme
         assertEquals("12 1", read("SELECT totalInvoiceQty || ' ' || freeQty FROM t_invoicedetails"));
         assertEquals(stockBefore - 12, Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P008-B1'")));
@@ -252,7 +257,7 @@ public class TransactionJobsTest {
         try (java.io.InputStream in = main.getContentResolver().openInputStream(pdfUri)) {
             String text = com.itextpdf.text.pdf.parser.PdfTextExtractor.getTextFromPage(new com.itextpdf.text.pdf.PdfReader(in), 1);
             assertTrue(text, text.contains("Hotel Shreyas"));
-            assertTrue(text, text.contains("INV260001"));
+            assertTrue(text, text.contains("INV" + YY + "0001"));
         }
     }
 
@@ -338,9 +343,9 @@ public class TransactionJobsTest {
         SalesReturnsReportActivity report = Robolectric.buildActivity(SalesReturnsReportActivity.class, nextActivity()).setup().get();
         RecyclerView reported = report.findViewById(R.id.rv_sales_returns_report);
         waitFor(() -> reported.getAdapter() != null && reported.getAdapter().getItemCount() > 0);
-        row(reported, "SR260001").findViewById(R.id.parent_layout).performClick();
+        row(reported, "SR" + YY + "0001").findViewById(R.id.parent_layout).performClick();
         idle();
-        View line = row(row(reported, "SR260001").findViewById(R.id.child_sales_list_item), "Curd 400 g");
+        View line = row(row(reported, "SR" + YY + "0001").findViewById(R.id.child_sales_list_item), "Curd 400 g");
         assertEquals("3", ((TextView) line.findViewById(R.id.quantity)).getText().toString());
         assertEquals("35.00", ((TextView) line.findViewById(R.id.purch_pri_txt)).getText().toString());
     }
@@ -352,6 +357,15 @@ public class TransactionJobsTest {
         dayCloseAndLogInAgain();
         openTile("Collection");
         visit("HOTEL SHREYAS");
+        // each bill's age is counted from its date: the older one (15 December 2025) is past the 15 credit days
+        RecyclerView bills = shown().requireView().findViewById(R.id.outstanding_rv);
+        View older = row(bills, "INV250403");
+        long age = ChronoUnit.DAYS.between(Instant.ofEpochMilli(1765756800000L).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now());
+        assertEquals(String.valueOf(age), ((TextView) older.findViewById(R.id.tv_pending_days)).getText().toString());
+        assertEquals(R.drawable.red_circle_bg, shadowOf(older.findViewById(R.id.statusCircle).getBackground()).getCreatedFromResId());
+        View today = row(bills, "INV" + YY + "0001");
+        assertEquals("0", ((TextView) today.findViewById(R.id.tv_pending_days)).getText().toString());
+        assertEquals(R.drawable.green_circle_bg, shadowOf(today.findViewById(R.id.statusCircle).getBackground()).getCreatedFromResId());
         shown().requireView().findViewById(R.id.outstanding_next_btn).performClick();
         idle();
         View collection = shown().requireView();
@@ -366,9 +380,9 @@ public class TransactionJobsTest {
         shown().requireView().findViewById(R.id.submit_btn).performClick();
         idle();
 
-        assertEquals("COL260001 CA 2000 N", read("SELECT collectionNo || ' ' || collectionMode || ' ' || collectionAmt || ' ' || uploadFlag FROM t_collection"));
+        assertEquals("COL" + YY + "0001 CA 2000 N", read("SELECT collectionNo || ' ' || collectionMode || ' ' || collectionAmt || ' ' || uploadFlag FROM t_collection"));
         // the older bill is settled and the rest goes to the bill made in the app
-        assertEquals("INV250403 1875.0, INV260001 125.0", read("SELECT group_concat(adjustRefNo || ' ' || adjustmentAmt, ', ') FROM (SELECT * FROM t_billAdjustment ORDER BY adjustRefNo)"));
+        assertEquals("INV250403 1875.0, INV" + YY + "0001 125.0", read("SELECT group_concat(adjustRefNo || ' ' || adjustmentAmt, ', ') FROM (SELECT * FROM t_billAdjustment ORDER BY adjustRefNo)"));
         assertEquals("0.00 244.56", read("SELECT group_concat(printf('%.2f', balanceOS), ' ') FROM (SELECT * FROM m_pendingBills WHERE customerCode = 'C004' ORDER BY invoiceNo)"));
     }
 
