@@ -411,7 +411,7 @@ public class TransactionJobsTest {
         confirmAlert();
 
         assertEquals(stockBefore + 48, Integer.parseInt(read("SELECT availQty FROM m_stockOnHand WHERE ProdBatchCode = 'P001-B2'")));
-        assertEquals("4 GRN260001", read("SELECT count(*) || ' ' || group_concat(DISTINCT grnNo) FROM t_purchaseinvoice WHERE invoiceNo = 'PI260101' AND confirm_status = 'Y' AND uploadFlag = 'N'"));
+        assertEquals("4 GRN" + YY + "0001", read("SELECT count(*) || ' ' || group_concat(DISTINCT grnNo) FROM t_purchaseinvoice WHERE invoiceNo = 'PI260101' AND confirm_status = 'Y' AND uploadFlag = 'N'"));
         assertEquals("CRATE 30 N, ICEBOX 4 N", read("SELECT group_concat(materialCode || ' ' || returnedQty || ' ' || uploadFlag, ', ') FROM (SELECT * FROM t_logisticMaterialStock ORDER BY materialCode)"));
     }
 
