@@ -657,9 +657,10 @@ public class StubServer {
             if (num(b, "balanceOS") <= 0) continue;
             // an uploaded bill keeps its date as it came; the answer carries epoch millis, as the data does
             JsonObject p = b.deepCopy();
-            p.addProperty("invoiceDt", time(str(b, "invoiceDt")));
+            long invoiceDt = time(str(b, "invoiceDt"));
+            p.addProperty("invoiceDt", invoiceDt);
             // its age in days, from its invoice date to the day the server answers
-            p.addProperty("noOfDays", ChronoUnit.DAYS.between(Instant.ofEpochMilli(time(str(b, "invoiceDt"))).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()));
+            p.addProperty("noOfDays", ChronoUnit.DAYS.between(Instant.ofEpochMilli(invoiceDt).atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()));
             pending.add(p);
         }
         out.addProperty("pendingBill", gzip(GSON.toJson(array(pending))));
