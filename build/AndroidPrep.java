@@ -118,7 +118,7 @@ public class AndroidPrep {
         deleteTree(gen);
         Files.createDirectories(gen);
         Files.createDirectories(apk.getParent());
-        String appPkg = opt.getOrDefault("rPackage", packageOf(Files.readString(manifest)));
+        String appPkg = opt.containsKey("rPackage") ? opt.get("rPackage") : packageOf(Files.readString(manifest));
         LinkedHashSet<String> extra = new LinkedHashSet<>();
         for (String[] l : libs) if (l[0] != null && !l[0].equals(appPkg)) extra.add(l[0]);
         List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "-m", "--auto-add-overlay",
