@@ -171,8 +171,8 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
         try {
             // Holders are recycled, so the free-product rows are cleared before being rebuilt;
             // otherwise each bind would append another copy of the same rows.
+            holder.getFreeLnlayout(holder).removeAllViews();
             if (orderBookingVOListBP.get(position).isFreeProdAvail()) {
-                holder.getFreeLnlayout(holder).removeAllViews();
                 for (FreeProdModel freeProdModel : allFreeProdListBP.get(position)) {
                     // Each free product becomes one text row, e.g. "Free -  name\t\t\t\t\t\t 2".
                     String tenderText = "Free -  " + freeProdModel.getFreeProdName()
@@ -252,12 +252,16 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
                         String msg = "onClick: " + e.getMessage();
                     }
                 });
+            } else {
+                holder.getLayoutScheme(holder).setVisibility(View.GONE);
+                holder.getLayoutScheme(holder).setOnClickListener(null);
             }
 
             // The expand flag alone decides detail visibility on every bind, which is how the
             // collapse requested in checkExpandBP takes effect; a null flag counts as collapsed.
             if (Boolean.TRUE.equals(orderBookingVOListBP.get(position).getExpand())) {
                 holder.getLayoutSchemeDetails(holder).setVisibility(View.VISIBLE);
+                holder.getRvSchemeDetails(holder).setAdapter(new OrderSummarySchemeAdapter(schemeOrdersList.get(position)));
             } else {
                 holder.getLayoutSchemeDetails(holder).setVisibility(View.GONE);
             }
@@ -341,8 +345,8 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
 
             dbDiscountAmtTxtTvBP = itemView.findViewById(R.id.db_discount_amt_txt);
             freeQtyTxtTvBP = itemView.findViewById(R.id.free_ord_qty_txt);
-            // The layout manager is set once per holder; checkExpandBP only swaps the scheme
-            // adapter.
+            // The layout manager is set once per holder; checkExpandBP and the bind only swap the
+            // scheme adapter.
             rvSchemeDetailsBP.setLayoutManager(new LinearLayoutManager(con, LinearLayoutManager.VERTICAL, false));
             freeQtyTvBP.setVisibility(View.GONE);
             productNameTvBP.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
