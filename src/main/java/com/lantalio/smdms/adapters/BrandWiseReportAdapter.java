@@ -105,11 +105,13 @@ public class BrandWiseReportAdapter extends RecyclerView.Adapter<BrandWiseReport
     }
 
     /**
-     * Clears the previously held list object in place before swapping in the new one. It
+     * Clears the previously held list object in place, unless it is the new one, before swapping in the new one. It
      * recomputes the total but does not notify observers itself.
      */
     public void setItems(List<MTDReportModel> mtdReportModelList) {
-        this.mtdReportModelList.clear();
+        if (this.mtdReportModelList != mtdReportModelList) {
+            this.mtdReportModelList.clear();
+        }
         this.tempList.clear();
         this.mtdReportModelList = mtdReportModelList;
         this.tempList.addAll(mtdReportModelList);
