@@ -73,7 +73,7 @@ public class ClaimSelectionAdapter extends RecyclerView.Adapter<ClaimSelectionAd
                 // rebuilds every column adapter with the new state.
                 mData.get(holder.getAdapterPosition()).setCheckEnable(!mData.get(holder.getAdapterPosition()).isCheckEnable());
                 if (onCheckedChangeListener != null)
-                    onCheckedChangeListener.onCheckedChange(holder.getAdapterPosition(), mData.get(subPosition).isCheckEnable());
+                    onCheckedChangeListener.onCheckedChange(holder.getAdapterPosition(), mData.get(holder.getAdapterPosition()).isCheckEnable());
                 notifyDataSetChanged();
             });
 
