@@ -13,6 +13,7 @@ import com.lantalio.smdms.R;
 import com.lantalio.smdms.models.CollectionVO;
 import com.lantalio.smdms.models.PendingBillVO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,7 +23,7 @@ import java.util.List;
 public class CollectionReportAdapter extends RecyclerView.Adapter<CollectionReportAdapter.CollectionReportViewHolder> {
 
   private List<CollectionVO> collectionList;
-  private List<PendingBillVO> pendingBillVOs;
+  private List<PendingBillVO> pendingBillVOs = new ArrayList<>();
   private OnItemClickListener mItemClickListener;
   private boolean state;
 
