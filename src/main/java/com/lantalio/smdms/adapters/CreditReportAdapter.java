@@ -2,6 +2,7 @@ package com.lantalio.smdms.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ public class CreditReportAdapter extends RecyclerView.Adapter<CreditReportAdapte
 
     private final List<PendingBillVO> collectionList;
     private OnCheckedChangeListener onCheckedChangeListener;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     @Override
     public void onBindViewHolder(@NonNull CreditReportViewHolder holder, int position) {
@@ -32,9 +34,12 @@ public class CreditReportAdapter extends RecyclerView.Adapter<CreditReportAdapte
         // The invoice date is shown as stored, without reformatting.
         holder.getDateText().setText(collectionList.get(position).getInvoiceDate());
 
-        // The listener is replaced on every bind, and the checked state is not set here. It also
-        // fires for programmatic setChecked calls.
+        // The listener is replaced on every bind, after the checked state is restored from the
+        // recorded toggles. It also fires for programmatic setChecked calls.
+        holder.getCheckbox().setOnCheckedChangeListener(null);
+        holder.getCheckbox().setChecked(checkedPositions.get(position));
         holder.getCheckbox().setOnCheckedChangeListener((buttonView, isChecked) -> {
+            checkedPositions.put(holder.getAdapterPosition(), isChecked);
             if (onCheckedChangeListener != null) {
                 onCheckedChangeListener.onCheckedChange(holder.getAdapterPosition(), isChecked);
 
