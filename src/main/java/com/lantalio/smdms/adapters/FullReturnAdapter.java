@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -18,7 +19,9 @@ import com.lantalio.smdms.models.ReasonVO;
 import com.lantalio.smdms.models.SalesReturnVO;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 /**
@@ -30,6 +33,7 @@ public class FullReturnAdapter extends RecyclerView.Adapter<FullReturnAdapter.Fu
     private Context con;
     private List<SalesReturnVO> salesReturnList;
     private SFADatabase db;
+    private final Map<SalesReturnVO, Integer> selectedReasons = new IdentityHashMap<>();
 
     private FullReturnAdapter.OnItemClickListener mItemClickListener;
     private FullReturnAdapter.OnItemLongClickListener monItemLongClicked;
@@ -60,7 +64,23 @@ public class FullReturnAdapter extends RecyclerView.Adapter<FullReturnAdapter.Fu
         holder.invoiceNoTxt.setText(String.valueOf(salesReturnList.get(position).getInvoiceNo()));
         // The reason spinner gets a new adapter on every bind, with reasons read from the database
         // each time.
+        final SalesReturnVO item = salesReturnList.get(position);
+        holder.reasonSpinner.setOnItemSelectedListener(null);
         loadspinner(holder.reasonSpinner);
+        Integer saved = selectedReasons.get(item);
+        if (saved != null && saved < holder.reasonSpinner.getCount()) {
+            holder.reasonSpinner.setSelection(saved, false);
+        }
+        holder.reasonSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                selectedReasons.put(item, pos);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
 
     }
 
