@@ -84,6 +84,14 @@ public class LogisticMaterialListAdapter extends RecyclerView.Adapter
 
     holder.availableQty.setText(logisticStockModels.get(position).getReceivedQty());
 
+    String returnedQty = logisticStockModels.get(position).getReturnedQty();
+
+    holder.binding = true;
+
+    holder.enteredQty.setText(returnedQty == null ? "" : returnedQty);
+
+    holder.binding = false;
+
   }
 
   /**
@@ -128,9 +136,9 @@ public class LogisticMaterialListAdapter extends RecyclerView.Adapter
     // Both branches refill the visible list from searchList, so it is cleared first.
     logisticStockModels.clear();
 
-    // An empty filter, or any filter containing "all", restores every row. Because the filter is
-    // already lowercased, "All" also matches.
-    if (isAllFilterEmpty(filterText) || filterText.contains("all")) {
+    // An empty filter, or the filter "all", restores every row. Because the filter is already
+    // lowercased, "All" also matches.
+    if (isAllFilterEmpty(filterText) || filterText.equals("all")) {
 
       logisticStockModels.addAll(searchList);
 
@@ -190,6 +198,8 @@ public class LogisticMaterialListAdapter extends RecyclerView.Adapter
 
     private final EditText enteredQty;
 
+    private boolean binding;
+
     LogisticMaterialViewHolder(@NonNull View itemView) {
 
       super(itemView);
@@ -217,6 +227,12 @@ public class LogisticMaterialListAdapter extends RecyclerView.Adapter
         @Override
 
         public void afterTextChanged(Editable s) {
+
+          if (binding) {
+
+            return;
+
+          }
 
           // An empty field reports "0"; otherwise the trimmed text is sent. The position is in the
           // filtered list.
