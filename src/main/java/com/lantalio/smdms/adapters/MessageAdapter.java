@@ -51,6 +51,19 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
   private SFASharedPref preferences;
   private OnItemClickListener mItemClickListener;
   private OnItemLongClickListener monItemLongClicked;
+  private boolean receiverRegistered;
+
+  private final View.OnAttachStateChangeListener attachStateListener = new View.OnAttachStateChangeListener() {
+    @Override
+    public void onViewAttachedToWindow(View v) {
+      registerReceiver();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+      unregisterReceiver();
+    }
+  };
 
   /**
    * "message_progress" marks a row's attachment as downloaded; "message_unprogress" sets it back
@@ -113,6 +126,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     final TextView dateText;
     final ImageView attachmentIcon;
     final TextView fileNameText;
+    final Typeface defaultTitleTypeface;
+    final android.content.res.ColorStateList defaultBodyColors;
 
     MessageViewHolder(View itemView) {
       super(itemView);
@@ -123,6 +138,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
       dateText = itemView.findViewById(R.id.msg_date);
       attachmentIcon = itemView.findViewById(R.id.attachement);
       fileNameText = itemView.findViewById(R.id.msg_file_name_txt);
+      defaultTitleTypeface = titleText.getTypeface();
+      defaultBodyColors = bodyText.getTextColors();
 
       itemView.setOnClickListener(this);
       itemView.setOnLongClickListener(this);
@@ -160,8 +177,22 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
     this.messageModel = messageModel;
     this.con = ctx;
     this.preferences = SFASharedPref.getOurInstance();
-    // Registration happens in the constructor, so every new adapter adds another receiver.
+    // Registration happens in the constructor and follows the RecyclerView's attachment afterwards.
     registerReceiver();
+  }
+
+  @Override
+  public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+    super.onAttachedToRecyclerView(recyclerView);
+    recyclerView.addOnAttachStateChangeListener(attachStateListener);
+    registerReceiver();
+  }
+
+  @Override
+  public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+    super.onDetachedFromRecyclerView(recyclerView);
+    recyclerView.removeOnAttachStateChangeListener(attachStateListener);
+    unregisterReceiver();
   }
 
 
@@ -179,8 +210,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
 
     // A status of "0" sets the title to normal weight and the body colour to color6.
     if (messageModel.get(position).getMsgStatus().equalsIgnoreCase("0")) {
-      holder.titleText.setTypeface(holder.titleText.getTypeface(), Typeface.NORMAL);
+      holder.titleText.setTypeface(Typeface.create(holder.defaultTitleTypeface, Typeface.NORMAL));
       holder.bodyText.setTextColor(ContextCompat.getColor(con, R.color.color6));
+    } else {
+      holder.titleText.setTypeface(holder.defaultTitleTypeface);
+      holder.bodyText.setTextColor(holder.defaultBodyColors);
     }
 
     /* Binding Data & View widgets */
@@ -266,11 +300,22 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
   }
 
   private void registerReceiver() {
+    if (receiverRegistered) {
+      return;
+    }
+    receiverRegistered = true;
     LocalBroadcastManager bManager = LocalBroadcastManager.getInstance(con);
     IntentFilter intentFilter = new IntentFilter();
     intentFilter.addAction("message_progress");
     intentFilter.addAction("message_unprogress");
     bManager.registerReceiver(broadcastReceiver, intentFilter);
+  }
+
+  private void unregisterReceiver() {
+    if (receiverRegistered) {
+      LocalBroadcastManager.getInstance(con).unregisterReceiver(broadcastReceiver);
+      receiverRegistered = false;
+    }
   }
 
   /**
