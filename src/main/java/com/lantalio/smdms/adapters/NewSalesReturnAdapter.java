@@ -255,14 +255,14 @@ public class NewSalesReturnAdapter extends RecyclerView.Adapter<NewSalesReturnAd
                 break;
             }
         }
-        // No match, so the edited row takes the chosen batch, MRP, type and reason and keeps its
-        // product fields.
+        // No match, so the edited row takes the chosen batch, MRP, selling price, type and reason
+        // and keeps its other product fields.
         if (!entryS) {
             SalesReturnVO s = salesReturnList.get(pos);
             s.setProdBatchCode(productBatchCode);
             s.setProdCode(salesReturnList.get(pos).getProdCode());
             s.setProdName(salesReturnList.get(pos).getProdName());
-            s.setSellPrice(salesReturnList.get(pos).getSellPrice());
+            s.setSellPrice(Double.parseDouble(productSellingPrice));
             s.setBatchDetail(salesReturnList.get(pos).getBatchDetail());
             s.setReturnQty(Integer.parseInt(edtQuantity.getText().toString()));
             s.setMrp(Double.parseDouble(productMRP));
