@@ -124,7 +124,7 @@ public class NewSalesmanListAdapter extends RecyclerView.Adapter<NewSalesmanList
         pendingData.clear();
         if (strSearch.length() == 0) {
             pendingData.addAll(searchItem);
-        } else if (strSearch.contains("all")) {
+        } else if (strSearch.equals("all")) {
             pendingData.addAll(searchItem);
         } else {
             for (SalesmanMasterModel wp : searchItem) {
