@@ -251,8 +251,8 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
      */
     private void applyFilterAndAddOs(String searchText) {
         orderBookingVOListOpeningStock.clear();
-        // Any search text containing "all", such as "ball", also shows every item.
-        if (isAllFilterEmpty(searchText) || searchText.contains("all")) {
+        // A search text of exactly "all" also shows every item.
+        if (isAllFilterEmpty(searchText) || searchText.equals("all")) {
             orderBookingVOListOpeningStock.addAll(searchListOS);
             notifyDataSetChanged();
             return;
@@ -382,9 +382,9 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
         holder.sellingPrice.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getSellPrice()));
         holder.unSalQty.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getUnSalQty()));
         holder.stockChk.setText(OrderSupportUtil.getInstance().getStringQty(orderBookingVOListOpeningStock.get(position).getStockCheckQty()));
-        holder.unSalUom.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getStockUomId()));
+        holder.unSalUom.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getUnSalUOM()));
         holder.mTvStockUom.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getStockUomId()));
-        holder.freeUom.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getStockUomId()));
+        holder.freeUom.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getFreeUOM()));
         holder.freeQty.setText(String.valueOf(orderBookingVOListOpeningStock.get(position).getFreeQty()));
     }
 
