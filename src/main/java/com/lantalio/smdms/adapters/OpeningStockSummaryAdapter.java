@@ -26,16 +26,22 @@ public class OpeningStockSummaryAdapter extends RecyclerView.Adapter<OpeningStoc
     public void onBindViewHolder( @NonNull OpeningStockSummaryViewHolder holder, int position) {
         OrderBookingVO itemInfo = orderBookingVOList.get(position);
         holder.tvProdName.setText(itemInfo.getProdName());
-        // Only positive quantities are written; a zero or negative quantity leaves that view's
-        // text as it already is.
+        // Only positive quantities are written; a zero or negative quantity clears that view's
+        // text.
         if (itemInfo.getStockCheckQty() > 0) {
             holder.tvSalqty.setText(getFormatQty(itemInfo.getStockCheckQty(), itemInfo.getStockUomId()));
+        } else {
+            holder.tvSalqty.setText("");
         }
         if (itemInfo.getUnSalQty() > 0) {
             holder.tvUnsalQty.setText(getFormatQty(itemInfo.getUnSalQty(), itemInfo.getUnSalUOM()));
+        } else {
+            holder.tvUnsalQty.setText("");
         }
         if (itemInfo.getFreeQty() > 0) {
             holder.tvFreeQty.setText(getFormatQty(itemInfo.getFreeQty(), itemInfo.getFreeUOM()));
+        } else {
+            holder.tvFreeQty.setText("");
         }
     }
 
