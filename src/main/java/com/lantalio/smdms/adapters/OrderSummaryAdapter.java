@@ -82,11 +82,11 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
     public void onBindViewHolder(@NonNull final OrderSummaryAdapter.OrderSummaryViewHolder holderOS, @SuppressLint("RecyclerView") final int position) {
 
         try {
+            // Holders are reused, so the free product rows added by an earlier bind are
+            // cleared first; otherwise a row would show the free products of other lines as
+            // well.
+            holderOS.getFreeLnlayoutOS().removeAllViews();
             if (orderBookingVOListOS.get(position).isFreeProdAvail()) {
-                // Holders are reused, so the free product rows added by an earlier bind are
-                // cleared first; otherwise a row would show the free products of other lines as
-                // well.
-                holderOS.getFreeLnlayoutOS().removeAllViews();
                 for (FreeProdModel freeProdModel : allFreeProdListOS.get(position)) {
 
 
@@ -164,10 +164,14 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
                         // Expand failures are ignored
                     }
                 });
+            } else {
+                holderOS.getLayoutSchemeOS().setVisibility(View.GONE);
+                holderOS.getLayoutSchemeOS().setOnClickListener(null);
             }
             // The details section follows the expand flag stored on the line, not the view, so a
             // reused holder shows the right state; a null flag counts as collapsed.
             if (Boolean.TRUE.equals(orderBookingVOListOS.get(position).getExpand())) {
+                holderOS.getRvSchemeDetailsOS().setAdapter(new OrderSummarySchemeAdapter(schemeOrdersList.get(position)));
                 holderOS.getLayoutSchemeDetailsOS().setVisibility(View.VISIBLE);
             } else {
                 holderOS.getLayoutSchemeDetailsOS().setVisibility(View.GONE);
@@ -263,7 +267,8 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
             // On the order booking and billing screens the stock take section is hidden when the
             // StockTake config value contains "N".
             if (screenType.equalsIgnoreCase("Order Booking")||screenType.equalsIgnoreCase("Billing")) {
-                if (SFADatabase.getInstance(con).getConfigDataBasedOnName("StockTake").contains("N")) {
+                String stockTakeOS = SFADatabase.getInstance(con).getConfigDataBasedOnName("StockTake");
+                if (stockTakeOS != null && stockTakeOS.contains("N")) {
                     layoutStockTakeOS.setVisibility(View.GONE);
                 }
             }
