@@ -34,6 +34,7 @@ public class PendingCollectionAdapter extends RecyclerView.Adapter<PendingCollec
         final TextView amountText;
         final EditText adjustAmountInput;
         final TextView adjustBalanceText;
+        TextWatcher adjustAmountWatcher;
 
         PendingViewHolder(View view) {
             super(view);
@@ -52,6 +53,9 @@ public class PendingCollectionAdapter extends RecyclerView.Adapter<PendingCollec
 
     @Override
     public void onBindViewHolder(@NonNull PendingViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        if (holder.adjustAmountWatcher != null) {
+            holder.adjustAmountInput.removeTextChangedListener(holder.adjustAmountWatcher);
+        }
         holder.billNoText.setText(pendingCollections.get(position).getBillNo());
         holder.billDateText.setText(DateUtil.covertTimeStampIntoData(pendingCollections.get(position).getBillDate(),"yyyy-MM-dd"));
         // Locale.ENGLISH keeps '.' as the decimal mark, which matches what Double.parseDouble
@@ -69,7 +73,7 @@ public class PendingCollectionAdapter extends RecyclerView.Adapter<PendingCollec
         }
         holder.adjustBalanceText.setText(String.format(Locale.ENGLISH,"%.2f",pendingCollections.get(position).getAdjustBalance()));
         // Recompute the remaining balance whenever the entered adjust amount changes
-        holder.adjustAmountInput.addTextChangedListener(new TextWatcher() {
+        holder.adjustAmountWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -81,9 +85,15 @@ public class PendingCollectionAdapter extends RecyclerView.Adapter<PendingCollec
                     // Balance is the pending amount minus the typed amount. For example, pending
                     // 500.00 and typed 120 give 380.00. Nothing caps the typed value, so entering
                     // more than the pending amount gives a negative balance.
-                    double bal = pendingCollections.get(position).getPendingAmount() - Double.parseDouble(holder.adjustAmountInput.getText().toString());
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(holder.adjustAmountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                    }
+                    double bal = pendingCollections.get(position).getPendingAmount() - amount;
                     pendingCollections.get(position).setAdjustBalance(bal);
-                    pendingCollections.get(position).setAdjustAmount(Double.parseDouble(holder.adjustAmountInput.getText().toString()));
+                    pendingCollections.get(position).setAdjustAmount(amount);
                     holder.adjustBalanceText.setText(String.format(Locale.ENGLISH,"%.2f", pendingCollections.get(position).getAdjustBalance()));
                  }else{
                     // Clearing the input resets the adjust amount to 0, so the balance returns to
@@ -104,7 +114,8 @@ public class PendingCollectionAdapter extends RecyclerView.Adapter<PendingCollec
             public void afterTextChanged(Editable editable) {
             }
 
-        });
+        };
+        holder.adjustAmountInput.addTextChangedListener(holder.adjustAmountWatcher);
 
     }
 
