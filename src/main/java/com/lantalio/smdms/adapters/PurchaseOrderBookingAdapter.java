@@ -73,9 +73,9 @@ public class PurchaseOrderBookingAdapter extends RecyclerView.Adapter<PurchaseOr
             }
         }
 
-        // Any text containing "all", such as "ball", restores the full list when no brand code or
-        // category is set. The zero/non-zero stock choice is skipped here.
-        if (lowerCaseText.contains("all")) {
+        // The text "all" restores the full list when no brand code or category is set. The
+        // zero/non-zero stock choice is skipped here.
+        if (lowerCaseText.equals("all")) {
             if ((null == brandCode || brandCode.isEmpty()) && (null == categoryValue || categoryValue.isEmpty())) {
                 orderBookingVOListPOB.addAll(searchListPOB);
                 notifyDataSetChanged();
@@ -122,11 +122,14 @@ public class PurchaseOrderBookingAdapter extends RecyclerView.Adapter<PurchaseOr
     }
 
     /**
-     * zeroNonZeroResult must be set first, since switching on a null enum throws
-     * NullPointerException. intValue() truncates, so a stock of 0.5 counts as zero and is treated
-     * as out of stock.
+     * With no stock choice set yet, every record is added. intValue() truncates, so a stock of 0.5
+     * counts as zero and is treated as out of stock.
      */
     private void zeroNonzeroFilterResult(OrderBookingVO record) {
+        if (null == zeroNonZeroResult) {
+            orderBookingVOListPOB.add(record);
+            return;
+        }
         switch (zeroNonZeroResult) {
             case ALL_PRODUCTS: {
                 orderBookingVOListPOB.add(record);
