@@ -78,9 +78,9 @@ public class PurchaseReceiptLineItemAdapter extends RecyclerView.Adapter<Purchas
     }
 
     private boolean checkFilterText(String string, OrderBookingVO vo) {
-       // The text must already be lower-cased, which applySearchFilter does. For non-empty text,
-       // getProdName must not be null.
-       return string.length() == 0 || vo.getProdName().toLowerCase(Locale.getDefault()).contains(string);
+       // The text must already be lower-cased, which applySearchFilter does. A null product name
+       // matches only empty text.
+       return string.length() == 0 || (vo.getProdName() != null && vo.getProdName().toLowerCase(Locale.getDefault()).contains(string));
     }
 
     private boolean isAllFilterEmpty(String string) {
@@ -107,6 +107,9 @@ public class PurchaseReceiptLineItemAdapter extends RecyclerView.Adapter<Purchas
                 break;
 
             case NON_ZERO_PRODUCTS:
+                if (orderBookingVO.getStockInHand().intValue() > 0) {
+                    orderBookingVOList.add(orderBookingVO);
+                }
                 break;
 
             default:
@@ -189,7 +192,7 @@ public class PurchaseReceiptLineItemAdapter extends RecyclerView.Adapter<Purchas
         holder.mrpTxt.setText(String.valueOf(String.format(Locale.getDefault(),"%.2f",orderBookingVOList.get(holder.getAdapterPosition()).getMrp())));
         holder.sellingPriceTxt.setText(String.valueOf(String.format(Locale.getDefault(),"%.2f",orderBookingVOList.get(holder.getAdapterPosition()).getPurchasePrice())));
         OrderBookingViewHolder.getUomTxt(holder).setText(String.valueOf(orderBookingVOList.get(holder.getAdapterPosition()).getUomId()));
-        OrderBookingViewHolder.getStockUomTxt(holder).setText(String.valueOf(orderBookingVOList.get(holder.getAdapterPosition()).getUomId()));
+        OrderBookingViewHolder.getStockUomTxt(holder).setText(String.valueOf(orderBookingVOList.get(holder.getAdapterPosition()).getStockUomId()));
         // The invoice quantity column shows noOfItems truncated to a whole number, e.g. 3.7 shows
         // as 3.
         OrderBookingViewHolder.getStockChkTxt(holder).setText(OrderSupportUtil.getInstance().getStringQty(orderBookingVOList.get(holder.getAdapterPosition()).getNoOfItems().intValue()));
