@@ -279,10 +279,9 @@ public class RetailersExpandableListAdapter extends CommonExpListAdapter {
         // the click listeners read mHeaderData when clicked, so they resolve against the filtered
         // list.
         mHeaderData.clear();
-        // The query is lowercased with the default locale, so an empty query or any query
-        // containing "all" shows every group. For example, "ball" matches "all" and restores the
-        // full list instead of filtering by name.
-        if (query.isEmpty() || query.contains("all")) {
+        // The query is lowercased with the default locale, so an empty query or a query equal to
+        // "all" shows every group. Any other query, such as "ball", filters by name.
+        if (query.isEmpty() || query.equals("all")) {
             mHeaderData.addAll(searchHeaderData);
         } else {
             for (RetailersExpandableHeaderModel retailers : searchHeaderData) {
