@@ -21,6 +21,7 @@ import com.lantalio.smdms.models.SalesmanRouteCoveragePlanModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -113,6 +114,11 @@ public class RouteCoveragePlanListAdapter extends RecyclerView.Adapter<RouteCove
 
         // Toggles are keyed by the row's position in the unfiltered list
         int searchlistPos = searchList.indexOf(salesmanRouteCoverageModels.get(holder.getAdapterPosition()));
+        for (Iterator<List<ToggleButton>> it = toggleButtonHashMap.values().iterator(); it.hasNext(); ) {
+            if (it.next().contains(holder.sundayToggle)) {
+                it.remove();
+            }
+        }
         toggleButtonHashMap.put(searchlistPos, toggleButtonList);
     }
 
@@ -190,7 +196,8 @@ public class RouteCoveragePlanListAdapter extends RecyclerView.Adapter<RouteCove
                         int selection = i + 1;
                         String name = adapterName;
                         String message = "Pos " + getAdapterPosition() + "# selectionType : " + selection;
-                        coveragePackManager.setSelection(getAdapterPosition(), selection);
+                        int row = searchList.indexOf(salesmanRouteCoverageModels.get(getAdapterPosition()));
+                        coveragePackManager.setSelection(row, selection);
                         updateToggles(coveragePackManager.getPackSlots());
                     }
                 }
@@ -425,15 +432,13 @@ public class RouteCoveragePlanListAdapter extends RecyclerView.Adapter<RouteCove
 
         coveragePackManager.printPackSlots();
 
-        for (int i = 0; i < viewHolderHashMap.size(); i++) {
-            MyViewHolder holder = viewHolderHashMap.get(i);
+        for (MyViewHolder holder : viewHolderHashMap.values()) {
             holder.setToggleListeners(holder, false);
         }
 
         setToggleButton(packSlots);
 
-        for (int i = 0; i < viewHolderHashMap.size(); i++) {
-            MyViewHolder holder = viewHolderHashMap.get(i);
+        for (MyViewHolder holder : viewHolderHashMap.values()) {
             holder.setToggleListeners(holder, true);
         }
 
