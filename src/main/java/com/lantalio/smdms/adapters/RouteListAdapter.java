@@ -82,7 +82,7 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.Rout
 
         // Edit mode is remembered by route code in selectedRouteCodes. Both branches set all three
         // views, so a rebound row shows its own state.
-        if (selectedRouteCodes.contains(routeModelList.get(position).getRouteCode())) {
+        if (selectedRouteCodes.contains("," + routeModelList.get(position).getRouteCode() + ",")) {
             holder.routeName.setVisibility(View.GONE);
             holder.editIcon.setVisibility(View.INVISIBLE);
             holder.editGroup.setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.Rout
 
             // Appending instead of replacing keeps rows opened earlier in edit mode when they are
             // rebound.
-            selectedRouteCodes = selectedRouteCodes + routeModelList.get(position).getRouteCode();
+            selectedRouteCodes = selectedRouteCodes + "," + routeModelList.get(position).getRouteCode() + ",";
 
             holder.routeName.setVisibility(View.GONE);
             holder.editIcon.setVisibility(View.INVISIBLE);
@@ -112,8 +112,8 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.Rout
                 selectedStatus = "N";
             }
 
-            // selectedStatus is held by the adapter, not the row. Submit saves whatever value it
-            // has at that moment.
+            // selectedStatus is held by the adapter, not the row. Submit reads the row's own
+            // radio buttons instead.
             holder.activeRadio.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (isChecked) {
                     selectedStatus = "Y";
@@ -132,7 +132,8 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.Rout
             // saved as typed, even though the field is prefilled in upper case.
             if (!(holder.routeNameEdit.getText().toString().isEmpty())) {
                 routeModelList.get(position).setRouteName(holder.routeNameEdit.getText().toString());
-                routeModelList.get(position).setRouteStatus(selectedStatus);
+                routeModelList.get(position).setRouteStatus(holder.activeRadio.isChecked() ? "Y"
+                        : holder.inactiveRadio.isChecked() ? "N" : routeModelList.get(position).getRouteStatus());
                 editListener.onEditRouteClicked(routeModelList.get(holder.getAdapterPosition()));
             } else {
                 NotifyUtil.showSnackBar(mContext, holder.mView, mContext.getString(R.string.please_enter_route_name), 0);
