@@ -178,6 +178,8 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
         }
         // A new holder is built on every bind. Header views carry no tag, unlike child views.
         SalesPanelOrderBookingExpListAdapter.ParentViewHolder headerViewHolder = new SalesPanelOrderBookingExpListAdapter.ParentViewHolder(convertView);
+        headerViewHolder.etCdCashPerc.setText("");
+        headerViewHolder.etCdCashValue.setText("");
         // While a group is expanded, the cash discount fields are locked and the keyboard is
         // hidden. Collapsing the group unlocks them and clears their focus.
         if (isExpanded) {
@@ -270,9 +272,14 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
                     if (headerViewHolder.etCdCashPerc.getText().toString().isEmpty()) {
                         // The value field only drives the percentage field while the percentage is
                         // empty; a value of 0 counts as empty and keeps the percentage enabled.
-                        // Text that is not a full number, such as a lone "." or "-", makes
-                        // Double.valueOf throw NumberFormatException.
-                        boolean flag = editable.length() == 0 || Double.valueOf(editable.toString()) == 0;
+                        // Text that is not a full number, such as a lone "." or "-", counts as
+                        // empty.
+                        boolean flag;
+                        try {
+                            flag = editable.length() == 0 || Double.valueOf(editable.toString()) == 0;
+                        } catch (NumberFormatException e) {
+                            flag = true;
+                        }
                         headerViewHolder.etCdCashPerc.setEnabled(flag);
                     }
 
