@@ -69,9 +69,8 @@ public class SalesmanRouteCoverageListAdapter extends RecyclerView.Adapter<Sales
     private void applyFilterAndAdd(String strSearch) {
 
         salesmanRouteCoverageModels.clear();
-        // An empty search, or any search containing "all", shows every entry. "mall" therefore
-        // also shows everything.
-        if (isAllFilterEmpty(strSearch) || strSearch.contains("all")) {
+        // An empty search, or the search "all", shows every entry. "mall" filters by name.
+        if (isAllFilterEmpty(strSearch) || strSearch.equals("all")) {
             salesmanRouteCoverageModels.addAll(searchList);
             notifyDataSetChanged();
             return;
@@ -93,7 +92,8 @@ public class SalesmanRouteCoverageListAdapter extends RecyclerView.Adapter<Sales
      */
     private boolean checkFilterText(String strSearch, SalesmanRouteCoverageModel customerBeatsModel) {
         return (strSearch.length() == 0
-                || customerBeatsModel.getRouteName().toLowerCase(Locale.getDefault()).contains(strSearch));
+                || (customerBeatsModel.getRouteName() != null
+                && customerBeatsModel.getRouteName().toLowerCase(Locale.getDefault()).contains(strSearch)));
     }
 
     private boolean isAllFilterEmpty(String strSearch) {
