@@ -28,10 +28,11 @@ class SchemeReportAdapter(schemeDetailsReportActivity: SchemeDetailsReportActivi
     var context: Activity = schemeDetailsReportActivity
     var parentlist: List<SchemeModel> = parentList
     /**
-     * A single flag kept on the adapter, not per row. The toggle below reads whatever value the
-     * last tap on any row left behind.
+     * A single flag kept on the adapter, not per row. It holds whatever value the last tap on any
+     * row left behind; the expanded state of each row is kept in expandedPositions.
      */
     var itemClick: Boolean = false
+    private val expandedPositions = HashSet<Int>()
     private val db: SFADatabase = SFADatabase.getInstance(schemeDetailsReportActivity)
     override fun onBindViewHolder(holder: SchemeReportAdapterViewHolder, groupPosition: Int) {
         holder.schemeCode.text = parentlist[groupPosition].schemeCode
@@ -62,15 +63,20 @@ class SchemeReportAdapter(schemeDetailsReportActivity: SchemeDetailsReportActivi
             // Must follow startActivity directly so that slide_up/stay applies to this transition.
             context.overridePendingTransition(R.anim.slide_up, R.anim.stay)
         }
+        val expanded = expandedPositions.contains(groupPosition)
+        holder.scrollView.visibility = if (expanded) View.VISIBLE else View.GONE
+        holder.reclerviewChild.visibility = if (expanded) View.VISIBLE else View.GONE
         // Toggles the slab details of the tapped scheme
         holder.itemView.setOnClickListener(){
-            if (!itemClick){
+            if (!expandedPositions.contains(groupPosition)){
                 itemClick = true
+                expandedPositions.add(groupPosition)
                 // The labels layout and the slab list are always shown or hidden together.
                 holder.scrollView.visibility = View.VISIBLE
                 holder.reclerviewChild.visibility = View.VISIBLE
             }else{
                 itemClick = false
+                expandedPositions.remove(groupPosition)
                 holder.scrollView.visibility = View.GONE
                 holder.reclerviewChild.visibility = View.GONE
             }
