@@ -282,11 +282,16 @@ public class StockAdjustmentAdapter extends RecyclerView.Adapter<StockAdjustment
      * Only for trans type "O" is the entered quantity checked against stock. The check uses the
      * stock of the chosen stock type, after converting the quantity through the selected UOM. An
      * unrecognised stock type leaves availableSoh at 0, so any positive converted quantity fails.
-     * The text must parse as a double, since parseDouble throws otherwise.
+     * Text that does not parse as a double is ignored.
      */
     private void setOnSubmitClick(EditText edtQty, OrderBookingVO orderBookingVO, Spinner spinnerUom, int pos) {
         if (edtQty.getText() != null &&
                 !edtQty.getText().toString().isEmpty()) {
+            try {
+                Double.parseDouble(edtQty.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (transTypeStockAdjustment.equalsIgnoreCase("O")) {
                 double availableSoh = 0;
                 if (stockTypeStockAdjustment.equalsIgnoreCase("S")) {
@@ -331,15 +336,14 @@ public class StockAdjustmentAdapter extends RecyclerView.Adapter<StockAdjustment
     }
 
     /**
-     * Matches only name or code and ignores brand and category. Any text containing "all" shows
-     * everything, so "ball" shows all items too.
+     * Matches only name or code and ignores brand and category. The text "all" shows everything.
      */
     public void filter(String charText) {
         String temp = charText.toLowerCase(Locale.getDefault());
         stockDataListSA.clear();
         if (temp.length() == 0) {
             stockDataListSA.addAll(searchItem);
-        } else if (temp.contains("all")) {
+        } else if (temp.equals("all")) {
             stockDataListSA.addAll(searchItem);
         } else {
             for (OrderBookingVO detail : searchItem) {
@@ -363,7 +367,7 @@ public class StockAdjustmentAdapter extends RecyclerView.Adapter<StockAdjustment
             notifyDataSetChanged();
             return;
         }
-        if (temp.contains("all") && (brandCode == null || brandCode.isEmpty()) && (categoryValue == null || categoryValue.isEmpty())) {
+        if (temp.equals("all") && (brandCode == null || brandCode.isEmpty()) && (categoryValue == null || categoryValue.isEmpty())) {
             stockDataListSA.addAll(searchItem);
             notifyDataSetChanged();
             return;
