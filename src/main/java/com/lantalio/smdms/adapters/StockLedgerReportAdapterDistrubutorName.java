@@ -1,5 +1,6 @@
 package com.lantalio.smdms.adapters;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ public class StockLedgerReportAdapterDistrubutorName extends RecyclerView.Adapte
         MyViewHolder(View itemView) {
             super(itemView);
             distNameTxt = itemView.findViewById(android.R.id.text1);
+            distNameTxt.setSingleLine(true);
+            distNameTxt.setEllipsize(TextUtils.TruncateAt.END);
         }
     }
 
