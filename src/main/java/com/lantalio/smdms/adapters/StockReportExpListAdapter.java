@@ -75,11 +75,13 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
             public int onGetChildrenCount(int groupPosition) {
                 // One extra child per group, because child position 0 is the column-header row and
                 // batch rows start at position 1.
-                return childtems.get(parentItemsSR.get(groupPosition)).size() + 1;
+                List<OrderBookingVO> batches = childtems.get(parentlist.get(groupPosition).getProdCode());
+                return (batches == null ? 0 : batches.size()) + 1;
             }
         });
 
         db = SFADatabase.getInstance(context);
+        sfaDatabase = db;
         this.sharedPref = SFASharedPref.getOurInstance();
     }
 
@@ -92,11 +94,11 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
         // keeps the full product set across filters.
         parentlist.clear();
 
-        // With no search text, or text containing "all" anywhere (such as "small"), and no brand
+        // With no search text, or the search text "all", and no brand
         // or category, only the batch filter applies.
         if (
                 (isAllFilterEmpty(charText) && (this.brandCode == null || this.brandCode.isEmpty()) && (this.categoryValue == null || this.categoryValue.isEmpty()))
-                        || charText.contains("all") &&
+                        || charText.equals("all") &&
                         (this.brandCode == null || this.brandCode.isEmpty()) &&
                         (this.categoryValue == null || this.categoryValue.isEmpty())) {
 
@@ -146,7 +148,7 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
         } else {
 
             // These branches cover every way of reaching here, so getFilteredData always runs.
-            if (!charText.contains("all")) {
+            if (!charText.equals("all")) {
                 getFilteredData(searchItem, charText);
             } else if (this.brandCode != null && !this.brandCode.isEmpty()) {
                 getFilteredData(searchItem, charText);
@@ -241,7 +243,7 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
             childViewHolder.stockValuePTD.setTypeface(null, Typeface.NORMAL);
             childViewHolder.stockValuePTR.setTypeface(null, Typeface.NORMAL);
 
-            List<OrderBookingVO> list = childtems.get(parentItemsSR.get(i));
+            List<OrderBookingVO> list = childtems.get(parentlist.get(i).getProdCode());
 
             try {
                 String greaterUOMCode = OrderSupportUtil.getInstance().getGreaterUOMCode(parentlist.get(i));
@@ -250,12 +252,6 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
                 childViewHolder.batchCodeTxt.setText(list.get(i1 - 1).getProdBatchCode());
                 childViewHolder.mrpTxt.setText(String.format(Locale.ENGLISH, "%.2f", list.get(i1 - 1).getMrp()));
                 childViewHolder.ptrTxt.setText(String.format(Locale.ENGLISH, "%.2f", list.get(i1 - 1).getSellPrice()));
-                // Splits a base-unit quantity into the greater unit plus a remainder in the
-                // smaller unit. With an integer factor of 12, 25 units show as "2 <greater> 1
-                // <smaller>".
-                childViewHolder.unsaleableQty.setText(list.get(i1 - 1).getUnSalQty() / parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + greaterUOMCode + " " + list.get(i1 - 1).getUnSalQty() % parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + smallerUOMCode);
-                childViewHolder.saleableQty.setText(list.get(i1 - 1).getAvailQty() / parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + greaterUOMCode + " " + list.get(i1 - 1).getAvailQty() % parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + smallerUOMCode);
-                childViewHolder.offerQty.setText(list.get(i1 - 1).getOfferStock() / parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + greaterUOMCode + " " + list.get(i1 - 1).getOfferStock() % parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + smallerUOMCode);
                 // The total is shown in base units, unsplit, and both stock values below are
                 // computed from it.
                 int qty = list.get(i1 - 1).getAvailQty() + list.get(i1 - 1).getUnSalQty() + list.get(i1 - 1).getOfferStock();
@@ -270,8 +266,17 @@ public class StockReportExpListAdapter extends CommonExpListAdapter {
                 childViewHolder.stockValuePTD.setText(String.format(Locale.ENGLISH, "%.2f", sumPTD));
 
                 setTvAllocationMode(childViewHolder, list, i1);
+                // Splits a base-unit quantity into the greater unit plus a remainder in the
+                // smaller unit. With an integer factor of 12, 25 units show as "2 <greater> 1
+                // <smaller>".
+                childViewHolder.unsaleableQty.setText(list.get(i1 - 1).getUnSalQty() / parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + greaterUOMCode + " " + list.get(i1 - 1).getUnSalQty() % parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + smallerUOMCode);
+                childViewHolder.saleableQty.setText(list.get(i1 - 1).getAvailQty() / parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + greaterUOMCode + " " + list.get(i1 - 1).getAvailQty() % parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + smallerUOMCode);
+                childViewHolder.offerQty.setText(list.get(i1 - 1).getOfferStock() / parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + greaterUOMCode + " " + list.get(i1 - 1).getOfferStock() % parentlist.get(i).getConversionFactor().get(greaterUOMCode) + " " + smallerUOMCode);
             } catch (Exception e) {
-                // a row whose data cannot be shown is left as it is
+                // quantities that cannot be split are shown as dashes
+                childViewHolder.unsaleableQty.setText("-");
+                childViewHolder.saleableQty.setText("-");
+                childViewHolder.offerQty.setText("-");
             }
         }
 
