@@ -28,7 +28,7 @@ public class ChatModel implements Parcelable {
 
     /**
      * Reads in the exact order writeToParcel writes: messageId, userId, firstName, userName,
-     * message. Reordering either side shifts every later value.
+     * message, chatTime. Reordering either side shifts every later value.
      */
     private ChatModel(Parcel in) {
         this.messageId = in.readString();
@@ -36,6 +36,7 @@ public class ChatModel implements Parcelable {
         this.firstName = in.readString();
         this.userName = in.readString();
         this.message = in.readString();
+        this.chatTime = (Date) in.readSerializable();
     }
 
     public static final Creator<ChatModel> CREATOR = new Creator<ChatModel>() {
@@ -113,5 +114,6 @@ public class ChatModel implements Parcelable {
         dest.writeString(firstName);
         dest.writeString(userName);
         dest.writeString(message);
+        dest.writeSerializable(chatTime);
     }
 }
