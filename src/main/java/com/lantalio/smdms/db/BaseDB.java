@@ -29,10 +29,10 @@ public abstract class BaseDB extends SQLiteOpenHelper implements ISFADB {
     }
 
     /**
-     * Acts only while no handle is cached; the field is never replaced afterwards.
+     * Acts only while no open handle is cached; a closed handle is replaced.
      */
     public synchronized void openWritableDb() {
-        if (db == null) {
+        if (db == null || !db.isOpen()) {
             db = getWritableDatabase();
         }
     }
