@@ -30,7 +30,7 @@ class DistrPurchaseHelper {
 
     /**
      * Joins columns into "col = ? and col = ? and col = ?", as in "cmpCode = ? and prodCode = ?
-     * and ProdBatchCode = ?". The three placeholders must line up with the three-element argument
+     * and ProdBatchCode = ?". The placeholders must line up with the elements of the argument
      * arrays.
      */
     private static final String APPEND_AND = " = ? and ";
@@ -118,7 +118,7 @@ class DistrPurchaseHelper {
                     pModel.setInvoiceDt(cursor.getString(cursor.getColumnIndex("invoiceDt")));
                     pModel.setItemCount(cursor.getInt(cursor.getColumnIndex("totalLines")));
                     pModel.setOrderValue(BigDecimal.valueOf(cursor.getDouble(cursor.getColumnIndex("totalValue"))));
-                    pModel.setHeaderValue1(cursor.getInt(cursor.getColumnIndex("creditAdjAmt")));
+                    pModel.setHeaderValue1(cursor.getDouble(cursor.getColumnIndex("creditAdjAmt")));
                     pModel.setLiquidation(cursor.getString(cursor.getColumnIndex("liquidation")));
 
                     purchaseInvoiceHdrList.add(pModel);
@@ -257,13 +257,12 @@ class DistrPurchaseHelper {
             ContentValues values = new ContentValues();
             values.put("availQty", stockBO.getAvailQty());
             values.put("upload", "N");
-            // The read filters by distrCode but this update does not, so it writes every
-            // distributor's row for that company, product and batch. A missing row makes the
-            // update change nothing.
-            String whereClause = "cmpCode" + APPEND_AND + "prodCode" + APPEND_AND
+            // Like the read, this update filters by distrCode, so only that distributor's row for
+            // the company, product and batch changes. A missing row makes the update change nothing.
+            String whereClause = "cmpCode" + APPEND_AND + "distrCode" + APPEND_AND + "prodCode" + APPEND_AND
                     + "ProdBatchCode" + " = ?";
-            String[] whereClauseText = {vModel.getCmpCodeOrderBookingVO(), vModel.getProdCode(),
-                    vModel.getProdBatchCode()};
+            String[] whereClauseText = {vModel.getCmpCodeOrderBookingVO(), vModel.getDistrCodeOrderBookingVO(),
+                    vModel.getProdCode(), vModel.getProdBatchCode()};
             baseDB.getDb().update("m_stockOnHand", values,
                     whereClause, whereClauseText);
             baseDB.closeDb();
@@ -979,9 +978,10 @@ class DistrPurchaseHelper {
             headerCursor = mDb.getDb().rawQuery("Select prodCode, ProdBatchCode, availQty from m_stockOnHand WHERE\n" +
                             "   cmpCode = ? \n" +
                             "   AND distrCode = ? \n" +
-                            "   AND prodCode = ? ",
+                            "   AND prodCode = ? \n" +
+                            "   AND ProdBatchCode = ? ",
                     new String[]{vModel.getCmpCodeOrderBookingVO(),
-                            vModel.getDistrCodeOrderBookingVO(), model.getProdCode()});
+                            vModel.getDistrCodeOrderBookingVO(), model.getProdCode(), model.getProdBatchCode()});
 
             StockOnHandModel stockBO = new StockOnHandModel();
 
@@ -1016,9 +1016,10 @@ class DistrPurchaseHelper {
             ContentValues values = new ContentValues();
             values.put("availQty", stockBO.getAvailQty());
             values.put("upload", "N");
-            String whereClause = "cmpCode" + APPEND_AND + "prodCode" + APPEND_AND
+            String whereClause = "cmpCode" + APPEND_AND + "distrCode" + APPEND_AND + "prodCode" + APPEND_AND
                     + "ProdBatchCode" + " = ?";
-            String[] whereClauseText = {vModel.getCmpCodeOrderBookingVO(), model.getProdCode(), model.getProdBatchCode()};
+            String[] whereClauseText = {vModel.getCmpCodeOrderBookingVO(), vModel.getDistrCodeOrderBookingVO(),
+                    model.getProdCode(), model.getProdBatchCode()};
             mDb.getDb().update("m_stockOnHand", values,
                     whereClause, whereClauseText);
             mDb.closeDb();
