@@ -45,6 +45,7 @@ public class ClaimDownloadHelper {
     private Context context;
 
     private Claims claims;
+    private AsyncResponse status;
     public ClaimDownloadHelper(Context context, ClaimDetailsZipModel response) {
         this.context = context;
         this.response = response;
@@ -52,9 +53,9 @@ public class ClaimDownloadHelper {
         db = SFADatabase.getInstance(context).getDb();
         preferences = SFASharedPref.getOurInstance();
 
-        // The returned AsyncResponse is not kept here. The status of the constructor's run cannot
-        // be read back from this object.
-        dayStart();
+        // The returned AsyncResponse is kept here. Calling dayStart later returns it without
+        // running the download again.
+        status = dayStart();
     }
 
     private void addClaimDetailMappingList(JSONObject jsonObj) throws JSONException {
@@ -184,12 +185,13 @@ public class ClaimDownloadHelper {
 
             // Reaching this line means every insert in bulkInsert finished. If any insert throws,
             // the catch below skips it, so endTransaction rolls back all six tables together and
-            // no partial download is left behind. That failure is caught here and does not reach
-            // the catch blocks in dayStart.
+            // no partial download is left behind. That failure is passed on to dayStart as an
+            // SQLiteException.
             db.setTransactionSuccessful();
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder();
             sb.append("schemeDataInsert: ").append(e.getMessage());
+            throw new SQLiteException(sb.toString());
         } finally {
             db.endTransaction();
         }
@@ -436,6 +438,9 @@ public class ClaimDownloadHelper {
      * database.
      */
     public AsyncResponse dayStart() {
+        if (status != null) {
+            return status;
+        }
         try {
             // The response is serialized with Gson and parsed again as a JSONObject, so the keys
             // read below ("authFlag", "pendingClaim" and so on) are the Gson names of the model's
@@ -484,8 +489,7 @@ public class ClaimDownloadHelper {
             addClaimDetailMappingList(jsonObj);
             addClaimPrintMappingList(jsonObj);
 
-            // No callback is passed, so the result of the insert is seen only through what stays
-            // in the tables.
+            // No callback is passed. A failed insert reaches the SQLiteException catch below.
             claimDataInsert(claims, null);
 
 
