@@ -312,13 +312,14 @@ public class SchemeDownloadHelper {
             bulkInsert(scheme);
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            // the failed insert is rolled back; the callback is still notified
+            // the failed insert is rolled back and the failure is passed on to the caller
+            throw new SQLiteException("Scheme data insert failed", e);
         } finally {
             db.endTransaction();
         }
 
         // dayStart passes null, so no callback fires on that path. When a callback is given, it
-        // always receives true, even after a rollback.
+        // receives true only after the transaction commits.
         if (callBack != null) {
             callBack.response(true);
             callBack.onSuccess();
