@@ -180,11 +180,11 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
             // already at position 0.
             stockTypeBatchTransfer = "S";
 
-            if (reasonCode != null) {
+            if (!reasonCode.isEmpty()) {
                 selectedreasonCodeBt = reasonCode.get(0);
             }
 
-            if (reasonName != null) {
+            if (!reasonName.isEmpty()) {
                 selectedreasonNameBt = reasonName.get(0);
             }
 
@@ -224,11 +224,11 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
 
         reasonSpinnerBt.setSelection(0);
 
-        if (reasonCode != null) {
+        if (!reasonCode.isEmpty()) {
             selectedreasonCodeBt = reasonCode.get(0);
         }
 
-        if (reasonName != null) {
+        if (!reasonName.isEmpty()) {
             selectedreasonNameBt = reasonName.get(0);
         }
 
@@ -1061,6 +1061,7 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
         }
 
         private void loadExistingDataInInputFileds(int editPos) {
+            int stockTypePos = stockTypeSpinner.getSelectedItemPosition();
             clearFileds(true);
             // The stock-type spinner reports its change later on the main thread. isflag must
             // therefore be false before loadStockTYpe, so that the callback skips clearAllFields
@@ -1069,6 +1070,8 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
             bookingVO = qtyUpdatedOrderBooking.get(editPos);
             stockTypeBatchTransfer = bookingVO.getStockType();
             loadStockTYpe(bookingVO.getStockType());
+            if (stockTypeSpinner.getSelectedItemPosition() == stockTypePos)
+                isflag = true;
             loadExistReason(bookingVO.getReasonName());
             prodCode = bookingVO.getProdCode();
             searchProductAuto.setText(bookingVO.getProdName());
