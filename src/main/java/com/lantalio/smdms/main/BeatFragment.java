@@ -139,12 +139,12 @@ public class BeatFragment extends SFAFragment implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Runs for a new outlet (empty customer code), or for an existing one typed "R".
-                // Once the GST field holds more than 12 characters, its first 12 are copied into
+                // Once the GST field holds more than 12 characters, its first 10 are copied into
                 // the PAN field; otherwise PAN is cleared. Setting PAN text also fires the PAN
                 // watcher, so isPANNOEdited follows.
                 if (retailerList.getCustomerCodeRetailerVO().isEmpty() || !retailerList.getCustomerCodeRetailerVO().isEmpty() && retailerType.equalsIgnoreCase("R")) {
                     if (editable.length() > 12)
-                        panNo.setText(editable.subSequence(0, 12));
+                        panNo.setText(editable.subSequence(0, 10));
                     else
                         panNo.setText("");
                 }
@@ -550,6 +550,7 @@ public class BeatFragment extends SFAFragment implements View.OnClickListener {
                 dayOffRadioBtns.get(i).jumpDrawablesToCurrentState();
                 spinDayOffCount = i;
                 retailerList.setSpinDayOffCount(i);
+                spinnerDayoff.setSelection(i);
             } else {
                 dayOffRadioBtns.get(i).setChecked(false);
             }
@@ -691,12 +692,12 @@ public class BeatFragment extends SFAFragment implements View.OnClickListener {
             hideKeyboard();
             dialogDismiss();
         });
-        // Order matters: rebuild the selection from the check flags first, then refresh the route
-        // text, then restore the unfiltered list.
+        // Order matters: restore the unfiltered list first, then rebuild the selection from the
+        // check flags, then refresh the route text.
         saveButton.setOnClickListener(view -> {
+            listViewItemCheckboxBaseAdapter.filter("");
             setFinalRouteList();
             setRouteList();
-            listViewItemCheckboxBaseAdapter.filter("");
             hideKeyboard();
             dialogDismiss();
         });
