@@ -440,7 +440,10 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
             try {
                 mbtOutputStream = mbtSocket.getOutputStream();
             } catch (IOException e) {
-                // printing is attempted with the previous stream
+                // the connection is lost, so the connection screen opens again
+                mbtSocket = null;
+                startBluetoothPrint();
+                return;
             }
             sendDataToPrinter();
         }
@@ -958,8 +961,9 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                 selectPrintOptionsDialog();
                 break;
             case R.id.bill_share_btn:
-                // 0 selects sharing in AsynFileCreation. The list is not cleared here, so earlier
-                // entries stay. An empty list falls back to the checked rows.
+                // 0 selects sharing in AsynFileCreation. The list is cleared here, so the
+                // checked rows are gathered when the file is built.
+                checkedBillPrintList.clear();
                 new AsynFileCreation(0).execute();
                 break;
             case R.id.layout_end_date:
