@@ -611,6 +611,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         } else {
             qtyUpdatedOrderBooking = db.getOrderProductsFromDB(preferences.readString("PREF_CMP_CODE"), preferences.readString("PREF_DISTRCODE"),
                     orderNo, retailerCode);
+            loadAdapterData(qtyUpdatedOrderBooking);
         }
         // Snapshot the existing data
         snapshotSavedOrderBooking();
@@ -888,9 +889,9 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                     getString(R.string.snackbar_select_uom), 0);
             return false;
         } else if ((!qty1Edt.getText().toString().isEmpty())
-                && Integer.valueOf(qty1Edt.getText().toString()) == 0
+                && Double.parseDouble(qty1Edt.getText().toString()) == 0
                 || ((!qty2Edt.getText().toString().isEmpty())
-                && Integer.valueOf(qty2Edt.getText().toString()) == 0)) {
+                && Double.parseDouble(qty2Edt.getText().toString()) == 0)) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
                     getString(R.string.snackbar_zero_qty_not_allowed), 0);
             return false;
@@ -900,10 +901,13 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
     }
 
     /**
-     * Requires bookingVO to be set, by batch selection or a row click. When the CP is achieved, no
-     * scheme message is shown.
+     * Does nothing until bookingVO is set, by batch selection or a row click. When the CP is
+     * achieved, no scheme message is shown.
      */
     void refreshSchemeMessage() {
+        if (bookingVO == null) {
+            return;
+        }
         double edt1Qty = mOrderSupportUtil.getCurrentQuantityWithError(qty1Edt);
         double edt2Qty = mOrderSupportUtil.getCurrentQuantityWithError(qty2Edt);
         String schMsg = "";
