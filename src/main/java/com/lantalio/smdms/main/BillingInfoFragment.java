@@ -565,10 +565,12 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
     if (retailerAddressList.size() == 0) {
       shippingAddress.setText("");
     } else {
+      shippingAddress.setText("");
+      customerShipCode = null;
       for (int i = 0; i < retailerAddressList.size(); i++) {
         // Only rows flagged "Y" are shown, as address1, address2, state name and address3
         // separated by spaces. With several defaults the last one wins. With none, the text and
-        // ship code keep their previous values.
+        // ship code stay cleared until an address is picked.
         if (retailerAddressList.get(i).getIsDefault().equalsIgnoreCase("Y")) {
           state = db.getStateNameByCode(retailerAddressList.get(i).getShippingState());
           shippingAddress.setText(String.valueOf(retailerAddressList.get(i).getShippingAddress1() + " " + retailerAddressList.get(i).getShippingAddress2() + " " + state + " " + retailerAddressList.get(i).getShippingAddress3()));
@@ -597,9 +599,12 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
       }
     } else {
       // With more than one route, index 0 is the hint and clears the choice. A single-entry list
-      // has no hint row, so its only route is taken as chosen and retailers are reloaded.
+      // holding only the hint, with code "0", also clears it; otherwise its only route is taken as
+      // chosen and retailers are reloaded.
       if(arrayRoute.size()>1){
         routeCode ="";
+      }else if ("0".equals(arrayRoute.get(position).getRouteCode())){
+        routeCode = "";
       }else{
         routeCode = arrayRoute.get(position).getRouteCode();
         if (spinnerRetailer.getVisibility() == View.VISIBLE) {
