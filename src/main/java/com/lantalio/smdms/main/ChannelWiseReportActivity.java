@@ -166,7 +166,7 @@ public class ChannelWiseReportActivity extends BaseActivity {
             // The icon is chosen from the flag after it flips, so it tracks the order the next tap
             // will apply.
             tvValue.setCompoundDrawablesWithIntrinsicBounds(0, 0, isAscending ? R.drawable.date_filter_icon : R.drawable.descending_date_filter_icon, 0);
-            adapter.notifyDataSetChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
         });
         ivShare.setOnClickListener(v -> {
             createExcel();
@@ -268,7 +268,7 @@ public class ChannelWiseReportActivity extends BaseActivity {
             data.setValueFormatter(new PercentFormatter());
             data.setValueTextSize(12f);
             data.setValueTextColor(Color.WHITE);
-            PieData pieData = new PieData(pieDataSet);
+            PieData pieData = data;
             pieData.setDrawValues(true);
             // With no entries the chart is hidden and the empty-chart text is shown instead.
             if (pieData.getEntryCount() == 0) {
