@@ -303,11 +303,15 @@ public class ClaimConfirmActivity extends BaseActivity implements View.OnClickLi
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            AppUtils.getOurInstance().cancleProgressDialog();
+            ClaimConfirmActivity activity = activityWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             // With "claimDetails", finishing the print leaves this screen open so another claim
             // can be opened.
-            activityWeakReference.get().printType = "claimDetails";
-            AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReference.get().goToPrinterSetting(pdfFile);
+            activity.printType = "claimDetails";
+            activity.goToPrinterSetting(pdfFile);
         }
     }
 
@@ -350,6 +354,9 @@ public class ClaimConfirmActivity extends BaseActivity implements View.OnClickLi
             // Entry 1 is the first real claim, since position 0 is never read as one. Its
             // top-sheet number is the base for the one confirmation reference that the update
             // below writes across the whole list.
+            if (claimConfirmActivity.claimHeaderList.size() < 2) {
+                return false;
+            }
             claimConfirmActivity.createClaimConfirmationRefNo(claimConfirmActivity.claimHeaderList.get(1).getClaimTopSheetRefNo());
 
             return claimConfirmActivity.db.updateClaimHeader(claimConfirmActivity.claimHeaderList, remarks, claimConfirmationRefNo);
@@ -505,11 +512,15 @@ public class ClaimConfirmActivity extends BaseActivity implements View.OnClickLi
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            AppUtils.getOurInstance().cancleProgressDialog();
+            ClaimConfirmActivity activity = activityWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             // The print type is set before printing starts, so onPrintFinished can tell this
             // confirmed print apart from a single-claim detail print.
-            activityWeakReference.get().printType = "confirmClaims";
-            AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReference.get().goToPrinterSetting(pdfFile);
+            activity.printType = "confirmClaims";
+            activity.goToPrinterSetting(pdfFile);
         }
     }
 
