@@ -293,6 +293,7 @@ public class ClaimSelectionActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_claim_selection);
         setCurrentActivity(this);
+        initTitleBar();
         initialization();
         // Lets other screens close this one by broadcasting this action. The receiver field is
         // initialised at declaration, so it exists here, and it is unregistered in onDestroy.
@@ -389,7 +390,11 @@ public class ClaimSelectionActivity extends BaseActivity implements View.OnClick
             // The progress dialog shown in onPreExecute is dismissed before the print dialog
             // opens.
             AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReference.get().goToPrinterSetting(pdfFile);
+            ClaimSelectionActivity activity = activityWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.goToPrinterSetting(pdfFile);
         }
 
         @Override
