@@ -69,6 +69,7 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
     private String prodCode;
     private ConstraintLayout rootLayout;
     private boolean alive = true;
+    private boolean keepWorkingList;
     private Spinner batchSpinner, uomSpinnerCs, reasonSpinnerCs;
     private List<OrderBookingVO> batchListCs, qtyUpdatedOrderBooking;
     private OrderBookingVO bookingVO;
@@ -203,10 +204,15 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
     }
 
     /**
-     * Replaces the working list with the rows stored under the current invoice number.
+     * Replaces the working list with the rows stored under the current invoice number, unless the
+     * view was recreated for a configuration change and the list holds lines.
      */
     private void loadExistingStockList() {
         if (qtyUpdatedOrderBooking != null && !qtyUpdatedOrderBooking.isEmpty()) {
+            if (keepWorkingList) {
+                loadAdapterData(qtyUpdatedOrderBooking);
+                return;
+            }
             qtyUpdatedOrderBooking.clear();
         }
         getInvoiceId();
@@ -585,7 +591,7 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
             } else if (uomSpinnerCs.getSelectedItem() == null || uomSpinnerCs.getSelectedItem().toString().isEmpty()) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), 0);
 
-            } else if (!qtyEdtCs.getText().toString().isEmpty() && Integer.valueOf(qtyEdtCs.getText().toString()) == 0) {
+            } else if (!qtyEdtCs.getText().toString().isEmpty() && Double.parseDouble(qtyEdtCs.getText().toString()) == 0) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), 0);
             } else {
 
@@ -711,6 +717,9 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
     public void onStop() {
         super.onStop();
         alive = false;
+        // Only a view recreated for a configuration change keeps the retained working list; one
+        // shown again from the back stack reloads the stored rows, which the summary may change.
+        keepWorkingList = getActivity() != null && getActivity().isChangingConfigurations();
         if (autoCompleteAdapter != null) {
             autoCompleteAdapter.clear();
             autoCompleteAdapter = null;
