@@ -194,9 +194,17 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
         }
     }
 
+    private int parseSuffixNn() {
+        try {
+            return Integer.parseInt(suffixNn.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     private void updateAdapterFunction() {
         // Only a non-blank, positive running number is accepted.
-        if (!suffixNn.getText().toString().trim().isEmpty() && Integer.parseInt(suffixNn.getText().toString()) > 0) {
+        if (!suffixNn.getText().toString().trim().isEmpty() && parseSuffixNn() > 0) {
 
             CodeGeneratorModel codeGeneratorModel = new CodeGeneratorModel();
 
@@ -208,7 +216,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
             // without one keep a null year.
             if (selectedModel.getSuffixYy() != null && !selectedModel.getSuffixYy().isEmpty())
                 codeGeneratorModel.setSuffixYy(suffixYears[suffixYy.getSelectedItemPosition()]);
-            codeGeneratorModel.setSuffixNn(Integer.parseInt(suffixNn.getText().toString()));
+            codeGeneratorModel.setSuffixNn(parseSuffixNn());
 
             // A lower number than the selected row's is refused when the model is otherwise equal,
             // and a higher one is applied at once. Every other case goes through the history
@@ -361,6 +369,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
             context.allCodes.clear();
             context.historyCodes.clear();
             context.codesToUpdate.clear();
+            context.historyToInsert.clear();
             context.allCodes = db.getAllGeneratedCodes(preferences.readString("PREF_DISTRCODE"), "c_codeGenerator");
             context.historyCodes = db.getAllGeneratedCodes(preferences.readString("PREF_DISTRCODE"), "c_codeGeneratorHistory");
             return this.loadResult;
