@@ -97,7 +97,7 @@ public class CustomerRouteSequencingFragment  extends SFAFragment implements Vie
             public boolean onMenuItemSelected(@NonNull MenuItem menuItem) {
                 return false;
             }
-        });
+        }, getViewLifecycleOwner());
 
         return view;
     }
