@@ -191,7 +191,7 @@ public class DayWeekWiseReportActivity extends BaseActivity implements MTDSalesF
                             }
                             emitter.onComplete();
 
-                        }).observeOn(Schedulers.computation())
+                        }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(o -> {
                             AppUtils.getOurInstance().cancleProgressDialog();
