@@ -187,16 +187,26 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
             retailerList = (RetailerVO) preferences.getList("pref_newRetailerObject");
             // Keys must match those written in onSaveInstanceState.
             spinStateCount = savedInstanceState.getInt("stateposition");
-            stateSelectionSpinner.setSelection(spinStateCount);
+            restoreStateSelection(spinStateCount);
             spinCityCount = savedInstanceState.getInt("cityposition");
             setAddress();
         } else if (retailerList != null && !retailerList.getCustomerCodeRetailerVO().isEmpty()) {
             loadExistingOutletDetail();
         } else {
             if (retailerList != null)
-                stateSelectionSpinner.setSelection(retailerList.getSpinStatePosition());
+                restoreStateSelection(retailerList.getSpinStatePosition());
             setAddress();
         }
+    }
+
+    private void restoreStateSelection(int position) {
+        if (position > 0) {
+            isSpinnerCalled = true;
+            strStateCode = db.getAllGeoHierKeys().get(position - 1);
+            arrayGeographyGeoHier = db.loadGeography(preferences.readString("PREF_CMP_CODE"), geoHierLevelCodeGeoHier, strStateCode);
+            loadDataInExecutorForDecompressGeoState();
+        }
+        stateSelectionSpinner.setSelection(position);
     }
 
     private void loadGstStateSpinner() {
@@ -496,13 +506,13 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
         if (!retailerList.getGeography().isEmpty()) {
             for (int i = 0; i < arrayStateSpinnerCodes.size(); i++) {
                 if (retailerList.getGeography().contains("/" + arrayStateSpinnerCodes.get(i) + "/")) {
-                    // Set the flag before each programmatic selection so the state listener skips
-                    // its reset once; the listener clears the flag on that call. Codes are wrapped
+                    // Set the flag before each programmatic selection that moves the spinner so the
+                    // state listener skips its reset once; the listener clears the flag on that call. Codes are wrapped
                     // in slashes so "1" does not match inside "/12/". When several codes match,
                     // the last index is selected.
                     // The listener skips this selection, so the "code^name" key that
                     // addRetailerDetail cuts is set here, as setGstState sets gstStateCode.
-                    isSpinnerCalled = true;
+                    isSpinnerCalled = stateSelectionSpinner.getSelectedItemPosition() != i;
                     stateSelectionSpinner.setSelection(i);
                     strStateCode = arrayStateSpinnerCodes.get(i) + "^" + arrayStateSpinner.get(i);
                 }
@@ -517,7 +527,7 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
                 if (retailerList.getGstStateCode().equalsIgnoreCase(arrayGstStateSpinnerCodes.get(i))) {
                     // Same skip-once flag as the state spinner, so the GST listener ignores this
                     // programmatic selection. gstStateCode is assigned here directly instead.
-                    isGstSpinnerCalled = true;
+                    isGstSpinnerCalled = gstStateSelectionSpinner.getSelectedItemPosition() != i;
                     gstStateSelectionSpinner.setSelection(i);
                     gstStateCode = arrayGstStateSpinnerCodes.get(i);
                 }
@@ -575,12 +585,13 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
         addressModel.setShippingState(gstStateCode);
         addressModel.setShippingLatitude(retailerList.getLatitudeRetailerVO());
         addressModel.setShippingLongitude(retailerList.getLongitudeRetailerVO());
-        // geoCodePath is null until setGeographyValue has run. So a city must have been picked or
-        // restored before this runs. The same code path is stored as both ship geography and geo
+        // geoCodePath is null until setGeographyValue has run; the retailer's stored geography is
+        // used then. The same code path is stored as both ship geography and geo
         // hierarchy path.
-        addressModel.setShipGeography(geoCodePath.toString().trim());
+        String shipGeoPath = geoCodePath != null ? geoCodePath.toString().trim() : retailerList.getGeography();
+        addressModel.setShipGeography(shipGeoPath);
         addressModel.setShipCityTown(cityGeoCodeGeoHier);
-        addressModel.setShippingGeoHierPath(geoCodePath.toString().trim());
+        addressModel.setShippingGeoHierPath(shipGeoPath);
         addressModel.setShippingPhoneNumber(retailerList.getPhoneNoRetailerVO());
         // Only the default ("Y") address is replaced, at its own index, keeping its ship code. The
         // retailer geography then follows the new path.
