@@ -24,6 +24,7 @@ public class HomeNavigationFragment extends SFAFragment implements SyncUpdateInt
     CommonViewPager2Adapter pagerAdapter;
     private ViewPager2 viewPager;
     private TabLayout tabLayout;
+    private TabLayoutMediator tabLayoutMediator;
 
     public HomeNavigationFragment() {
         // Required empty public constructor
@@ -56,9 +57,13 @@ public class HomeNavigationFragment extends SFAFragment implements SyncUpdateInt
 
         // The adapter must be set before attach, because TabLayoutMediator throws if the pager has
         // no adapter.
-        new TabLayoutMediator(tabLayout, viewPager,
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager,
                 (tab, position) ->
-                        tab.setText(pagerAdapter.getPageTitle(position))).attach();
+                        tab.setText(pagerAdapter.getPageTitle(position)));
+        tabLayoutMediator.attach();
 
         pagerAdapter.notifyDataSetChanged();
     }
