@@ -158,6 +158,7 @@ public class LogisticMaterialFragment extends SFAFragment implements LogisticMat
         final int id = v.getId();
         if (id == R.id.submit_button) {
             List<LogisticStockModel> stockModelList = new ArrayList<LogisticStockModel>();
+            List<String> previousReturnedQtys = new ArrayList<>();
             boolean c = true;
             // Received quantity on an aggregated row is always set by the loader, so it is parsed
             // without a blank check. A blank return counts as 0.
@@ -191,6 +192,7 @@ public class LogisticMaterialFragment extends SFAFragment implements LogisticMat
                                 // Once the return is fully placed, later rows are neither changed
                                 // nor saved. A zero return saves no rows for that material.
                                 if (returnedQty > 0) {
+                                    previousReturnedQtys.add(fromMap.getReturnedQty());
                                     if (fromMapReceivedQty > fromMapReturnedQty) {
                                         if ((fromMapReceivedQty - fromMapReturnedQty) < returnedQty) {
                                             returnedQty -= (fromMapReceivedQty - fromMapReturnedQty);
@@ -215,6 +217,10 @@ public class LogisticMaterialFragment extends SFAFragment implements LogisticMat
             if (c) {
                 db.updateLogisticMaterialStock(stockModelList);
                 SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), ESFAFragTags.LOGISTIC_MATERIAL);
+            } else {
+                for (int i = 0; i < stockModelList.size(); i++) {
+                    stockModelList.get(i).setReturnedQty(previousReturnedQtys.get(i));
+                }
             }
         }
 
@@ -321,6 +327,7 @@ public class LogisticMaterialFragment extends SFAFragment implements LogisticMat
 
         private void loadAdapterDataLogisticMaterial() {
             LogisticMaterialFragment activityLogisticMaterial = activityRefLogisticMaterial.get();
+            if (activityLogisticMaterial == null) return;
             activityLogisticMaterial.loadProducts();
         }
 
