@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lantalio.smdms.R;
@@ -78,8 +79,20 @@ public class MTDProdHierProductWiseSalesReportActivity extends BaseActivity {
     }
 
     private void setViewPager() {
-        productWiseFragment = new MtdProductWiseReportFragment();
-        brandWiseFragment = new MtdBrandWiseReportFragment();
+        // After recreation the fragment manager already holds the restored pages, so use those.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MtdProductWiseReportFragment) {
+                productWiseFragment = (MtdProductWiseReportFragment) fragment;
+            } else if (fragment instanceof MtdBrandWiseReportFragment) {
+                brandWiseFragment = (MtdBrandWiseReportFragment) fragment;
+            }
+        }
+        if (productWiseFragment == null) {
+            productWiseFragment = new MtdProductWiseReportFragment();
+        }
+        if (brandWiseFragment == null) {
+            brandWiseFragment = new MtdBrandWiseReportFragment();
+        }
         pagerAdapter = new CommonViewPager2Adapter(getSupportFragmentManager(), getLifecycle());
         pagerAdapter.addFragment(productWiseFragment, getString(R.string.mtd_prod_hier_sales_report_prod_sales));
         pagerAdapter.addFragment(brandWiseFragment, getString(R.string.mtd_prod_hier_sales_report_brand_wise_sales));
