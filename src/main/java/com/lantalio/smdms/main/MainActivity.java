@@ -242,6 +242,7 @@ public class MainActivity extends Hilt_MainActivity {
      */
     private void onModuleMenuClicked(QuickViewVo quickViewVo) {
         hideBottomSheet();
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_container);
         if (bottomSheetModule == 2 && "Stock Management".equals(quickViewVo.getName())) {
             Bundle bundle = new Bundle();
