@@ -134,7 +134,7 @@ public class MainFilterActivity extends SFAActivity {
                 break;
 
             case R.id.filter_reset_btn:
-                refreshAndClearData(0);
+                refreshAndClearData(chartNames.indexOf(selectedChartType));
                 break;
         }
     }
@@ -534,7 +534,7 @@ public class MainFilterActivity extends SFAActivity {
     private void refreshAndClearData(int position) {
         mHashmapFilter.clear();
         // Nothing is reloaded until a process has been chosen.
-        if (processId != null && mMenuList.getAdapter().getCount() > 0) {
+        if (processId != null && mMenuList.getAdapter() != null && mMenuList.getAdapter().getCount() > 0) {
             for (int i = 0; i < mMenuList.getAdapter().getCount(); i++) {
                 setMenuSelection(i);
             }
@@ -841,6 +841,8 @@ public class MainFilterActivity extends SFAActivity {
      * example, [Sales(number), Region] becomes [Region, Sales].
      */
     private void sequencingArrayList() {
+        tempList.clear();
+        tempListNonNumber.clear();
 
         for (int i = 0; i < resultList.size(); i++) {
 
@@ -920,7 +922,9 @@ public class MainFilterActivity extends SFAActivity {
      */
     private void setErrorText(int position, int strRes) {
 
-        filterAdapter.setErrorPosition(position);
+        if (filterAdapter != null) {
+            filterAdapter.setErrorPosition(position);
+        }
         tvErrorMessage.setText(strRes);
         tvErrorMessage.setVisibility(View.VISIBLE);
 
@@ -1114,7 +1118,7 @@ public class MainFilterActivity extends SFAActivity {
 
                 selectedDates.clear();
 
-                myCalendar.set(Calendar.DAY_OF_MONTH, myCalendar.getFirstDayOfWeek());
+                myCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 Date fromDate = myCalendar.getTime();
                 selectedDates.add(fromDate);
                 // The to date is the last day of the chosen month, for example the 30th for April.
