@@ -160,7 +160,9 @@ public class MtdProductWiseReportFragment extends SFAFragment {
                 fragment.groupTotalProductSales.setVisibility(View.INVISIBLE);
                 fragment.imageFilter.setVisibility(View.INVISIBLE);
             }
-            ((MTDProdHierProductWiseSalesReportActivity) getActivity()).updateCount(productAdapter.getItemCount());
+            if (getActivity() != null) {
+                ((MTDProdHierProductWiseSalesReportActivity) getActivity()).updateCount(productAdapter.getItemCount());
+            }
         }
 
     }
