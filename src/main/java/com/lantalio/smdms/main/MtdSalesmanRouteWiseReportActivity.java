@@ -396,9 +396,8 @@ public class MtdSalesmanRouteWiseReportActivity extends BaseActivity implements 
 
     private void innerFilterSpin(int position) {
         tvSelectedReason.setText((CharSequence) currentFilterNames.get(position));
-        // The branch is chosen by substring, so the "All" entry at index 0 lands here, along with
-        // any name containing "all" in any case.
-        if (((String) currentFilterNames.get(position)).toLowerCase().contains("all")) {
+        // The branch is chosen by position, so only the "All" entry at index 0 lands here.
+        if (position == 0) {
             if (type.equalsIgnoreCase("salesman")) {
                 if (salesmanWiseList != null) {
                     dayWiseSalesList = new ArrayList<>(salesmanWiseList);
