@@ -74,6 +74,7 @@ public class NewOpeningStockFragment extends SFAFragment implements View.OnClick
     private List<OrderBookingVO> qtyUpdatedOrderBooking;
 
     private boolean alive = true;
+    private boolean keepPendingList;
     private List<String> arrayBatchSpinner = new ArrayList<>();
     private List<String> uomIdSpinnerNos = new ArrayList<>();
     private List<OrderBookingVO> orderBookingVOList = new ArrayList<>();
@@ -126,6 +127,9 @@ public class NewOpeningStockFragment extends SFAFragment implements View.OnClick
     public void onStop() {
         super.onStop();
         alive = false;
+        // Only a view recreated for a configuration change keeps the retained pending list; one
+        // shown again from the back stack reloads the stored rows, which the summary may change.
+        keepPendingList = getActivity() != null && getActivity().isChangingConfigurations();
         if (autoCompleteAdapter != null) {
             autoCompleteAdapter.clear();
             autoCompleteAdapter = null;
@@ -513,10 +517,14 @@ public class NewOpeningStockFragment extends SFAFragment implements View.OnClick
 
     private void loadExistingStockList() {
         if (qtyUpdatedOrderBooking != null && !qtyUpdatedOrderBooking.isEmpty()) {
+            if (keepPendingList) {
+                loadAdapterData(qtyUpdatedOrderBooking);
+                return;
+            }
             qtyUpdatedOrderBooking.clear();
         }
-        // Replaces the in-memory pending list with the rows stored for openStockNo. This needs
-        // openStockNo set first, which initialize does before posting this.
+        // Otherwise replaces the in-memory pending list with the rows stored for openStockNo. This
+        // needs openStockNo set first, which initialize does before posting this.
         qtyUpdatedOrderBooking = db.getStockListFromDB(preferences.readString("PREF_CMP_CODE"),
                 preferences.readString("PREF_DISTRCODE"),
                 openStockNo, "REG");
