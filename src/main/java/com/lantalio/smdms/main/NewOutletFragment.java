@@ -1335,7 +1335,7 @@ public class NewOutletFragment extends SFAFragment implements View.OnClickListen
             retailerAddress2.setText(city);
             // Every part added by getAddress2 is prefixed with ",", so the first character is that
             // comma and is dropped here.
-            retailerAddress3.setText(address2.substring(1));
+            retailerAddress3.setText(address2.isEmpty() ? address2 : address2.substring(1));
             retailerZipCode.setText(geoPostalCode);
         } else {
             NotifyUtil.showSnackBar(getActivity(), outletLayout, this.getString(R.string.snackbar_unable_to_fetch), Snackbar.LENGTH_LONG);
@@ -2014,7 +2014,8 @@ public class NewOutletFragment extends SFAFragment implements View.OnClickListen
     public void onDestroy() {
         super.onDestroy();
         // Clears the image list held in Globals, which onSaveInstanceState filled.
-        if (Globals.getOurInstance().getNewOutletImageLists() != null) {
+        if (Globals.getOurInstance().getNewOutletImageLists() != null
+                && (getActivity() == null || !getActivity().isChangingConfigurations())) {
             Globals.getOurInstance().getNewOutletImageLists().clear();
         }
     }
@@ -2194,7 +2195,7 @@ public class NewOutletFragment extends SFAFragment implements View.OnClickListen
         String[] addressStrins = new String[]{landmark, city, state, country};
         for (int i = 0; i < 4; i++) {
             if (addressStrins[i] != null && addressStrins[i].length() > 0) {
-                addressValue = address2.concat("," + addressStrins[i]);
+                addressValue = addressValue.concat("," + addressStrins[i]);
             }
         }
         return addressValue;
