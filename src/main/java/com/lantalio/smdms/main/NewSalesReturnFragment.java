@@ -278,6 +278,11 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
 
             @Override
             public void afterTextChanged(@NonNull Editable s) {
+                // Any change to the search text drops the previously picked product and batch, so
+                // only a suggestion picked for the current text is used.
+                prodCode = null;
+                prodBatchCode = null;
+                prodSellingPrice = null;
                 // Clearing the search text resets every field that depends on the chosen product,
                 // the same way clearFields does.
                 if (s.length() == 0) {
@@ -404,9 +409,9 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
     @SuppressLint("NotifyDataSetChanged")
     private void addSalesReturnDetail() {
 
-        // Only an empty product code is rejected here. validation() has already required the typed
-        // name to match a loaded product.
-        if (prodCode != null && prodCode.length() <= 0) {
+        // A missing or empty product code, or a missing batch price, is rejected here. validation()
+        // has already required the typed name to match a loaded product.
+        if (prodCode == null || prodCode.length() <= 0 || prodSellingPrice == null) {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.product_not_ava_err), 0);
         } else {
             boolean isExistingProduct = false;
@@ -450,10 +455,12 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
             dto.setReasonName(selectedreasonName);
             dto.setReturnImage(Globals.getOurInstance().getStrimage());
             salesReturnVOList.add(dto);
-            // When this is the first entry, the recycler is still hidden with no adapter set.
-            // loadDataFromDB rebuilds the adapter and also re-reads the stored draft.
+            // When this is the first entry, the recycler is still hidden with no adapter set, so
+            // the adapter is rebuilt.
             if (salesReturnVOList.size() == 1) {
-                loadDataFromDB();
+                setSalesReturnAdapter();
+                calculateOrderTotal(salesReturnVOList);
+                timerDelayShowCount(100);
             } else {
                 salesReturnAdapter.notifyDataSetChanged();
                 calculateOrderTotal(salesReturnVOList);
