@@ -371,7 +371,7 @@ public class OldClaimReportActivity extends BaseActivity implements View.OnClick
                 printBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate != null && !activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate.isEmpty()) {
+                        if (activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate != null && activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate.size() > 1) {
                             new ClaimReportPrintAsyncTask(activityWeakReferenceRCG.get(), activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate.get(1)).execute();
                         } else {
                             Toast.makeText(activityWeakReferenceRCG.get(), activityWeakReferenceRCG.get().getString(R.string.no_chart_datas_found), Toast.LENGTH_SHORT).show();
@@ -438,7 +438,11 @@ public class OldClaimReportActivity extends BaseActivity implements View.OnClick
             protected void onPostExecute(Boolean aBoolean) {
                 super.onPostExecute(aBoolean);
                 AppUtils.getOurInstance().cancleProgressDialog();
-                activityWeakReferenceReport.get().goToPrinterSetting(pdfFile);
+                OldClaimReportActivity activity = activityWeakReferenceReport.get();
+                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                activity.goToPrinterSetting(pdfFile);
             }
         }
 
@@ -507,7 +511,11 @@ public class OldClaimReportActivity extends BaseActivity implements View.OnClick
             protected void onPostExecute(Boolean aBoolean) {
                 super.onPostExecute(aBoolean);
                 AppUtils.getOurInstance().cancleProgressDialog();
-                activityWeakReferenceReport.get().goToPrinterSetting(pdfFile);
+                OldClaimReportActivity activity = activityWeakReferenceReport.get();
+                if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                    return;
+                }
+                activity.goToPrinterSetting(pdfFile);
             }
         }
     }
