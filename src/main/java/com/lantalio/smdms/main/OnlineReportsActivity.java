@@ -114,6 +114,8 @@ public class OnlineReportsActivity extends BaseActivity {
                 // Case is ignored, so the "Table" type from the filter matches here.
                 if (chartType.equalsIgnoreCase("TABLE")) {
                     createExcel("share", null);
+                } else if (!googleChartImage.contains(",")) {
+                    NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, getString(R.string.MSG_LOADING), 0);
                 } else {
                     // Only the text after the first comma is decoded: for "header,payload" the
                     // payload is used.
