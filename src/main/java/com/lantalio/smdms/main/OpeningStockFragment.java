@@ -84,7 +84,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
     private List<OrderBookingVO> orderBookingVOListOS = new ArrayList<>();
     /**
      * Rows edited since the view was created, and the only rows written by storeOrderBooking. Null
-     * after onStop until onViewCreated recreates it.
+     * after onDestroyView until onViewCreated recreates it.
      */
     private ArrayList<OrderBookingVO> qtyUpdatedOrderBookingOS;
 
@@ -114,6 +114,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
      */
     private int qtyPositionOS = -1;
     private int enteredUOMOS = -1;
+    private int qtyTypeOS = 82;
 
     private OrderSupportUtil.ZeroResult zeroNonZeroResultOS = OrderSupportUtil.ZeroResult.ALL_PRODUCTS;
     private OrderSupportUtil.ZeroResult tempZeroNonZeroResultOS = null;
@@ -376,6 +377,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
         // a dialog must be reopened.
         isQtyDialogShowingOS = true;
         qtyPositionOS = position;
+        qtyTypeOS = qtyType;
     }
 
     /**
@@ -410,7 +412,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
                 openingStockAdapter.updateFreeQtyToUI(position, updatedQty, uom);
 
             } else if (qtyType == 82) {
-                orderBookingVO.setQuantity(updatedQty);
+                orderBookingVO.setStockCheckQty(updatedQty);
                 double orderValue = orderBookingVO.getStockCheckQty();
                 orderBookingVO.setStockCheckQty(orderValue);
                 String remarks = remarksEdt.getText().toString();
@@ -746,7 +748,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
         }
         // A quantity dialog takes priority over the filter dialog, so at most one is reopened.
         if (isQtyDialogShowingOS && qtyPositionOS != -1) {
-            enterOrderQuantity(qtyPositionOS, 82);
+            enterOrderQuantity(qtyPositionOS, qtyTypeOS);
         } else if (isFilterDialogShowingOS) {
             filterProducts();
         }
@@ -778,6 +780,10 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
         if (savedInstanceState.containsKey("entered_uom")) {
             enteredUOMOS = savedInstanceState.getInt("entered_uom");
         }
+
+        if (savedInstanceState.containsKey("qty_type")) {
+            qtyTypeOS = savedInstanceState.getInt("qty_type", 82);
+        }
     }
 
     private void savedState2OS(Bundle savedInstanceState) {
@@ -797,7 +803,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
             orderBookingListOS = savedInstanceState.getParcelableArrayList("search_list");
         }
 
-        if (orderBookingVOListOS != null && orderBookingListOS != null) {
+        if (openingStockAdapter != null && orderBookingVOListOS != null && orderBookingListOS != null) {
             openingStockAdapter.updateList(orderBookingVOListOS, orderBookingListOS);
             openingStockAdapter.notifyDataSetChanged();
         }
@@ -958,10 +964,6 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
 
     @Override
     public void onStop() {
-        // Edits are discarded when the fragment stops, and onViewCreated creates a fresh list.
-        if (qtyUpdatedOrderBookingOS != null) {
-            qtyUpdatedOrderBookingOS = null;
-        }
         AppUtils.getOurInstance().cancleProgressDialog();
         super.onStop();
     }
@@ -970,6 +972,16 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
     public void onDestroyView() {
         super.onDestroyView();
         mHandlerOS.removeCallbacksAndMessages(null);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        if (filerDialog != null && filerDialog.isShowing()) {
+            filerDialog.dismiss();
+        }
+        // Edits are discarded when the view is destroyed, and onViewCreated creates a fresh list.
+        if (qtyUpdatedOrderBookingOS != null) {
+            qtyUpdatedOrderBookingOS = null;
+        }
     }
 
     @Override
@@ -983,6 +995,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
             outState.putString("entered_remarks", enteredRemarksOS);
             outState.putBoolean("is_remarks_focused", isRemarksFocusedOS);
             outState.putInt("entered_uom", enteredUOMOS);
+            outState.putInt("qty_type", qtyTypeOS);
 
         }
         if (qtyUpdatedOrderBookingOS != null && !qtyUpdatedOrderBookingOS.isEmpty()) {
