@@ -61,6 +61,7 @@ public class OpeningStockSummaryFragment extends SFAFragment implements View.OnC
                 SFADatabase.getInstance(getSFAFragmentActivity()).deleteExistOpeningStock(orderBookingVO.getProdCode());
                 orderBookingVOList.remove(deletePosition);
                 mSummaryAdapter.notifyDataSetChanged();
+                new AsyncLoadData(OpeningStockSummaryFragment.this).calculateDueAmount(orderBookingVOList);
                 timerDelayShowCount(100);
 
                 isDeleteDialogShowing = false;
