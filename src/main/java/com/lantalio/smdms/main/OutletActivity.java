@@ -68,8 +68,8 @@ public class OutletActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if(bundle != null){
-            this.customerCode = bundle.getString("customerCode");
-            this.retailerType = bundle.getString("retailerType");
+            this.customerCode = bundle.getString("customerCode", "");
+            this.retailerType = bundle.getString("retailerType", "");
         }
 
         rootLayout = findViewById(R.id.root_layout);
