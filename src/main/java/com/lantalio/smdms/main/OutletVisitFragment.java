@@ -443,8 +443,9 @@ public class OutletVisitFragment extends SFAFragment {
                         routeCode = dialogRoute.get(position).getRouteCode();
                     } else {
                         // More than one entry means index 0 is the placeholder, so no route counts
-                        // as chosen. A single entry is a real route.
-                        if (dialogRoute.size() > 1) {
+                        // as chosen. A single entry is a real route unless it is the placeholder
+                        // with code "0".
+                        if (dialogRoute.size() > 1 || "0".equals(dialogRoute.get(position).getRouteCode())) {
                             routeCode = "";
                         } else {
                             routeCode = dialogRoute.get(position).getRouteCode();
