@@ -85,8 +85,8 @@ public class PODetailFragment extends SFAFragment implements View.OnClickListene
     private void loadDataFromDB() {
         poDateTxt.setText(DateUtil.getCurrentDate());
         generatingInvoiceNo();
-        // The balance is still loaded and formatted when its row is hidden, so bal must parse as a
-        // number either way.
+        // The balance is still loaded and formatted when its row is hidden; a value that does not
+        // parse as a number leaves its text empty.
         loadBranchBalanceFromDB();
     }
 
@@ -94,9 +94,13 @@ public class PODetailFragment extends SFAFragment implements View.OnClickListene
         String bal = db.getDistrBalance("m_distr_balance","balance","distrCode",preferences.readString("PREF_DISTRCODE"));
         String counterName = db.getDistrBalance("m_distributor","branchName","distrCode",preferences.readString("PREF_DISTRCODE"));
         String cmpName = db.getDistrBalance("m_company_detail","cmpName","cmpCode",preferences.readString("PREF_CMP_CODE"));
-        // Double.valueOf throws on null or non-numeric text, so a missing balance entry stops the
-        // view from loading.
-        wdBalanceTxt.setText(this.getResources().getString(R.string.Rs)+" "+ AppUtils.getOurInstance().decimalFormatWithLakhs(Double.valueOf(bal)));
+        // Double.valueOf throws on null or non-numeric text, so a missing balance entry leaves the
+        // balance text empty.
+        try {
+            wdBalanceTxt.setText(this.getResources().getString(R.string.Rs)+" "+ AppUtils.getOurInstance().decimalFormatWithLakhs(Double.valueOf(bal)));
+        } catch (NullPointerException | NumberFormatException e) {
+            wdBalanceTxt.setText("");
+        }
         branchTxt.setText(counterName);
         cmpNameTxt.setText(cmpName);
     }
