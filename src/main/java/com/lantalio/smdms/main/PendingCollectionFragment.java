@@ -153,6 +153,7 @@ public class PendingCollectionFragment extends SFAFragment implements View.OnCli
     private void loadAdapter() {
         collectionAdapter = new PendingCollectionAdapter(pendingCollections);
         recyclerView.setAdapter(collectionAdapter);
+        updatePendingAmount();
         collectionAdapter.setOnItemClickListener(new PendingCollectionAdapter.OnItemClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
@@ -170,9 +171,10 @@ public class PendingCollectionFragment extends SFAFragment implements View.OnCli
                 // A fresh map replaces the one built by adjustAmount. Each index now holds the
                 // bill object itself, and that is what submit writes.
                 adjustmentsMap = new HashMap<>();
-                // Cash is re-read from the argument on each click, so allocation restarts from the
-                // first bill.
+                // Cash and cheque are re-read from the arguments on each click, so allocation
+                // restarts from the first bill.
                 double cashAmount = Double.parseDouble(PendingCollectionFragment.this.cashAmount);
+                remainingChequeAmt = Double.parseDouble(chequeAmount);
 
 
                 for (int i = 0; i < pendingCollections.size(); i++) {
@@ -184,12 +186,12 @@ public class PendingCollectionFragment extends SFAFragment implements View.OnCli
                     if (cashAmount > 0) {
                         if (cashAmount > pendingAmount) {
                             cashAmount = cashAmount - pendingAmount;
+                            pendingCollection1.setCollectionMode("CA");
 
                         } else {
-                            pendingCollection1.setCollectionMode("CH");
+                            pendingCollection1.setCollectionMode(adjustAmount > cashAmount ? "CH" : "CA");
                             cashAmount = 0.0;
                         }
-                        pendingCollection1.setCollectionMode("CA");
 
                     } else if (remainingChequeAmt > 0) {
 
@@ -349,8 +351,8 @@ public class PendingCollectionFragment extends SFAFragment implements View.OnCli
 
     /**
      * Pending is collected minus the sum of adjusted amounts, for example 800 - 800 = 0, which
-     * hides the text and lets submit proceed. It is only recomputed on an item click, so before
-     * any click the field is 0.
+     * hides the text and lets submit proceed. It is computed when the adapter is loaded and
+     * again on each item click.
      */
     public void updatePendingAmount() {
         totalPendingAmt = 0.0;
@@ -360,8 +362,9 @@ public class PendingCollectionFragment extends SFAFragment implements View.OnCli
         }
         totalPendingAmt = totCollectionAmt - totalAdjustedAmount;
 
-        // Exact comparison: a floating-point residue that prints as 0.00 still counts as pending.
-        if (totalPendingAmt == 0.0) {
+        // A floating-point residue that prints as 0.00 counts as fully allocated.
+        if (Math.round(totalPendingAmt * 100) == 0) {
+            totalPendingAmt = 0.0;
             pendingTotalTxt.setVisibility(View.GONE);
         } else {
             pendingTotalTxt.setVisibility(View.VISIBLE);
