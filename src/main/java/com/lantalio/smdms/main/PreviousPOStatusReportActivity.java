@@ -127,6 +127,9 @@ public class PreviousPOStatusReportActivity extends BaseActivity {
             public void onClick(View view) {
                 // Refilled in place rather than reassigned, so the list passed to the adapter in
                 // loadDataInRecylcerView is the one that changes.
+                if (parentList == null || orderSummaryAdapter == null) {
+                    return;
+                }
                 parentList.clear();
 
                 // The open group is collapsed first because group positions change once the order
