@@ -107,6 +107,7 @@ public class PurchaseOrderSummaryFragment extends SFAFragment implements View.On
                         deleteExitePurchaseProductById(preferences.readString("pref_user_code"), orderBookingVO.getProdCode(), orderBookingVO.getProdBatchCode());
                 orderBookingVOListPOS.remove(deletePos);
                 orderBookingAdapter.notifyDataSetChanged();
+                calculateTotal(orderBookingVOListPOS);
                 timerDelayShowCountPOS();
                 // Clearing the flag stops onResume from reopening the dialog.
                 isDeleteDialogShowingPOS = false;
