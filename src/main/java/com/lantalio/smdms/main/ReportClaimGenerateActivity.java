@@ -398,8 +398,9 @@ public class ReportClaimGenerateActivity extends BaseActivity implements View.On
             boolean isDetailAvailable = false;
             itemviewClaimReportBinding.viewDetailIcon.setVisibility(View.VISIBLE);
             List<HashMap<String, String>> details = claimModelLocal.getClaimDetail();
+            String[] headerDetailIds = claimModelLocal.getClaimsDetailId() != null ? claimModelLocal.getClaimsDetailId() : new String[0];
             for (HashMap<String, String> detailMap : details) {
-                for (String id : claimModelLocal.getClaimsDetailId()) {
+                for (String id : headerDetailIds) {
                     if (Objects.equals(detailMap.get(id), map.get(id))) {
                         isDetailAvailable = true;
                     }
@@ -599,6 +600,9 @@ public class ReportClaimGenerateActivity extends BaseActivity implements View.On
 
         }
         claimTotalAmount.setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", totalClaimedAmount)));
+        // Index 0 becomes its own copy of the formatted first row, so the header row can be told
+        // apart by identity when bound.
+        details.set(0, new HashMap<>(details.get(0)));
 
         final boolean[] detailAvailable = {false};
         // Any key containing "name" (case-insensitive) fills code. If several keys match, the last
@@ -625,19 +629,19 @@ public class ReportClaimGenerateActivity extends BaseActivity implements View.On
         detailsList.setHasFixedSize(true);
         genericRecyclerAdapter.setListOfItems(details);
         genericRecyclerAdapter.setExpressionOnCreateViewHolder(viewGroup -> ClaimSelectionItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-        // This counts bind calls, not adapter positions. Only the very first bind is styled and
-        // filled as the header (mode 0). Every later bind shows row values.
+        // This counts bind calls, not adapter positions. The row at index 0 is styled and filled
+        // as the header (mode 0) on every bind. Every other row shows row values.
         AtomicInteger positionCount = new AtomicInteger();
         genericRecyclerAdapter.setExpressionViewHolderBinding((map, viewBinding) -> {
 
             ClaimSelectionItemBinding claimSelectionItemBinding = (ClaimSelectionItemBinding) viewBinding;
-            if (positionCount.get() == 0) {
+            if (map == details.get(0)) {
                 claimSelectionItemBinding.getRoot().setBackgroundColor(ThemeUtil.getColorPrimaryDark(this));
             } else {
                 claimSelectionItemBinding.getRoot().setBackgroundColor(ThemeUtil.getColorWhite(this));
 
             }
-            ClaimDetailAdapter claimDetailAdapter = new ClaimDetailAdapter(map, claimModel.getClaimsDetailColumn(), positionCount.get(), this);
+            ClaimDetailAdapter claimDetailAdapter = new ClaimDetailAdapter(map, claimModel.getClaimsDetailColumn(), map == details.get(0) ? 0 : 1, this);
             LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
 
             claimSelectionItemBinding.rvClaimSelectionColumn.setAdapter(claimDetailAdapter);
