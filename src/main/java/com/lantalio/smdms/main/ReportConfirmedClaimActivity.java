@@ -229,7 +229,11 @@ public class ReportConfirmedClaimActivity extends BaseActivity implements View.O
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReferenceReport.get().goToPrinterSetting(pdfFile);
+            ReportConfirmedClaimActivity activity = activityWeakReferenceReport.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.goToPrinterSetting(pdfFile);
         }
     }
 
@@ -286,7 +290,11 @@ public class ReportConfirmedClaimActivity extends BaseActivity implements View.O
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReferenceReport.get().goToPrinterSetting(pdfFile);
+            ReportConfirmedClaimActivity activity = activityWeakReferenceReport.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.goToPrinterSetting(pdfFile);
         }
     }
 
