@@ -223,6 +223,7 @@ public class RouteCoveragePlanFragment extends SFAFragment implements View.OnCli
                 salesmanRoutesList.clear();
                 salesmanPlansList.clear();
                 selectedTogglePositionHashMap.clear();
+                currentCoverageMap.clear();
 
                 // Only a non-blank code queries the database. Otherwise the lists stay cleared and
                 // the UI shows the empty state.
@@ -519,7 +520,7 @@ public class RouteCoveragePlanFragment extends SFAFragment implements View.OnCli
 
         Map<Integer, List<SalesmanRouteCoveragePlanModel>> planMap = new HashMap<>();
 
-        for (int i = 0; i < selectedDays.size(); i++) {
+        for (int i : selectedDays.keySet()) {
 
             if (selectedDays.get(i) != null) {
 
