@@ -77,7 +77,11 @@ public class RouteMasterActivity extends SFAActivity {
             screenNo = getIntent().getIntExtra("ScreenNo", 0);
         }
         setAutoScreenCount(title);
-        initialize();
+        if (savedInstanceState == null) {
+            initialize();
+        } else {
+            initToolbar1();
+        }
     }
 
     @Override
