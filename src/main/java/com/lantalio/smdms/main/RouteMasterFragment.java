@@ -297,8 +297,8 @@ public class RouteMasterFragment extends SFAFragment implements RouteListAdapter
 
                 loadRoutes();
 
-                // loadRoutes builds a new adapter with status "Y". setItems then applies the
-                // status of the tab currently shown.
+                // loadRoutes builds a new adapter with the current tab status. setItems then applies
+                // the status of the tab currently shown.
                 routeListAdapter.setItems(routeModelArrayList, rootStatus);
                 routeListAdapter.notifyDataSetChanged();
                 countTextViewRouteMaster.setText(String.valueOf(routeListAdapter.getItemCount()));
@@ -355,8 +355,8 @@ public class RouteMasterFragment extends SFAFragment implements RouteListAdapter
 
     /**
      * Fills the shared list again from the database for the current distributor and gives each
-     * route a random colour. It builds a new adapter set to active routes, but only attaches it
-     * when the list is not empty.
+     * route a random colour. It builds and attaches a new adapter set to the status of the tab
+     * currently shown.
      */
     void loadRoutes() {
         //load route
@@ -375,18 +375,21 @@ public class RouteMasterFragment extends SFAFragment implements RouteListAdapter
         // Load list
         routeListAdapter = new RouteListAdapter(getActivity().getApplicationContext(),
                 editRouteClick,
-                routeModelArrayList, "Y");
+                routeModelArrayList, rootStatus);
+        if (countTextViewRouteMaster != null) {
+            countTextViewRouteMaster.setText(String.valueOf(routeListAdapter.getItemCount()));
+        }
 
         // item divider settings
         VerticalSpaceItemDecoration verticalSpaceItemDecoration = new VerticalSpaceItemDecoration(5);
         routeList.addItemDecoration(verticalSpaceItemDecoration);
 
-        // When the list is empty no new adapter is attached, and the empty-list text is shown
-        // instead.
-        if (routeListAdapter.getItemCount() > 0) {
+        // The new adapter is always attached. When the distributor has no routes at all, the
+        // empty-list text is shown instead.
+        routeList.setAdapter(routeListAdapter);
+        if (routeModelArrayList.size() > 0) {
             routeList.setVisibility(View.VISIBLE);
             listEmptyText.setVisibility(View.GONE);
-            routeList.setAdapter(routeListAdapter);
         } else {
             routeList.setVisibility(View.GONE);
             listEmptyText.setVisibility(View.VISIBLE);
