@@ -15,6 +15,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -431,10 +432,10 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
         if (panelOrderDetailsVO.getFreeQty() > 0) {
             db.updateStockOnHandOfferQty(orderVO.getProdCode(),
                     orderVO.getProdBatchCode(),
-                    orderVO.getFreeQty(),
-                    orderVO.getInvoiceNoOrderBookingVO(),
-                    orderVO.getDefaultUomid(),
-                    orderVO.getSellRate());
+                    panelOrderDetailsVO.getFreeQty(),
+                    invoiceNum,
+                    panelOrderDetailsVO.getDefaultUomid(),
+                    String.valueOf(panelOrderDetailsVO.getSellRateOrderBooking()));
         }
     }
 
@@ -565,7 +566,8 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
      * This method is for update line level tax and net amount values
      */
     private void updateLineLevelValues(OrderBookingHeaderVO panelOrderHeaderVO, List<OrderBookingDetailsVO> panelOrderDetailsVOS) {
-
+        distStateCode = db.getDistStateCode();
+        retailerStateCode = mOrderSupportUtil.getRetailerStateCode(2, panelOrderHeaderVO.getCustomerCodeOrderBooking());
 
         for (OrderBookingDetailsVO panelOrderDetailsVO : panelOrderDetailsVOS) {
             double primDiscValue = 0;
@@ -575,8 +577,8 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             boolean isRetailerApplyCess = !panelOrderDetailsVO.getCustomerCodeOrderBooking().isEmpty();
             Double cgstAmt = 0.00, sgstAmt = 0.00, cessAmt = 0.00, igstAmt = 0.00, ugstAmt = 0.00;
 
-            // distStateCode and retailerStateCode are the fields set by the last applyScheme or
-            // tax update. The same state gives CGST and SGST; otherwise the line gets UTGST and
+            // distStateCode and retailerStateCode are looked up above for this order's retailer.
+            // The same state gives CGST and SGST; otherwise the line gets UTGST and
             // IGST.
             if (distStateCode != null && retailerStateCode != null && distStateCode.equalsIgnoreCase(retailerStateCode)) {
                 /*Retailer state code and distributor state code are equal*/
@@ -864,6 +866,9 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
 
             AppUtils.getOurInstance().showProgressDialog(activity, activity.getResources().
                     getString(R.string.MSG_LOADING));
+            // The list is detached while the lists it reads are rebuilt; loadRecyclerView attaches
+            // it again.
+            activity.rvSalesPanel.setAdapter((ExpandableListAdapter) null);
         }
 
         @Override
@@ -2346,12 +2351,17 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                     panelOrderDetailsVOS.get(i).setBatchOrderedQty((qty));
                     panelOrderDetailsVOS.get(i).setOrderQty((qty));
                     batch = getBatchOfProduct(getAllBatchesOfProduct(panelOrderDetailsVOS.get(i).getProdCodeOrderBooking(), "productCode"), panelOrderDetailsVOS.get(i));
+                    String mergedStatus = panelOrderDetailsVOS.get(j).getAllctQuantityStatus();
                     panelOrderDetailsVOS.remove(panelOrderDetailsVOS.get(j));
                     // Removing an element before i moves line i down one slot, so i follows it.
                     i--;
                     noOfLine--;
-                    allctLine--;
-                    allctLineOrder--;
+                    if (mergedStatus.equalsIgnoreCase("AF") || mergedStatus.equalsIgnoreCase("AP")) {
+                        allctLine--;
+                    }
+                    if (mergedStatus.equalsIgnoreCase("AF")) {
+                        allctLineOrder--;
+                    }
                 }
             }
 
@@ -2464,7 +2474,7 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                     return batchesOfProduct.get(j);
                 } else {
                     // A batch with nothing free is skipped.
-                    if (Integer.parseInt(batchesOfProduct.get(j).getAvailQty()) - alloctQty == 0) {
+                    if (Integer.parseInt(batchesOfProduct.get(j).getAvailQty()) - alloctQty <= 0) {
                         continue;
                     }
                     int availQty = (Integer.parseInt(batchesOfProduct.get(j).getAvailQty()) - alloctQty);
