@@ -312,7 +312,9 @@ public class SalesReportHearderActivity extends BaseActivity implements View.OnC
                     textViewSelect.setText(liqRegValue);
                     // A REG/LIQ change passes an empty date with index 0, so picked dates are not
                     // reapplied here.
-                    listAdapterSalesReport.applyFilterValue(catValueName, subCatCode, liqRegValue, "", 0);
+                    if (listAdapterSalesReport != null) {
+                        listAdapterSalesReport.applyFilterValue(catValueName, subCatCode, liqRegValue, "", 0);
+                    }
                     updateListCount();
                     ((TextView) view).setTextColor(Color.WHITE);
                 }
