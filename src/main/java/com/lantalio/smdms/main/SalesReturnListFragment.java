@@ -243,6 +243,9 @@ public class SalesReturnListFragment extends SFAFragment implements SalesReturnE
             SalesReturnListFragment slsRtnlsistFrag = activityRef.get();
             // The progress dialog is dismissed before the print dialog opens.
             AppUtils.getOurInstance().cancleProgressDialog();
+            if (slsRtnlsistFrag == null) {
+                return;
+            }
             startPrinterSetting(slsRtnlsistFrag,outputFile);
         }
     }
