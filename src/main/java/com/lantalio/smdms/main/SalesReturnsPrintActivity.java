@@ -205,6 +205,9 @@ public class SalesReturnsPrintActivity extends BaseActivity
                     salesReturnReportPrintAdapter.applySearchFilter(s);
 
                 }
+                if (salesReturnModelList == null) {
+                    return true;
+                }
                 List<SalesReturnModel> selectedCheckBoxList = new ArrayList<>();
                 selectedCheckBoxList.clear();
                 // The counter is recomputed from the full list, not the filtered rows, so it shows
@@ -418,7 +421,7 @@ public class SalesReturnsPrintActivity extends BaseActivity
             }
             emitter.onNext(pdf);
             emitter.onComplete();
-        }).observeOn(Schedulers.computation())
+        }).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     AppUtils.getOurInstance().cancleProgressDialog();
@@ -447,7 +450,11 @@ public class SalesReturnsPrintActivity extends BaseActivity
                             });
                         }, 500);
                     }
-                }, throwable -> LoggerUtil.printErrorLog(TAG, "Throwable Error in fileObserver: " + throwable)
+                }, throwable -> {
+                    LoggerUtil.printErrorLog(TAG, "Throwable Error in fileObserver: " + throwable);
+                    AppUtils.getOurInstance().cancleProgressDialog();
+                    NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, "Unable to create the PDF", Toast.LENGTH_SHORT);
+                }
         ));
 
     }
