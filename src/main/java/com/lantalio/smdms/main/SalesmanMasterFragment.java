@@ -21,6 +21,8 @@ import com.lantalio.smdms.base.SFAFragment;
 import com.lantalio.smdms.models.SalesmanMasterModel;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.util.Locale;
+
 /**
  * Edits one SalesmanMasterModel taken from the arguments; every field, checkbox and radio change
  * is written straight back into that same model.
@@ -83,7 +85,7 @@ public class SalesmanMasterFragment extends SFAFragment {
         salesmanEmailField.setText(salesmanMasterModel.getEmailId());
         salesmanDailyAllowanceField.setText(salesmanMasterModel.getDailyAllowance());
         // Salary is shown with two decimals, so 1500.0 appears as "1500.00".
-        salesmanMonthlySalaryField.setText(String.format("%.2f", salesmanMasterModel.getMonthlySalary()));
+        salesmanMonthlySalaryField.setText(String.format(Locale.US, "%.2f", salesmanMasterModel.getMonthlySalary()));
 
         // The watchers are attached only after the fields are filled, so loading the initial
         // values neither writes back to the model nor touches error state.
