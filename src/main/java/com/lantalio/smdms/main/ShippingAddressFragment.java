@@ -418,8 +418,14 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
             addressList.get(j).setCustomerCode(retailerList.getCustomerCodeRetailerVO());
         }
 
-        // lastSelectedPosition must index an existing address; an empty list throws here.
-        addressList.get(lastSelectedPosition).setIsDefault("Y");
+        // A lastSelectedPosition past the end falls back to the first address; an empty list
+        // marks none.
+        if (lastSelectedPosition >= addressList.size()) {
+            lastSelectedPosition = 0;
+        }
+        if (!addressList.isEmpty()) {
+            addressList.get(lastSelectedPosition).setIsDefault("Y");
+        }
         retailerList.setShippingAddressList(addressList);
 
         retailerList.setParentMap(parentCode);
@@ -1320,7 +1326,7 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
                                         retailerAddress2.setText(fetchedLocality);
                                         // substring(1) removes the leading comma that
                                         // getAddress2ShippingAddress puts in front of each part.
-                                        retailerAddress3.setText(fetchedAddressLine2.substring(1));
+                                        retailerAddress3.setText(fetchedAddressLine2.isEmpty() ? "" : fetchedAddressLine2.substring(1));
                                         retailerZipCode.setText(fetchedZipCode);
                                         retailerCity.setText(fetchedLocality);
                                     } else {
@@ -1342,12 +1348,14 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
 
     /**
      * Runs the reverse geocode off the main thread and writes its results into the fetched*
-     * fields, which the subscriber reads on the main thread. It emits TRUE in every path; when the
-     * geocoder finds nothing or fails, the fetched fields keep their earlier values.
+     * fields, which the subscriber reads on the main thread. It emits TRUE only when an address was
+     * found; when the geocoder finds nothing or fails, it emits FALSE and the fetched fields keep
+     * their earlier values.
      */
     private Observable<Object> loadShippingAddress() {
 
         return Observable.create(subscriber -> {
+            boolean isFetched = false;
             try {
                 Geocoder geocoder;
                 List<Address> addresses;
@@ -1372,13 +1380,14 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
                             fetchedLocality = city;
                             fetchedAddressLine2 = getAddress2ShippingAddress(city, state, country, district);
                             fetchedAddressLine2 = FileAccessUtil.getInstance().removeUrlFromAddress(fetchedAddressLine2);
+                            isFetched = true;
                         }
                     }
                 }
             } catch (IOException e) {
                 LoggerUtil.printErrorLog(TAG, "Unable " + "connect to Geocoder" + e.getMessage());
             }
-            subscriber.onNext(Boolean.TRUE);
+            subscriber.onNext(isFetched);
 
             subscriber.onComplete();
         });
@@ -1391,7 +1400,7 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
 
         for (String str : addBuilder) {
             if (str != null && str.length() > 0) {
-                add2 = fetchedAddressLine2.concat("," + str);
+                add2 = add2.concat("," + str);
             }
         }
         return add2;
