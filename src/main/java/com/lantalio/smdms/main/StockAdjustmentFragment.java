@@ -104,6 +104,7 @@ public class StockAdjustmentFragment extends SFAFragment implements View.OnClick
 
     private void initialize(final View view) {
         mainLayout = view.findViewById(R.id.main_layout);
+        rootLayout = mainLayout;
         spinnerStockType = view.findViewById(R.id.spinner_stockType);
         spinnerTransType = view.findViewById(R.id.spinner_transType);
         recyclerViewStockAdjustment = view.findViewById(R.id.recyclerview);
@@ -149,7 +150,7 @@ public class StockAdjustmentFragment extends SFAFragment implements View.OnClick
             @Override
             public boolean onQueryTextChange(String newText) {
                 newText = newText.toLowerCase();
-                if (newText.trim().length() <= -1) {
+                if (stockAdjustmentAdapter == null || newText.trim().length() <= -1) {
 
                 } else {
                     stockAdjustmentAdapter.applySearchFilter(newText);
