@@ -240,6 +240,8 @@ public class SuperStockiestListActivity  extends BaseActivity {
             holder.stockiestName.setText(((StockistModel) stockists.get(position)).getSuperStockistName());
             if(((StockistModel) stockists.get(position)).isAlreadySelectedStockist()){
                 holder.stockistLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_light_violet));
+            }else{
+                holder.stockistLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
 
             // Assumes a non-empty super-stockist name. The badge shows its first character in
