@@ -74,7 +74,7 @@ class AssortmentReportAdapter(
 
     private fun zeroNonzeroFilterResult(orderTaken: AssortmentModel) {
         when(zeroNonZeroResult) {
-            ZeroResult.ALL_PRODUCTS -> assortmentReportList.add(orderTaken)
+            ZeroResult.ALL_PRODUCTS, null -> assortmentReportList.add(orderTaken)
             // A null parentAvailQty counts as 0.0, so such rows pass the zero-products filter.
             ZeroResult.ZERO_PRODUCTS -> if(0.0 == (orderTaken.parentAvailQty?:0.0)) assortmentReportList.add(orderTaken)
             else ->  if(0.0 <  (orderTaken.parentAvailQty?:0.0)) assortmentReportList.add(orderTaken)
