@@ -341,6 +341,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     binding.bannerInclude.advPager.post(update)
                 }
             }
+            timer?.cancel()
             timer = Timer()
             // The first advance comes 4000 ms after scheduling, then every 4000 ms after that.
             timer!!.schedule(timerTask, 4000, 4000)
@@ -475,8 +476,9 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     override fun onDestroy() {
-        // Cancelling the task stops the queued page advances.
+        // Cancelling the task and the timer stops the queued page advances and the timer thread.
         timerTask?.cancel()
+        timer?.cancel()
         super.onDestroy()
         _binding = null
     }
