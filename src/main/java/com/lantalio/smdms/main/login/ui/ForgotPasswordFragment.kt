@@ -193,7 +193,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), View.OnClickListen
                 if (binding.distrCode.text.toString().isNotEmpty()) {
                     val otpCodeEnter = binding.otp1.text.toString().trim() + binding.otp2.text.toString().trim() + binding.otp3.text.toString().trim() + binding.otp4.text.toString().trim()
                     if (otpCodeEnter.length > 3) {
-                        if (otpCodeEnter.trim() == fgtPwdOTPModelFP.otpCode) {
+                        if (::fgtPwdOTPModelFP.isInitialized && otpCodeEnter.trim() == fgtPwdOTPModelFP.otpCode) {
                             NotifyUtil.showSnackBar(context, binding!!.rootview, resources.getString(R.string.snackbar_otp_validated), Snackbar.LENGTH_LONG)
                             viewModel.setPosition(1)
                             viewModel.writeLoginCode(fgtPwdOTPModelFP.loginCode, fgtPwdOTPModelFP.cmpCode)
