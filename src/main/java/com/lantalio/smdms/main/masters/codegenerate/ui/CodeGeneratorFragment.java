@@ -182,6 +182,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
                 codeGeneratorFragment.allCodes.clear();
                 codeGeneratorFragment.historyCodes.clear();
                 codeGeneratorFragment.updatedCodes.clear();
+                codeGeneratorFragment.replacedCodes.clear();
                 codeGeneratorFragment.allCodes = codeGeneratorFragment.db.getAllGeneratedCodes(codeGeneratorFragment.preferences.readString("PREF_DISTRCODE"), "c_codeGenerator");
                 codeGeneratorFragment.historyCodes = codeGeneratorFragment.db.getAllGeneratedCodes(codeGeneratorFragment.preferences.readString("PREF_DISTRCODE"), "c_codeGeneratorHistory");
             } catch (Exception e) {
@@ -193,7 +194,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
 
         // Create Observer
         final Disposable disposable = observable
-                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> {
@@ -338,7 +339,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
 
         // Create Observer
         final Disposable disposable = observable
-                .observeOn(Schedulers.computation())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         result -> {
@@ -425,7 +426,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
         if (selectedModel != null) {
             // An empty prefix is rejected only when the selected code had one. Codes without a
             // prefix may stay empty.
-            if (prefix.getText().toString().isEmpty() && !selectedModel.getPrefix().isEmpty()) {
+            if (prefix.getText().toString().isEmpty() && selectedModel.getPrefix() != null && !selectedModel.getPrefix().isEmpty()) {
                 NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_valid_prefix), -1);
             } else {
                 updateAdapterFunction();
@@ -445,7 +446,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
             model.setPrefix(prefix.getText().toString());
             // The year is taken from the spinner only when the original code used a year suffix;
             // otherwise the new model keeps no year.
-            if (!selectedModel.getSuffixYy().isEmpty())
+            if (selectedModel.getSuffixYy() != null && !selectedModel.getSuffixYy().isEmpty())
                 model.setSuffixYy(suffixYears[suffixYy.getSelectedItemPosition()]);
             model.setSuffixNn(Integer.parseInt(suffixNn.getText().toString()));
             // The running number may never go below the stored one. For example, a stored 12
