@@ -148,7 +148,8 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
      */
     private void setUserInitialTextAndColorCR(MyViewHolder holder, int position) {
         // The badge shows the first character of the customer name.
-        String userName = String.valueOf(retailerVOS.get(position).getCustomerNameRetailerVO().charAt(0));
+        String customerName = retailerVOS.get(position).getCustomerNameRetailerVO();
+        String userName = customerName.isEmpty() ? "" : String.valueOf(customerName.charAt(0));
 
         String userInitialText = null;
         if (userName != null && !userName.equalsIgnoreCase("")) {
@@ -180,14 +181,13 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
      * @param charText charText
      */
     public void filter(String charText) {
-        // An empty query, or one containing "all", shows every item. Any other query keeps names
-        // that contain it, ignoring case. Example: "mall" contains "all", so it also shows
-        // everything.
+        // An empty query, or one equal to "all", shows every item. Any other query keeps names
+        // that contain it, ignoring case. Example: "mall" keeps only names containing "mall".
         charText = charText.toLowerCase(Locale.getDefault());
         retailerVOS.clear();
         if (charText.length() == 0) {
             retailerVOS.addAll(searchItem);
-        } else if (charText.contains("all")) {
+        } else if (charText.equals("all")) {
             retailerVOS.addAll(searchItem);
         } else {
             for (RetailerVO mainPa : searchItem) {
@@ -201,10 +201,10 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
 
 
     /**
-     * Returns the currently displayed list. After a search, that is only the matching subset.
+     * Returns every item, including those hidden by the current search.
      */
     public List<RetailerVO> getCheckedList() {
-        return retailerVOS;
+        return searchItem;
     }
 
     @Override
