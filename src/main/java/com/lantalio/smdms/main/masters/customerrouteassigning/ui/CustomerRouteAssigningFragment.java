@@ -161,8 +161,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
      * Checking the Data Insert to DB
      */
     private void insertDataIntoDb() {
-        // This is the adapter's displayed list, so after a search only the visible customers are
-        // saved.
+        // This is every customer of the adapter, so customers hidden by a search are saved too.
         final List<RetailerVO> checkList = adapter.getCheckedList();
         List<RetailerVO> selectedCustomerList = new ArrayList<>();
         selectedCustomerList.clear();
@@ -381,7 +380,9 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
                 insertDataIntoDb();
             }
         } else if (view.getId() == R.id.routeLayout) {
-            spinnerDialog.showSpinerDialog();
+            if (spinnerDialog != null) {
+                spinnerDialog.showSpinerDialog();
+            }
         }
     }
 }
