@@ -41,10 +41,12 @@ class CustomerRouteLocation : AppCompatActivity() {
             finish()
         }
 
-        // A tap before the map callback runs reaches an uninitialized Gmap and throws.
+        // A tap before the map callback runs is ignored until Gmap is set.
         getcurrent_icon = findViewById(R.id.get_current_location)
         getcurrent_icon.setOnClickListener {
-            show_currentlocation()
+            if (::Gmap.isInitialized) {
+                show_currentlocation()
+            }
         }
         lat = intent.getStringExtra("lat").toString()
         lon = intent.getStringExtra("long").toString()
