@@ -171,7 +171,7 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
      */
     public void updateCurrentListtItemByTag(String tag) {
         if (tag.equalsIgnoreCase(con.getString(R.string.sequence))) {
-            Collections.sort(retailerData, (a1, a2) -> a1.getSeqNo().compareTo(a2.getSeqNo()));
+            Collections.sort(retailerData, (a1, a2) -> Integer.compare(Integer.parseInt(a1.getSeqNo()), Integer.parseInt(a2.getSeqNo())));
         } else if (tag.equalsIgnoreCase(con.getString(R.string.distance))) {
             Collections.sort(retailerData, (a1, a2) -> a1.getCustomerNameRetailerVO().compareTo(a2.getCustomerNameRetailerVO()));
         } else if (tag.equalsIgnoreCase(con.getString(R.string.alphabetic))) {
