@@ -171,7 +171,7 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
                     binding.tvSelectRoute.text =  routeModelList[position].routeName
 
                     // Only in the single-route case does this go on to load retailers; with
-                    // several routes it just clears the route code.
+                    // several routes it clears the route code and the listed retailers.
                     setRouteSpinner(position)
                 }
             }
@@ -228,10 +228,14 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
                 val text = newText.uppercase(Locale.getDefault())
                 if (text.trim().isNotEmpty()) {
                     retailerListCopy.clear()
-                    // The snapshot is taken from what the list shows now, so each keystroke
-                    // filters the result of the previous one; the full route list returns only
-                    // when the query is emptied.
-                    recyclerDragViewAdapter?.retailerData?.let { retailerListCopy.addAll(it) }
+                    // The snapshot is the full route list, so each keystroke filters all
+                    // retailers of the route.
+                    retailerListCopy.addAll(
+                        if (binding.spinnerSalesman.selectedItemPosition == 0 && binding.spinnerRoute.selectedItemPosition == 0)
+                            viewModel.getRetailerData("")
+                        else
+                            viewModel.getRetailerData(routeCode)
+                    )
                     filter(text)
                 } else {
                     retailerList = ArrayList()
@@ -259,10 +263,9 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
         var customText = charText
         customText = customText.lowercase(Locale.getDefault())
         recyclerDragViewAdapter?.retailerData?.clear()
-        // Any query containing "all" shows everything, e.g. typing "mall" lists every retailer
-        // instead of filtering.
+        // The query "all" shows everything; any other query, e.g. "mall", filters by name.
         if (customText.isEmpty()
-            || customText.contains("all")
+            || customText == "all"
         ) {
             recyclerDragViewAdapter?.retailerData?.addAll(retailerListCopy)
         } else {
@@ -472,6 +475,8 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
     private fun setRouteSpinner(position: Int) {
         if(routeModelList.size>1) {
             routeCode = ""
+            binding.radioGroupCustomerSeq.visibility = View.GONE
+            recyclerDragViewAdapter?.clear()
         }else{
             routeCode = routeModelList[position].routeCode
 
