@@ -131,11 +131,11 @@ class BillingDeclarationFragment : Hilt_BillingDeclarationFragment() {
     }
 
     private fun setUpObserver() {
-        viewModel.declarationTitle.observe(requireActivity(), Observer {
+        viewModel.declarationTitle.observe(viewLifecycleOwner, Observer {
             binding.etDeclarationTitle.setText(it)
         })
 
-        viewModel.declarationContent.observe(requireActivity(), Observer {
+        viewModel.declarationContent.observe(viewLifecycleOwner, Observer {
             binding.etDeclarationContent.setText(it)
         })
     }
