@@ -216,7 +216,7 @@ public class DistributorMasterFragment extends SFAFragment implements StartActiv
         binding.drugLicenseNumber.setText(distributor.getDrugLicenceNumber1());
         binding.expiryDate.setText(formatDate(distributor.getDrugLicenceExpiryDate1()));
         binding.fssaiNumber.setText(distributor.getFssaiNumber());
-        if (isTimestamp(distributor.getFssaiExpiryDate())) {
+        if (fssaiExpiryDate.isEmpty() && isTimestamp(distributor.getFssaiExpiryDate())) {
             fssaiExpiryDate = distributor.getFssaiExpiryDate();
         }
         binding.fssaiExpiryDate.setText(formatDate(fssaiExpiryDate));
