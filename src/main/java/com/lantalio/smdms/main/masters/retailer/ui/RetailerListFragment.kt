@@ -115,8 +115,8 @@ class RetailerListFragment : Hilt_RetailerListFragment() {
             activityResultLauncher.launch(outletActivity)
         }
 
-        // Header and row binding callbacks are installed only when headers exist at view creation.
-        if (viewModel.retailersExpandableHeaderModel.isNotEmpty()) {
+        // Header and row binding callbacks are installed at view creation, even before headers exist.
+        run {
             headerAdapter.listOfItems = viewModel.retailersExpandableHeaderModel
 
             headerAdapter.setExpressionOnCreateViewHolder { vgView ->
@@ -356,10 +356,10 @@ class RetailerListFragment : Hilt_RetailerListFragment() {
     fun filterData(query: String): ArrayList<RetailerVO> {
         val resultList = ArrayList<RetailerVO>()
 
-        // The "all" test is a case-sensitive substring match. Any query containing it, such as
-        // "hall", returns the whole current tab list. Text changes arrive lowercased, but
+        // The "all" test is a case-sensitive exact match, and that query returns the whole
+        // current tab list. Text changes arrive lowercased, but
         // submitted queries are passed through unchanged.
-        return if (query.isEmpty() || query.contains("all")) {
+        return if (query.isEmpty() || query == "all") {
             viewModel.tempRetailerList
         } else {
             // Matching ignores case and looks anywhere in the customer name. For example, "ram"
