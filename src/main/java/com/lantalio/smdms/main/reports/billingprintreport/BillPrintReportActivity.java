@@ -250,13 +250,13 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bill_printer_btn: {
-                // The print path clears the selection so it is rebuilt from row flags. Share does
-                // not, so a non-empty list left from an earlier job is reused.
+                // The print and share paths clear the selection so it is rebuilt from row flags.
                 checkedBillPrintList.clear();
                 selectPrintOptionsDialog();
                 break;
             }
             case R.id.bill_share_btn: {
+                checkedBillPrintList.clear();
                 AsynFileCreation asynFileCreation = new AsynFileCreation(0);
                 asynFileCreation.execute();
                 break;
@@ -648,8 +648,7 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
 
     /**
      * With no socket yet, the device picker opens and printing continues in onActivityResult. An
-     * existing socket is reused. If its stream cannot be obtained, the previous stream is kept and
-     * data is still sent.
+     * existing socket is reused. If its stream cannot be obtained, the picker opens again.
      */
     protected void printWithBluetooth() {
         if (mbtSocket == null) {
@@ -659,7 +658,10 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
             try {
                 mbtOutputStream = mbtSocket.getOutputStream();
             } catch (IOException e) {
-                // keep the previous output stream
+                // the connection is lost, so the picker opens again
+                mbtSocket = null;
+                printWithBluetooth();
+                return;
             }
             sendDataToPrinter();
         }
