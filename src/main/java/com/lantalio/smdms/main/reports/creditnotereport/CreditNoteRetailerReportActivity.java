@@ -106,7 +106,9 @@ public class CreditNoteRetailerReportActivity extends BaseActivity implements Vi
                 labelDate.setCompoundDrawablesWithIntrinsicBounds(0, 0, isAscending ? R.drawable.date_filter_icon : R.drawable.descending_date_filter_icon, 0);
                 creditNoteRetailerReportModelList.clear();
                 creditNoteRetailerReportModelList = sfaDb.getCreditNoteRetailerReportModelList(fromDate, toDate, selectedCuster, filterType,  isAscending);
-                adapter.setFilterList(creditNoteRetailerReportModelList);
+                if (adapter != null) {
+                    adapter.setFilterList(creditNoteRetailerReportModelList);
+                }
             }
         });
         ivShare.setOnClickListener((v) -> {
