@@ -46,7 +46,7 @@ public class CreditNoteRetailerReportAdapter extends RecyclerView.Adapter<Credit
         holder.txtCrNoteDate.setText(DateUtil.convertTimestampToStringDate(Long.parseLong(creditNoteRetailerReportModel.getDbcrDt())));
         String invoiceNo = "";
         // An invoice number of "0" means no bill, so the cell is left empty.
-        if (!creditNoteRetailerReportModel.getInvoiceNo().equalsIgnoreCase("0")) {
+        if (creditNoteRetailerReportModel.getInvoiceNo() != null && !creditNoteRetailerReportModel.getInvoiceNo().equalsIgnoreCase("0")) {
             invoiceNo = creditNoteRetailerReportModelList.get(position).getInvoiceNo();
         }
         holder.txtBillNumber.setText(invoiceNo);
