@@ -97,8 +97,8 @@ public class PurchaseInvoiceReportActivity extends BaseActivity {
             discAmt = discAmt + invAmt.get(i).getLineLevelDiscAmt();
             taxAmt = taxAmt + invAmt.get(i).getLineLevelTaxAmt();
             netRecvAmt = netRecvAmt + invAmt.get(i).getLineLevelNetAmt();
-            // This adds headerValue1 once per line, unlike the per-invoice rows, which keep a
-            // single header value per invoice.
+            // Each entry is one invoice, so headerValue1 is added once per invoice, matching the
+            // per-invoice rows.
             creditAdjAmt = creditAdjAmt + invAmt.get(i).getHeaderValue1();
         }
 
@@ -109,8 +109,8 @@ public class PurchaseInvoiceReportActivity extends BaseActivity {
         totalDiscountAmtTxt.setText(MessageFormat.format("\u20B9 {0}", String.format(Locale.ENGLISH, "%.2f", discAmt)));
         totalTaxAmtTxt.setText(MessageFormat.format("\u20B9 {0}", String.format(Locale.ENGLISH, "%.2f", taxAmt)));
         totalCreditAdjAmtTxt.setText(MessageFormat.format("\u20B9 {0}", String.format(Locale.ENGLISH, "%.2f", creditAdjAmt)));
-        // Net received is the sum of line net amounts minus the sum of headerValue1 taken once per
-        // line. For example, one invoice with three lines and a header value of 10 subtracts 30.
+        // Net received is the sum of net amounts minus the sum of headerValue1 taken once per
+        // invoice. For example, one invoice with three lines and a header value of 10 subtracts 10.
         totalNetRecvAmtTxt.setText(MessageFormat.format("\u20B9 {0}", String.format(Locale.ENGLISH, "%.2f", (netRecvAmt - creditAdjAmt))));
     }
 
@@ -306,9 +306,9 @@ public class PurchaseInvoiceReportActivity extends BaseActivity {
                 .subscribe(transactModel -> {
                     loadDataInRecylcerViewPIR();
                     AppUtils.getOurInstance().cancleProgressDialog();
-                    // Totals are taken from every fetched line, not from the grouped or filtered
+                    // Totals are taken from the grouped per-invoice rows, not from the filtered
                     // rows. They run after the adapter exists, on the main thread.
-                    calculateGrossAmt(fetchedInvoices);
+                    calculateGrossAmt(parentList);
                 }, throwable -> {
                     AppUtils.getOurInstance().cancleProgressDialog();
                     LoggerUtil.printErrorLog("TAG", "Throwable Error in loadSalesPanelData: " + throwable);
