@@ -52,9 +52,9 @@ public class PurchaseInvoiceReportExpListAdapter extends CommonExpListAdapter {
         setCommonExpListAdapterInterface(new CommonExpListAdapter.CommonExpListAdapterInterface() {
             @Override
             public int onGetGroupCount() {
-                // Counts the list passed to the constructor, which parentlist also points to, so
-                // clearing or refilling parentlist in place changes the group count.
-                return object.size();
+                // Counts the current parentlist, so clearing, refilling or replacing it changes
+                // the group count.
+                return parentlist.size();
             }
 
             @Override
@@ -307,8 +307,8 @@ public class PurchaseInvoiceReportExpListAdapter extends CommonExpListAdapter {
     public void setInflater(LayoutInflater inflater) { this.inflater=inflater;}
 
     /**
-     * Only parentlist is replaced; the group count still uses the constructor's list, and filters
-     * still draw from the snapshot taken there.
+     * Only parentlist is replaced; the group count follows it, and filters still draw from the
+     * snapshot taken in the constructor.
      */
     public void setMyObjects(List<PurchaseInvoiceModel> object) {
         this.parentlist = object;
