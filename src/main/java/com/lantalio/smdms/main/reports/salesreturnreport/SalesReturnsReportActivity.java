@@ -108,11 +108,11 @@ public class SalesReturnsReportActivity extends BaseActivity implements View.OnC
 		AppUtils.getOurInstance().showProgressDialog(this, getString(R.string.MSG_LOADING));
 		// Runs the queries on a computation thread and rebinds on the main thread. It makes one
 		// detail query per header row, keyed by return number.
+		final List<SalesReportDataModel> loadedRows = new ArrayList<>();
 		DisposableManager.add(Observable.create(emitter -> {
 
-									     // The list is cleared first so a reload replaces rows
-									     // instead of appending to them.
-									     salesReportDataModelList.clear();
+									     // Rows are built into a separate list and swapped in on the
+									     // main thread, so a reload replaces rows instead of appending to them.
 										 salesReturnReportModelList = database.getSalesReturnsReportDetailedSelectedDatesData(fromDate, toDate, selectType, isAscending);
 										 if(!salesReturnReportModelList.isEmpty()){
 											 for(SalesReturnReportModel item: salesReturnReportModelList){
@@ -123,7 +123,7 @@ public class SalesReturnsReportActivity extends BaseActivity implements View.OnC
 												 salesReportDataModel.setSalesReturnReportModelList(database.getSalesReturnsReportSelectedDatesData(fromDate, toDate,
 														 item.getSalesReturnNo(), selectType, isAscending));
 
-												 salesReportDataModelList.add(salesReportDataModel);
+												 loadedRows.add(salesReportDataModel);
 
 											 }
 										 }
@@ -139,6 +139,8 @@ public class SalesReturnsReportActivity extends BaseActivity implements View.OnC
 							         .observeOn(AndroidSchedulers.mainThread())
 							         .subscribe(o -> {
 
+								         salesReportDataModelList.clear();
+								         salesReportDataModelList.addAll(loadedRows);
 								         setAdapter();
 							         }, throwable -> {
 								         // setAdapter normally cancels the dialog. On error it
@@ -224,11 +226,10 @@ public class SalesReturnsReportActivity extends BaseActivity implements View.OnC
 			@Override
 			public void onCustomDatePickerDialogClicked(DialogInterface dialog, int which)
 			{
-				// The type becomes "date" even when the dialog closes with nothing selected. The
-				// range only changes when dates were picked.
-				typeData = "date";
+				// The type and range only change when dates were picked.
 				if (!selectedDatesList.isEmpty())
 				{
+					typeData = "date";
 					// The first and last selected dates bound the range. Each is formatted as
 					// yyyy-MM-dd and parsed back, dropping the time of day before it becomes a
 					// timestamp.
