@@ -15,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.util.DateUtil;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * Outer rows are one per sales return. Each row holds a nested list of its detail lines that shows
@@ -32,6 +35,7 @@ public class SalesReturnsReportAdapter extends RecyclerView.Adapter<SalesReturns
 	private final List<SalesReportDataModel> salesReturnReportModelList;
 	private SalesReturnsReportChildAdapter adapter;
 	private boolean isVisible = false;
+	private final Set<SalesReportDataModel> expandedItems = Collections.newSetFromMap(new IdentityHashMap<>());
 
 	public SalesReturnsReportAdapter(List<SalesReportDataModel> salesReturnReportModelList)
 	{
@@ -78,12 +82,17 @@ public class SalesReturnsReportAdapter extends RecyclerView.Adapter<SalesReturns
 		adapter = new SalesReturnsReportChildAdapter(salesReturnReportModelList.get(position).getSalesReturnReportModelList());
 		holder.childSalesList.setLayoutManager(new LinearLayoutManager(holder.childSalesList.getContext()));
 		holder.childSalesList.setAdapter(adapter);
+		holder.childLayout.setVisibility(expandedItems.contains(salesReportDataModel) ? View.VISIBLE : View.GONE);
 		holder.parentLayout.setOnClickListener(v -> {
+			boolean isVisible = expandedItems.contains(salesReportDataModel);
 			if (isVisible)
 				holder.childLayout.setVisibility(View.GONE);
 			else
 				holder.childLayout.setVisibility(View.VISIBLE);
-			isVisible = !isVisible;
+			if (isVisible)
+				expandedItems.remove(salesReportDataModel);
+			else
+				expandedItems.add(salesReportDataModel);
 		});
 	}
 
