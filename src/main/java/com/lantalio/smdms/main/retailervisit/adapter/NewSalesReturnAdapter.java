@@ -188,6 +188,11 @@ public class NewSalesReturnAdapter extends RecyclerView.Adapter<NewSalesReturnAd
             // background view, or being dragged to hidden.
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
+            dialog.setOnDismissListener(d -> {
+                if (dialog == d) {
+                    dialog = null;
+                }
+            });
             dialog.setContentView(R.layout.newdialogeditsalesreturnproduct);
             View viewBg = dialog.findViewById(R.id.view_bg);
             View bottomSheetInternal = dialog.findViewById(R.id.design_bottom_sheet);
@@ -401,7 +406,7 @@ public class NewSalesReturnAdapter extends RecyclerView.Adapter<NewSalesReturnAd
             cartItemUpdate.setProdBatchCode(productBatchCode);
             cartItemUpdate.setProdCode(salesReturnList.get(position).getProdCode());
             cartItemUpdate.setProdName(salesReturnList.get(position).getProdName());
-            cartItemUpdate.setSellPrice(salesReturnList.get(position).getSellPrice());
+            cartItemUpdate.setSellPrice(Double.parseDouble(productSellingPrice));
             cartItemUpdate.setBatchDetail(salesReturnList.get(position).getBatchDetail());
             cartItemUpdate.setReturnQty(Integer.parseInt(edtQuantity.getText().toString()));
             cartItemUpdate.setMrp(Double.parseDouble(productMRP));
