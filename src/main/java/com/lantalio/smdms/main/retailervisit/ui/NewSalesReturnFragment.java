@@ -179,8 +179,10 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
     });
 
     private void addSalesReturnDetail() {
-        // Only an empty code is rejected here; a null code passes to the duplicate check below.
-        if (prodCode != null && prodCode.length() <= 0) {
+        // A missing code, a code not picked for the shown product name, or a missing batch price
+        // is rejected here.
+        if (prodCode == null || prodCode.length() <= 0 || !searchProductAuto.getText().toString().equals(productname)
+                || prodBatchCode == null || prodSellingPrice == null) {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.product_not_ava_err), Snackbar.LENGTH_LONG);
         } else {
             boolean availabled = false;
@@ -221,7 +223,7 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
             // The adapter is attached to the RecyclerView only when it has items, so the first row
             // goes through loadDataFromDB. That method rebuilds and attaches the adapter and also
             // appends any saved "N" rows for this retailer.
-            if (salesReturnVOList.size() == 1) {
+            if (salesReturnVOList.size() == 1 && !availabled) {
                 loadDataFromDB();
             } else {
                 salesReturnAdapter.notifyDataSetChanged();
@@ -703,6 +705,8 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
             productname = selectedItem.getProdName();
             productShortname = selectedItem.getProdShortName();
             // A new product starts with no batch preselected.
+            prodBatchCode = null;
+            prodSellingPrice = null;
             loadBatchData(prodCode, null);
         });
     }
