@@ -347,7 +347,7 @@ public class OutletVisitFragment extends SFAFragment {
                     routeCode = dialogRoute.get(arg2).getRouteCode();
 
                 } else {
-                    if (arrayRouteOutletVisit.size() > 1) {
+                    if (dialogRoute.size() > 1 || "0".equals(dialogRoute.get(arg2).getRouteCode())) {
                         routeCode = "";
                     } else {
                         routeCode = dialogRoute.get(arg2).getRouteCode();
