@@ -184,14 +184,18 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
             override fun onQueryTextChange(text: String): Boolean {
                 val value = text.uppercase(Locale.getDefault())
 
-                // A non-blank query snapshots the rows the adapter currently shows and filters
-                // that snapshot. Each keystroke narrows what is already shown, and the full list
-                // only returns once the query is blank.
+                // A non-blank query reloads the rows for the current selection and filters that
+                // snapshot, so each keystroke filters the full set for the selection.
                 if (value.trim().isNotEmpty()) {
                     retailerListCopy.clear()
                     val model = outletVisitAdapter
                     if (model != null) {
-                        val modelList = model.listOfItems
+                        val modelList =
+                            if (binding.spinnerSalesman.selectedItemPosition == 0 && binding.spinnerRoute.selectedItemPosition == 0) {
+                                viewModel.getRetailerData()
+                            } else {
+                                viewModel.getRetailerData(routeCode)
+                            }
                         if (modelList != null) {
                             retailerListCopy.addAll(modelList)
                         }
@@ -220,8 +224,8 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
     private fun filter(charText: String) {
         val charLowVal = charText.lowercase(Locale.getDefault())
         outletVisitAdapter?.listOfItems?.clear()
-        // Any query containing "all" shows the whole snapshot instead of filtering by name.
-        if (charLowVal.isEmpty() || charLowVal.contains("all")) {
+        // The query "all" shows the whole snapshot instead of filtering by name.
+        if (charLowVal.isEmpty() || charLowVal == "all") {
             outletVisitAdapter?.listOfItems?.addAll(retailerListCopy)
         } else {
             val list = ArrayList<RetailerVO>()
@@ -690,7 +694,7 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
             ) {
                 routeCode = if (pos != 0) {
                     routeDataList[pos].routeCode
-                } else if (routeArrayList.size > 1) {
+                } else if (routeDataList.size > 1 || routeDataList[pos].routeCode == "0") {
                     ""
                 } else {
                     routeDataList[pos].routeCode
