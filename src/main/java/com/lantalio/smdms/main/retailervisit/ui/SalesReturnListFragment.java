@@ -217,7 +217,7 @@ public class SalesReturnListFragment extends SFAFragment implements SalesReturnE
 
     @Override
     public void onPrintClicked(String returnNo,String invoiceDate, String distStr,String respInvoiceNo) {
-        // The progress dialog is cancelled only on success; an error is only logged.
+        // The progress dialog is cancelled on success and on error; an error is also logged.
         AppUtils.getOurInstance().showProgressDialog(getActivity(), getResources().getString(R.string.MSG_LOADING));
         // The PDF is built on the computation scheduler and printed back on the main thread.
         DisposableManager.add(fileCreation(returnNo,invoiceDate, distStr,respInvoiceNo)
@@ -231,7 +231,10 @@ public class SalesReturnListFragment extends SFAFragment implements SalesReturnE
                     }
                },
 
-                error -> LoggerUtil.printErrorLog(TAG, "Throwable Error in fileCreation: " + error)));
+                error -> {
+                    AppUtils.getOurInstance().cancleProgressDialog();
+                    LoggerUtil.printErrorLog(TAG, "Throwable Error in fileCreation: " + error);
+                }));
     }
 
     /**
