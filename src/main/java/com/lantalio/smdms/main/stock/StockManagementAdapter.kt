@@ -370,8 +370,8 @@ class StockManagementAdapter(
         // stockList is emptied and refilled from searchList on every call.
         stockList.clear()
         // && binds tighter than ||. The full list is restored when no brand and no category are
-        // set, and the text is either empty or contains "all".
-        if ((filterText.isEmpty() && brandCode.isEmpty() || filterText.contains("all") && brandCode.isEmpty()) && (categoryValue == null || categoryValue!!.isEmpty())) {
+        // set, and the text is either empty or exactly "all".
+        if ((filterText.isEmpty() && brandCode.isEmpty() || filterText == "all" && brandCode.isEmpty()) && (categoryValue == null || categoryValue!!.isEmpty())) {
             stockList.addAll(searchList)
             notifyDataSetChanged()
             return
