@@ -118,6 +118,7 @@ class StockManagementFragment : Hilt_StockManagementFragment(), UomClickListener
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        mContext = requireContext()
         _binding = FragmentStockManagementBinding.inflate(inflater)
         return _binding?.root
     }
@@ -194,6 +195,7 @@ class StockManagementFragment : Hilt_StockManagementFragment(), UomClickListener
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
+                if (!this@StockManagementFragment::stockAdapter.isInitialized) return true
                 stockAdapter.applySearchFilter(newText)
                 tvProductMenu?.text = "${stockAdapter.itemCount}"
                 return true
