@@ -301,7 +301,7 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
                     // rebuilt from whatever list is present.
                     emitter.onNext(true);
                     emitter.onComplete();
-                }).observeOn(Schedulers.computation())
+                }).subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(flag -> {
                                     AppUtils.getOurInstance().cancleProgressDialog();
@@ -817,14 +817,18 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
     }
 
     private void loadExistingDataInInputFileds(int position) {
+        int stockTypePos = stockTypeSpinner.getSelectedItemPosition();
         clearFileds(true);
         // isflag is cleared so that the stock-type change caused by loadStockTYpe does not run
         // clearAllFields and wipe the values being restored. The stock-type listener sets it back
-        // to true after one call.
+        // to true after one call. When the spinner ends where it was, no change is reported, so
+        // the flag is set back here.
         isflag = false;
         OrderBookingVO vo = bookingVO = qtyUpdatedOrderBooking.get(position);
         stockTypeBatchTransfer = vo.getStockType();
         loadStockTYpe(vo.getStockType());
+        if (stockTypeSpinner.getSelectedItemPosition() == stockTypePos)
+            isflag = true;
         loadExistReason(vo.getReasonName());
         prodCode = vo.getProdCode();
         searchProductAuto.setText(vo.getProdName());
