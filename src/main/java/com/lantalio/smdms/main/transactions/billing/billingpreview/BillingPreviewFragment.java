@@ -147,7 +147,9 @@ public class BillingPreviewFragment extends SFAFragment implements View.OnClickL
                     }
 
                 }, throwable -> {
-                    // On failure, nothing is printed or shared; the error is only logged.
+                    // On failure, nothing is printed or shared; the progress dialog is dismissed
+                    // and the error is logged.
+                    AppUtils.getOurInstance().cancleProgressDialog();
                     LoggerUtil.printErrorLog(TAG, "Throwable Error in fileCreation: " + throwable);
                 }));
     }
@@ -404,7 +406,7 @@ public class BillingPreviewFragment extends SFAFragment implements View.OnClickL
         for (OrderBookingVO orderBookingVO : orderBookingVOListBP) {
             List<FreeProdModel> freeProd = db.fetchSingleProdFreeProds(preferences.readString("PREF_DISTRCODE"), salesmanCode, routeCode, retlrCode, orderBookingVO, "t_OrderBooking");
             freeProdList.add(freeProd); // used in adapter
-            if (!freeProdList.isEmpty()) {
+            if (!freeProd.isEmpty()) {
                 orderBookingVO.setFreeProdAvail(true);
             }
         }
