@@ -78,10 +78,10 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
 
         // A failure here is caught so that the rest of the row still binds.
         try {
+            // Holders are recycled, so the free-product lines added for an earlier row are
+            // cleared before this row's lines are added.
+            holder.getFreeLnlayout().removeAllViews();
             if (orderBookingVOListBP.get(position).isFreeProdAvail()) {
-                // Holders are recycled, so the free-product lines added for an earlier row are
-                // cleared before this row's lines are added.
-                holder.getFreeLnlayout().removeAllViews();
                 for (FreeProdModel freeProdModel :
                         allFreeProdListBP.get(position)) {
                     String freeProd = "Free -  " + freeProdModel.getFreeProdName() + "\t\t\t\t\t\t " + freeProdModel.getFreeQty();
@@ -179,10 +179,15 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
                         new StringBuilder().append("onClick: ").append(e.getMessage());
                     }
                 });
+            } else {
+                holder.getLayoutScheme().setVisibility(View.GONE);
+                holder.getTvTentativeLineTotal().setOnClickListener(null);
+                holder.getTvTentative().setOnClickListener(null);
             }
             // The expand state is kept on the model rather than the holder, so a recycled holder
             // shows the state of the row it is now bound to.
             if (Boolean.TRUE.equals(orderBookingVOListBP.get(position).getExpand())) {
+                holder.getRvSchemeDetails().setAdapter(new OrderSummarySchemeAdapter(schemeOrdersList.get(position)));
                 holder.getLayoutSchemeDetails().setVisibility(View.VISIBLE);
             } else {
                 holder.getLayoutSchemeDetails().setVisibility(View.GONE);
