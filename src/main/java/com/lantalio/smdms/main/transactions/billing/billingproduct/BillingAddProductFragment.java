@@ -792,10 +792,10 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                     String uomId = bookingVO.getUomId();
                     String uomId2 = bookingVO.getUomId2();
 
+                    // batchList must be refreshed for this product before the stock check,
+                    // because the auto-allocation check and the loop below both read it.
+                    setBatchList(prodCode);
                     if (isStockAvailable(bookingVO, qty1, uomId, qty2, uomId2)) {
-                        // batchList must be refreshed for this product before the stock check,
-                        // because the auto-allocation check and the loop below both read it.
-                        setBatchList(prodCode);
                         updateOrderBookingList(mSelectedModel.getProdCode());
                         updateBillingAddLineProdsAdapterList(mSelectedModel.getProdCode());
 
@@ -1306,8 +1306,8 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                     && (uom1.equalsIgnoreCase(uom2))) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.uom_error), 0);
                 return false;
-            } else if ((!qty1Edt.getText().toString().isEmpty() && Integer.valueOf(qty1Edt.getText().toString()) == 0)
-                    || (!qty2Edt.getText().toString().isEmpty() && Integer.valueOf(qty2Edt.getText().toString()) == 0)) {
+            } else if ((!qty1Edt.getText().toString().isEmpty() && Double.parseDouble(qty1Edt.getText().toString()) == 0)
+                    || (!qty2Edt.getText().toString().isEmpty() && Double.parseDouble(qty2Edt.getText().toString()) == 0)) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed),
                         0);
                 return false;
@@ -1324,8 +1324,8 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                         || uom1Spinner.getSelectedItem().toString().isEmpty() && uom2Spinner.getSelectedItem().toString().isEmpty()) {
                     NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), 0);
                     return false;
-                } else if (!qty1Edt.getText().toString().isEmpty() && Integer.valueOf(qty1Edt.getText().toString()) == 0
-                        || (!qty2Edt.getText().toString().isEmpty() && Integer.valueOf(qty2Edt.getText().toString()) == 0)) {
+                } else if (!qty1Edt.getText().toString().isEmpty() && Double.parseDouble(qty1Edt.getText().toString()) == 0
+                        || (!qty2Edt.getText().toString().isEmpty() && Double.parseDouble(qty2Edt.getText().toString()) == 0)) {
                     NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed),
                             0);
                     return false;
@@ -1371,7 +1371,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                     int availQty = batchList.get(i).getAvailQty();
                     int batchAvailQty = availQty > remainingQty ? remainingQty : availQty;
                     batchList.get(i).setProdBatchAssignStatus("A");
-                    checkOrderQty(batchAvailQty, Double.parseDouble(qty2), batchList.get(i),
+                    checkOrderQty(batchAvailQty, 0, batchList.get(i),
                             batchList.get(i).getBaseUOM(), batchList.get(i).getBaseUOM());
                     remainingQty -= availQty;
                     if (remainingQty <= 0) {
