@@ -188,11 +188,17 @@ public class OrderSummaryAdapter extends RecyclerView.Adapter<OrderSummaryAdapte
                         // ignored
                     }
                 });
+            } else {
+                holder.layoutSchemeOS.setVisibility(View.GONE);
+                holder.tvTentative.setOnClickListener(null);
+                holder.tvTentativeLineTotalOS.setOnClickListener(null);
             }
             // Visibility comes from the model's flag rather than the holder, because holders are
             // reused across positions.
             if (Boolean.TRUE.equals(orderBookingVOListOS.get(position).getExpand())) {
-                holder.layoutSchemeDetailsOS.setVisibility(View.VISIBLE);
+                OrderSummarySchemeAdapter schemeAdapterOS = new OrderSummarySchemeAdapter(schemeOrdersList.get(position));
+                holder.rvSchemeDetailsOS.setAdapter(schemeAdapterOS);
+                holder.layoutSchemeDetailsOS.setVisibility(schemeAdapterOS.getItemCount() > 0 ? View.VISIBLE : View.GONE);
             } else {
                 holder.layoutSchemeDetailsOS.setVisibility(View.GONE);
             }
