@@ -98,6 +98,11 @@ public class PurchaseOrderSummaryFragment extends SFAFragment implements View.On
                         orderBookingVO.getProdBatchCode());
                 orderBookingVOListPOS.remove(deletePos);
                 orderBookingAdapter.notifyDataSetChanged();
+                calculateTotal(orderBookingVOListPOS);
+                if (orderBookingVOListPOS.isEmpty()) {
+                    recyclerView.setVisibility(View.GONE);
+                    emptyText.setVisibility(View.VISIBLE);
+                }
                 timerDelayShowCountPOS();
                 isDeleteDialogShowingPOS = false;
             }
