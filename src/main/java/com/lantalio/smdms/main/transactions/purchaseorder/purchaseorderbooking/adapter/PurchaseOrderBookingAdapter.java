@@ -77,6 +77,7 @@ public class PurchaseOrderBookingAdapter extends RecyclerView.Adapter<PurchaseOr
         private final ImageView productIMG;
         private final TextView bstockAvailable;
         private final ConstraintLayout bStockLayout;
+        TextWatcher qtyWatcher;
 
         OrderBookingViewHolder(View itemView) {
             super(itemView);
@@ -170,7 +171,10 @@ public class PurchaseOrderBookingAdapter extends RecyclerView.Adapter<PurchaseOr
         String mUom = mOrderSupportUtilPOB.getDefaultUomId(mCurrentDefUom, orderBookingVOListPOB.get(position).getUomId());
         loadUom(orderBookingVOListPOB.get(position), prodCode, mUom, holder, position);
 
-        holder.quantityTxt.addTextChangedListener(new TextWatcher() {
+        if (holder.qtyWatcher != null) {
+            holder.quantityTxt.removeTextChangedListener(holder.qtyWatcher);
+        }
+        holder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -209,7 +213,8 @@ public class PurchaseOrderBookingAdapter extends RecyclerView.Adapter<PurchaseOr
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.quantityTxt.addTextChangedListener(holder.qtyWatcher);
 
         if(bStockEnabled)
         {
@@ -323,7 +328,7 @@ public class PurchaseOrderBookingAdapter extends RecyclerView.Adapter<PurchaseOr
                     return;
                 }
             }
-        } else if (searchText.contains("all")) {
+        } else if (searchText.equals("all")) {
             if (brandCode == null || brandCode.isEmpty()) {
                 if (categoryValue == null || categoryValue.isEmpty()) {
                     orderBookingVOListPOB.addAll(searchListPOB);
