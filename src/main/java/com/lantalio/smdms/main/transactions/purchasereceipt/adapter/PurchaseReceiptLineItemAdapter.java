@@ -130,7 +130,7 @@ public class PurchaseReceiptLineItemAdapter extends RecyclerView.Adapter<Purchas
     private boolean checkFilterText(String searchText, OrderBookingVO data) {
         // searchText must already be lower-case, because only the product name is lowered here.
         // applySearchFilter does this.
-        return (searchText.length() == 0 || data.getProdName().toLowerCase(Locale.getDefault()).contains(searchText));
+        return (searchText.length() == 0 || (data.getProdName() != null && data.getProdName().toLowerCase(Locale.getDefault()).contains(searchText)));
     }
 
     private boolean isAllFilterEmpty(String searchText) {
