@@ -17,8 +17,10 @@ import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.OnItemClickListener;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 public class SalesPanelBatchAdapter extends RecyclerView.Adapter<SalesPanelBatchAdapter.MyViewHolder> {
     private static final String TAG = "SalesPanelBatchAdapter";
@@ -28,6 +30,7 @@ public class SalesPanelBatchAdapter extends RecyclerView.Adapter<SalesPanelBatch
     private final boolean isLiquidationVisible;
     private final Context mContext;
     private List<ProdBatchModel> prodBatchModels = new ArrayList<>();
+    private final Set<Integer> selectedPositions = new HashSet<>();
 
     @NonNull
     @Override
@@ -49,11 +52,14 @@ public class SalesPanelBatchAdapter extends RecyclerView.Adapter<SalesPanelBatch
         // The listener is attached on every bind. A tap toggles this row's selection marker and
         // then reports the current adapter position. onItemClickListener is called without a null
         // check, so it must be set before the first tap.
+        holder.selectedView.setVisibility(selectedPositions.contains(holder.getAdapterPosition()) ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(view1 -> {
             if (holder.selectedView.getVisibility() == View.GONE) {
                 holder.selectedView.setVisibility(View.VISIBLE);
+                selectedPositions.add(holder.getAdapterPosition());
             } else {
                 holder.selectedView.setVisibility(View.GONE);
+                selectedPositions.remove(holder.getAdapterPosition());
             }
             onItemClickListener.onItemClick(view1, holder.getAdapterPosition());
         });
