@@ -98,6 +98,8 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
         }
 
         ParentViewHolder headerViewHolder = new ParentViewHolder(convertView);
+        ParentViewHolder.getEtCdCashPerc(headerViewHolder).setText("");
+        ParentViewHolder.getEtCdCashValue(headerViewHolder).setText("");
         // While the group is expanded, the cash discount fields are read-only and the soft
         // keyboard is hidden. Collapsing makes them editable again without leaving either one
         // focused.
@@ -211,7 +213,12 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
                     // value is empty or parses to zero, so "0" or "0.00" keep it open and "10"
                     // locks it.
                     if (ParentViewHolder.getEtCdCashPerc(headerViewHolder).getText().toString().isEmpty()) {
-                        boolean state = editable.length() == 0 || Double.valueOf(editable.toString()) == 0;
+                        boolean state;
+                        try {
+                            state = editable.length() == 0 || Double.valueOf(editable.toString()) == 0;
+                        } catch (NumberFormatException e) {
+                            state = true;
+                        }
                         ParentViewHolder.getEtCdCashPerc(headerViewHolder).setEnabled(state);
                     }
                 }
@@ -511,6 +518,7 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
             // no click handler here.
             if (childList.get(childPosition).getProdBatchCodeOrderBooking().equals("Nil")) {
                 ChildViewHolder.getTvBatch(childViewHolder).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                ChildViewHolder.getTvBatch(childViewHolder).setOnClickListener(null);
             } else {
                 // The batch listener is called without a null check, so it must be registered
                 // before a batch with a code is tapped.
