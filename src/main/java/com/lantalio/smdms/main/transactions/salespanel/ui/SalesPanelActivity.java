@@ -13,6 +13,7 @@ import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -721,6 +722,9 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
 
     private void loadData() {
         AppUtils.getOurInstance().showProgressDialog(this, getResources().getString(R.string.MSG_LOADING));
+        // The list is detached while the lists it reads are rebuilt; loadRecyclerView attaches it
+        // again.
+        rvSalesPanel.setAdapter((ExpandableListAdapter) null);
         // The rebuild runs on a computation thread, and the list is refreshed on the main thread
         // only for a true result. On an error, the progress dialog is closed and the error is only
         // logged.
@@ -986,7 +990,7 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                 }
                 if (isSameProdBatch) {
                     int orderQty = orderBookingDetailsVO1.getBatchOrderedQty() + orderBookingDetailsVO.getBatchOrderedQty();
-                    if (isStockAvailableWithoutConversionQty(orderBookingDetailsListArrayList.get(groupPosition).get(childPosition), orderQty)) {
+                    if (isStockAvailableWithoutConversionQty(orderBookingDetailsVO1, orderQty)) {
                         // This line's saved row and list entry are removed, and the matching line
                         // carries the summed quantity.
                         db.deleteSavedSalesPanelOrder(orderBookingDetailsVO);
@@ -1209,6 +1213,8 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                                 // main thread.
                                 runOnUiThread(() -> Toast.makeText(getApplicationContext(), R.string.snackbar_line_level_net_amount, Toast.LENGTH_SHORT).show());
                                 emitter.onNext(false);
+                                emitter.onComplete();
+                                return;
                             }
                             // Only lines with a net amount of 0 or more are added to the invoice.
                             if (orderBookingDetailsListArrayList.get(groupPosition).get(i).getNetAmount().doubleValue() >= 0) {
@@ -1216,6 +1222,8 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                             } else {
                                 runOnUiThread(() -> Toast.makeText(getApplicationContext(), R.string.invalid_sales_panel_net_value, Toast.LENGTH_SHORT).show());
                                 emitter.onNext(false);
+                                emitter.onComplete();
+                                return;
                             }
                         }
                         distStateCode = db.getDistStateCode();
@@ -1479,7 +1487,7 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             db.updateStockOnHandQty(preferences.readString("PREF_CMP_CODE"), preferences.readString("PREF_DISTRCODE"), false, orderBookingVO);
         }
         if (orderBookingDetailsVO.getFreeQty() > 0) {
-            db.updateStockOnHandOfferQty(orderBookingVO.getProdCode(), orderBookingVO.getProdBatchCode(), orderBookingVO.getFreeQty(), orderBookingVO.getInvoiceNoOrderBookingVO(), orderBookingVO.getDefaultUomid(), orderBookingVO.getSellRate());
+            db.updateStockOnHandOfferQty(orderBookingVO.getProdCode(), orderBookingVO.getProdBatchCode(), orderBookingDetailsVO.getFreeQty(), invoiceNum, orderBookingDetailsVO.getDefaultUomid(), String.valueOf(orderBookingDetailsVO.getSellRateOrderBooking()));
         }
     }
 
@@ -1523,7 +1531,7 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
     // first batch whose free stock covers the whole line is returned, and the last batch is
     // returned whatever its stock. A batch with some free stock, but not enough, takes what it
     // has, and the rest of the order goes to a new line appended to panelOrderDetailsVOS, which
-    // the caller's loop then visits. A batch with exactly zero free stock is passed over. The
+    // the caller's loop then visits. A batch with no free stock, zero or less, is passed over. The
     // batch's available quantity and the line's product code and ordered quantity are updated
     // along the way.
     private ProdBatchModel getBatchOfProduct(List<ProdBatchModel> allBatchesList, OrderBookingDetailsVO orderBookingDetailsVO) {
@@ -1553,7 +1561,7 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                 orderBookingDetailsVO.setProdCodeOrderBooking(allBatchesList.get(i).getProdCode());
                 orderBookingDetailsVO.setBatchOrderedQty(orderBookingDetailsVO.getBatchOrderedQty());
                 return allBatchesList.get(i);
-            } else if (Integer.parseInt(allBatchesList.get(i).getAvailQty()) - orderBookingLooseQty != 0) {
+            } else if (Integer.parseInt(allBatchesList.get(i).getAvailQty()) - orderBookingLooseQty > 0) {
                 // the batch covers only part of the order: the rest goes into a new line
                 int batchQty = Integer.parseInt(allBatchesList.get(i).getAvailQty());
                 OrderBookingDetailsVO orderBookingDetailsVO1 = new OrderBookingDetailsVO();
@@ -1686,13 +1694,18 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                     // may be split again.
                     prodBatchModelTemp = getBatchOfProduct(getAllBatchesOfProduct(panelOrderDetailsVOS.get(i).getProdCodeOrderBooking(), PRODUCT_CODE), panelOrderDetailsVOS.get(i));
 
+                    String mergedStatus = panelOrderDetailsVOS.get(j).getAllctQuantityStatus();
                     panelOrderDetailsVOS.remove(panelOrderDetailsVOS.get(j));
                     i--;
-                    // Line j was counted once when the loop visited it, so each line counter is
-                    // lowered by one before line i is counted below.
+                    // Line j was counted once when the loop visited it, so each counter that
+                    // counted it is lowered by one before line i is counted below.
                     noOfLine--;
-                    allctLine--;
-                    allctLineOrder--;
+                    if (mergedStatus.equalsIgnoreCase("AF") || mergedStatus.equalsIgnoreCase("AP")) {
+                        allctLine--;
+                    }
+                    if (mergedStatus.equalsIgnoreCase("AF")) {
+                        allctLineOrder--;
+                    }
                 }
             }
             setInitBatch(i, prodBatchModelTemp);
@@ -1763,7 +1776,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
     private void applyScheme(List<OrderBookingDetailsVO> orderDetailsVOS, String retailerCode) {
         List<SchemeModel> schemeProductList = new ArrayList<>();
         List<SchemeDistrBudgetModel> schemeBudgetList = new ArrayList<>();
-        // The state codes stored here are also read later by updateLineLevelValues.
         distStateCode = db.getDistStateCode();
         retailerStateCode = mOrderSupportUtil.getRetailerStateCode(2, retailerCode);
         if (isLiquidation.equalsIgnoreCase("N")) {
@@ -2126,10 +2138,11 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
     // Recomputes each line's tax and net amount after the cash discount changes. Tax is charged on
     // gross less the distributor, cash and scheme discounts. Example, with calculateTaxValue
     // giving that percentage of the base: gross 1100 and discounts of 100 give a base of 1000, 9%
-    // CGST and 9% SGST give 90 + 90, and the net is 1180. The state codes are the fields left by
-    // the last applyScheme or updateInvoiceLineLevelTaxAmt call. Header totals are rebuilt at the
-    // end.
+    // CGST and 9% SGST give 90 + 90, and the net is 1180. The state codes are looked up for this
+    // order's retailer. Header totals are rebuilt at the end.
     private void updateLineLevelValues(OrderBookingHeaderVO orderBookingHeaderVO, List<OrderBookingDetailsVO> orderBookingDetailsVOList) {
+        distStateCode = db.getDistStateCode();
+        retailerStateCode = mOrderSupportUtil.getRetailerStateCode(2, orderBookingHeaderVO.getCustomerCodeOrderBooking());
         for (OrderBookingDetailsVO orderBookingDetailsVO : orderBookingDetailsVOList) {
             // The cess amount is written only when the line has a customer code, but the cess
             // value still counts in the totals below.
@@ -2433,6 +2446,7 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             sfaLocationSalesPanel.onResume();
         }
         if (batchResultPending) {
+            batchResultPending = false;
             updateBatch(pendingBatch, pendingGroupIndex, pendingChildIndex);
         }
     }
