@@ -133,7 +133,7 @@ public class SalesPanelBatchActivity extends BaseActivity {
         binding.rvBatch.setLayoutManager(new LinearLayoutManager(SalesPanelBatchActivity.this));
         if (!batchModels.isEmpty()) {
 
-            for(int i=0;i<batchModels.size();i++)
+            for(int i=0; savedInstanceState == null && i<batchModels.size();i++)
             {
                     // Allocation is looked up per batch, scoped by the company and distributor of
                     // the selected order line.
@@ -144,10 +144,10 @@ public class SalesPanelBatchActivity extends BaseActivity {
                             batchModels.get(i).getProdBatchCode());
 
                     if (this.SalesPanelInvoiceGenerationWithStrUOM) {
-                        // Java evaluates arguments left to right, so the UOM code passed second is
-                        // read before the nested getUomConvertedAllctedQty call overwrites the
-                        // line's UOM code.
-                        allocatedQty = getOrderedConversionQty(orderBookingDetailsListArrayList.get(groupPos).get(childPos), orderBookingDetailsListArrayList.get(groupPos).get(childPos).getUomCode(), String.valueOf(getUomConvertedAllctedQty(orderBookingDetailsListArrayList.get(groupPos).get(childPos), allocatedQty)));
+                        // getUomConvertedAllctedQty sets the line's UOM code to the UOM its
+                        // result is in, so the code is read after that call.
+                        int uomQty = getUomConvertedAllctedQty(orderBookingDetailsListArrayList.get(groupPos).get(childPos), allocatedQty);
+                        allocatedQty = getOrderedConversionQty(orderBookingDetailsListArrayList.get(groupPos).get(childPos), orderBookingDetailsListArrayList.get(groupPos).get(childPos).getUomCode(), String.valueOf(uomQty));
                     }
 
                     // Stock shown for each batch is its available quantity minus what is already
