@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Header of a booked order, passed between Android components as a Parcel. Only the five fields
+ * Header of a booked order, passed between Android components as a Parcel. All six fields
  * declared here are written and read.
  */
 public class OrderBookingHeaderModel extends BaseModel {
@@ -17,7 +17,7 @@ public class OrderBookingHeaderModel extends BaseModel {
     private int lineCount;
 
     /**
-     * Reads in exactly the order writeToParcel writes: date, value, status, type, flag. Reordering
+     * Reads in exactly the order writeToParcel writes: date, value, status, type, flag, line count. Reordering
      * one side without the other shifts every later field.
      */
     protected OrderBookingHeaderModel(Parcel in) {
@@ -26,6 +26,7 @@ public class OrderBookingHeaderModel extends BaseModel {
         this.orderStatus = in.readString();
         this.orderType = in.readString();
         this.newCustomerFlag = in.readString();
+        this.lineCount = in.readInt();
     }
 
     /**
@@ -114,5 +115,6 @@ public class OrderBookingHeaderModel extends BaseModel {
             dest.writeString(this.orderStatus);
             dest.writeString(this.orderType);
             dest.writeString(this.newCustomerFlag);
+            dest.writeInt(this.lineCount);
         }
     }
