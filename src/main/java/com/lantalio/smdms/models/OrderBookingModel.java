@@ -266,6 +266,7 @@ public class OrderBookingModel implements Parcelable {
         }
         uomCode = in.readString();
         inputStrOrderBooking = in.readString();
+        fromDownloadFlag = in.readString();
         if (in.readByte() == 0) {
             sellRateOrderBooking = null;
         } else {
@@ -923,6 +924,7 @@ public class OrderBookingModel implements Parcelable {
         }
         dest.writeString(uomCode);
         dest.writeString(inputStrOrderBooking);
+        dest.writeString(fromDownloadFlag);
         if (sellRateOrderBooking == null) {
             dest.writeByte((byte) (0));
         } else {
