@@ -7,6 +7,19 @@ import com.google.gson.annotations.SerializedName;
 
 public class PendingBillCollection implements Parcelable {
 
+    public static final Parcelable.Creator<PendingBillCollection> CREATOR =
+            new Parcelable.Creator<PendingBillCollection>() {
+                @Override
+                public PendingBillCollection createFromParcel(Parcel in) {
+                    return new PendingBillCollection(in);
+                }
+
+                @Override
+                public PendingBillCollection[] newArray(int size) {
+                    return new PendingBillCollection[size];
+                }
+            };
+
     /**
      * The annotation value is the JSON key, so the field can be renamed but the value must stay as
      * it is.
@@ -36,8 +49,8 @@ public class PendingBillCollection implements Parcelable {
     private String balanceOsPendingBillCollection;
 
     /**
-     * Boxed, so it is null when Gson finds no "noOfDays" key. It must be set before writeToParcel,
-     * because writeInt unboxes it and throws NullPointerException on null.
+     * Boxed, so it is null when Gson finds no "noOfDays" key. writeToParcel writes it with
+     * writeValue, so null is kept.
      */
     @SerializedName("noOfDays")
     private Integer noOfDaysPendingBillCollection;
@@ -51,8 +64,8 @@ public class PendingBillCollection implements Parcelable {
     }
 
     /**
-     * Reads in the same order writeToParcel writes. readInt autoboxes, so noOfDays is never null
-     * after this.
+     * Reads in the same order writeToParcel writes. noOfDays is read back as written, null
+     * included.
      */
     public PendingBillCollection(Parcel parcel) {
 
@@ -64,7 +77,7 @@ public class PendingBillCollection implements Parcelable {
         customerCodePendingBillCollection = parcel.readString();
         totNetAmtPendingBillCollection = parcel.readString();
         balanceOsPendingBillCollection = parcel.readString();
-        noOfDaysPendingBillCollection = parcel.readInt();
+        noOfDaysPendingBillCollection = (Integer) parcel.readValue(Integer.class.getClassLoader());
 
 
     }
@@ -165,6 +178,6 @@ public class PendingBillCollection implements Parcelable {
         dest.writeString(customerCodePendingBillCollection);
         dest.writeString(totNetAmtPendingBillCollection);
         dest.writeString(balanceOsPendingBillCollection);
-        dest.writeInt(noOfDaysPendingBillCollection);
+        dest.writeValue(noOfDaysPendingBillCollection);
     }
 }
