@@ -79,7 +79,7 @@ public class QuickViewVo implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
