@@ -31,7 +31,7 @@ public class SalesHierarchy implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public String getCmpCode() {
@@ -135,6 +135,7 @@ public class SalesHierarchy implements Parcelable {
         dest.writeString(lobCode);
         dest.writeString(parentCode);
         dest.writeByte((byte) (isEnabled ? 1 : 0));
+        dest.writeString(type);
     }
 
     /**
@@ -155,6 +156,7 @@ public class SalesHierarchy implements Parcelable {
         this.parentCode = in.readString();
         // Any nonzero byte reads as true.
         this.isEnabled = in.readByte() != 0;
+        this.type = in.readString();
     }
 
     /**
