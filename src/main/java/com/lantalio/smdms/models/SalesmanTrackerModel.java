@@ -289,7 +289,7 @@ public class SalesmanTrackerModel implements Parcelable {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     @Override
