@@ -141,7 +141,7 @@ public class StockistModel extends BaseModel {
 
     @Override
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**
