@@ -245,7 +245,7 @@ public class UserModel implements Serializable {
 	{
 		return "UserModel{" +
 				"userCode='" + userCode + '\'' +
-				", credential='" + credential + '\'' +
+				", credential='" + (credential == null || credential.isEmpty() ? "" : "****") + '\'' +
 				", userName='" + userName + '\'' +
 				", userType='" + userType + '\'' +
 				", mappedCode='" + mappedCode + '\'' +
