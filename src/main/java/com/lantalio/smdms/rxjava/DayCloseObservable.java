@@ -69,7 +69,8 @@ public class DayCloseObservable {
                     emitObserver(e, 0, new ResultData<>(AsyncResponse.SERVER_UNREACHABLE), 0);
                 }
             } catch (Exception e1) {
-                e1.toString();
+                LoggerUtil.printDebugLog(TAG, "Day close upload failed : " + e1.toString());
+                emitObserver(e, 0, new ResultData<>(AsyncResponse.UPLOAD_FAILED), 0);
             }
         });
     }
