@@ -2890,7 +2890,7 @@ public class DayCloseObservableHelper {
 
                         if (isJsonNotNull(logisticMaterialStockStatus, "uploadStatus") && isJsonNotNull(logisticMaterialStockStatus, "distrCode")) {
                             if (logisticMaterialStockStatus.getBoolean("uploadStatus")) {
-                                instance.updateUploadFlagStatus("t_logisticMaterialStock", "N",
+                                instance.updateUploadFlagStatus("t_logisticMaterialStock", "Y",
                                         new String[]{cmpCode, distrCode, invoiceNo, materialCode},
                                         new String[]{"cmpCode", "distrCode", "invoiceNo", "materialCode"});
                                 removeRetailerDetailsVo(addBasicDetToRetDetVo(distrCode,
