@@ -101,8 +101,8 @@ public class DayStartObservable {
                 emitObserver(e, 1, null, 10);
                 emitObserver(e, 1, null, 15);
                 final String response = WebServices.callSettingWS(json, strUrl);
-                JSONObject jsonObject = new JSONObject(response);
-                new StringBuilder().append("getDayStartObservable: response").append(jsonObject);
+                JSONObject jsonObject = null;
+                new StringBuilder().append("getDayStartObservable: response").append(response);
 
                 if (response != null && !response.isEmpty()) {
                     if (WebServices.isValidResponse(response) && response.equalsIgnoreCase("410")) {
@@ -113,7 +113,7 @@ public class DayStartObservable {
                         emitObserver(e, 0, new ResultData<>(AsyncResponse.INTERNAL_SERVER_ERROR), 0);
                     } else if (!WebServices.isValidResponse(response)) {
                         emitObserver(e,0,new ResultData<>(AsyncResponse.DAY_START_ERROR), 0);
-                    } else if(jsonObject.has("systemDateAuthFlag") && jsonObject.get("systemDateAuthFlag") instanceof Boolean && !jsonObject.getBoolean("systemDateAuthFlag")){
+                    } else if((jsonObject = new JSONObject(response)).has("systemDateAuthFlag") && jsonObject.get("systemDateAuthFlag") instanceof Boolean && !jsonObject.getBoolean("systemDateAuthFlag")){
                         emitObserver(e,0,new ResultData<>(AsyncResponse.SERVER_DATE_MISMATCH), 0);
                     } else if(jsonObject.has("authFlag") && jsonObject.get("authFlag") instanceof Boolean && !jsonObject.getBoolean("authFlag")){
                         emitObserver(e,0,new ResultData<>(AsyncResponse.USER_ACTIVE), 0);
