@@ -72,9 +72,9 @@ public class LoadUsbSyncDataObservable {
         try (FileOutputStream outputStream = new FileOutputStream(targetFile, true)) {
             outputStream.write((data + System.getProperty("line.separator")).getBytes());
         } catch (FileNotFoundException e) {
-            String err = e.getMessage();
+            throw e;
         } catch (IOException e) {
-            String err = e.getMessage();
+            throw e;
         }
     }
 
