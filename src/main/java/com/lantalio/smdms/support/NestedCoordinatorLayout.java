@@ -56,8 +56,12 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
     @Override
     public void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed, int dxUnconsumed,
                                int dyUnconsumed, int type, @NonNull int[] consumed) {
-        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed);
+        int[] here = new int[2];
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, here);
+        consumed[0] += here[0];
+        consumed[1] += here[1];
+        dispatchNestedScroll(dxConsumed + here[0], dyConsumed + here[1], dxUnconsumed - here[0],
+                dyUnconsumed - here[1], null, type, consumed);
     }
 
     @Override
