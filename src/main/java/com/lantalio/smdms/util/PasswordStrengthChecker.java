@@ -95,7 +95,7 @@ public enum PasswordStrengthChecker {
                     if (!hasUppercase || !hasLowercase) {
                         if (Character.isUpperCase(chr)) {
                             hasUppercase=true;
-                        } else {
+                        } else if (Character.isLowerCase(chr)) {
                             hasLowercase=true;
                         }
                         if (hasUppercase && hasLowercase) {
