@@ -42,9 +42,8 @@ public class StartActivityForResult
         ActivityResult result = (ActivityResult) this.d;
         Intent data = result.getData();
 
-        // RESULT_OK means only that data is non-null. The returned result code is never read, so
-        // an OK result without an intent is reported as canceled.
-        activityResultCallBack.onActivityResultExecute(b(), data != null ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        // The result code returned by the launched activity is passed back as is, with or without data.
+        activityResultCallBack.onActivityResultExecute(b(), result.getResultCode(), data);
     }
 
     public void setActivityResultCallBack(ActivityResultCallBack activityResultCallBack) {
