@@ -1,6 +1,7 @@
 package com.lantalio.smdms.util;
 
 import android.app.Activity;
+import android.util.Log;
 
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.models.SchemeModel;
@@ -29,7 +30,7 @@ public class UnZipCustomerScheme {
 
             SFADatabase.getInstance(this.activity).insertCustomerSchemeProductDetails(schemeDetailList);
         }catch (Exception e){
-            new StringBuilder().append("downloadSchemeDetails decompress : ").append(e.getMessage());
+            Log.e("UnZipCustomerScheme", new StringBuilder().append("downloadSchemeDetails decompress : ").append(e.getMessage()).toString(), e);
         }
     }
 
