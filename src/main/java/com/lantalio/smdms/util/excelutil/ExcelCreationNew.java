@@ -156,7 +156,7 @@ public class ExcelCreationNew {
                 String value = object.getString("label");
                 Cell cell_a1 = row.createCell(cellIndex++);
                 cell_a1.setCellValue(value);
-                HSSFCellStyle style = workbook.getCellStyleAt(i);
+                HSSFCellStyle style = workbook.createCellStyle();
                 style.setFont(custom_font1);
                 cell_a1.setCellStyle(style);
                 for (int a = 0; a < 123; a++) {
@@ -201,8 +201,7 @@ public class ExcelCreationNew {
                 if (shareOrDownload.equalsIgnoreCase("share")) {
                     shareFile(context, excelFile, FILE_TYPE_TABLE);
                 } else {
-                    byte[] pdfData = excelFile.toString().getBytes();
-                    fileOutputStream.write(pdfData);
+                    fileOutputStream.flush();
                     // Without a target URI nothing is copied, and only the failure toast is shown.
                     if (uri != null) {
                         FileUtils.writeDocument(context, excelFile, uri);
@@ -253,7 +252,7 @@ public class ExcelCreationNew {
                 String value = object.getString("label");
                 Cell cell_a1 = row.createCell(cellIndex++);
                 cell_a1.setCellValue(value);
-                HSSFCellStyle style = workbook.getCellStyleAt(i);
+                HSSFCellStyle style = workbook.createCellStyle();
                 style.setFont(custom_font1);
                 cell_a1.setCellStyle(style);
                 for (int a = 0; a < 123; a++) {
@@ -294,8 +293,7 @@ public class ExcelCreationNew {
                 if (shareOrDownload.equalsIgnoreCase("share")) {
                     shareFile(context, excelFile, FILE_TYPE_TABLE);
                 } else {
-                    byte[] pdfData = excelFile.toString().getBytes();
-                    fileOutputStream.write(pdfData);
+                    fileOutputStream.flush();
 
                     if (uri != null) {
                         FileUtils.writeDocument(activity, excelFile, uri);
