@@ -278,6 +278,9 @@ public class ExcelCreationUtil {
 
             JSONArray rowForJson = new JSONArray();
             double totNetAmt = 0.0;
+            for (MTDReportModel mtdReport : mtdReportList) {
+                totNetAmt += mtdReport.getTotNetAmt();
+            }
 
             for (int i = 0; i < mtdReportList.size(); i++) {
                 JSONObject jsonRow = new JSONObject();
@@ -302,7 +305,6 @@ public class ExcelCreationUtil {
 
                 rowValues.put(getJSONObject(String.format(Locale.ENGLISH, "%.2f", mtdReportList.get(i).getTotNetAmt())));
 
-                totNetAmt += mtdReportList.get(i).getTotNetAmt();
                 rowValues.put(getJSONObject(String.format(Locale.ENGLISH, "%.2f", (mtdReportList.get(i).getTotNetAmt() / totNetAmt) * 100)));
 
                 jsonRow.put(C + (i + 1), rowValues);
@@ -797,8 +799,8 @@ public class ExcelCreationUtil {
             for (int i = 0; i < currentStockModelsList.size(); i++) {
                 JSONObject jsonRow = new JSONObject();
                 JSONArray rowValues = new JSONArray();
-                rowValues.put(getJSONObject(currentStockModelsList.get(i).getProdName()));
                 rowValues.put(getJSONObject(currentStockModelsList.get(i).getProdCode()));
+                rowValues.put(getJSONObject(currentStockModelsList.get(i).getProdName()));
 
                 String majorUOMCode = OrderSupportUtil.getInstance().getGreaterUOMCode(currentStockModelsList.get(i));
                 String minorUOMCode = OrderSupportUtil.getInstance().getSmallerUOMCode(currentStockModelsList.get(i));
