@@ -1658,6 +1658,7 @@ public class PDFCreation {
             }
 
             HashMap t = (HashMap) groupMap.get(taxStatus);
+            taxBreakUp = t != null ? t : new HashMap();
             if (t != null) {
                 // Rates are matched by exact Double equality after autoboxing, so sums that differ
                 // only by floating-point rounding become separate keys.
