@@ -90,9 +90,13 @@ public class PODetailFragment extends SFAFragment implements View.OnClickListene
         String distWdBal = db.getDistrBalance("m_distr_balance", "balance", "distrCode", preferences.readString("PREF_DISTRCODE"));
         String branchName = db.getDistrBalance("m_distributor", "branchName", "distrCode", preferences.readString("PREF_DISTRCODE"));
         String companyName = db.getDistrBalance("m_company_detail", "cmpName", "cmpCode", preferences.readString("PREF_CMP_CODE"));
-        // The balance string must parse as a number, because Double.valueOf throws on null or
-        // non-numeric text.
-        wdBalanceTxt.setText(getResources().getString(R.string.Rs) + " " + AppUtils.getOurInstance().decimalFormatWithLakhs(Double.valueOf(distWdBal)));
+        // Double.valueOf throws on null or non-numeric text, so a missing balance entry leaves the
+        // balance text empty.
+        try {
+            wdBalanceTxt.setText(getResources().getString(R.string.Rs) + " " + AppUtils.getOurInstance().decimalFormatWithLakhs(Double.valueOf(distWdBal)));
+        } catch (NullPointerException | NumberFormatException e) {
+            wdBalanceTxt.setText("");
+        }
 
         branchTxt.setText(branchName);
         companyNameTxt.setText(companyName);
