@@ -351,6 +351,44 @@ public class TransactionJobsTest {
     }
 
     @Test
+    public void salesReturn_editChangesTheTappedLine() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a second pick meets the batch listener
+        try {
+            openTile("Sales Return");
+            shown().requireView().findViewById(R.id.add_new_sales_return).performClick();
+            idle();
+            visit("BALAJI KIRANA");
+            View entry = shown().requireView();
+            AutoCompleteTextView search = entry.findViewById(R.id.sales_return_search_product);
+            waitFor(() -> search.getAdapter() != null);
+            String[] products = {"Curd 400 g", "Curd 1 kg"};
+            for (String product : products) {
+                pickProduct(search, product);
+                ((Spinner) entry.findViewById(R.id.spinnerSalesReturnType)).setSelection(1);
+                ((Spinner) entry.findViewById(R.id.spinnerSalesReason)).setSelection(1);
+                ((EditText) entry.findViewById(R.id.edtQuantity)).setText("3");
+                idle();
+                entry.findViewById(R.id.btnAdd).performClick();
+                idle();
+            }
+            RecyclerView lines = entry.findViewById(R.id.salesreturn_recyclerview);
+            for (int i = 0; i < 2; i++) {
+                row(lines, products[i]).findViewById(R.id.iv_edit).performClick();
+                idle();
+                Dialog edit = ShadowDialog.getLatestDialog();
+                ((EditText) edit.findViewById(R.id.edtQuantity)).setText(String.valueOf(4 + i));
+                edit.findViewById(R.id.editSalesreturn_submit_btn).performClick();
+                idle();
+            }
+
+            assertEquals("4", ((TextView) row(lines, products[0]).findViewById(R.id.order_qty_txt)).getText().toString());
+            assertEquals("5", ((TextView) row(lines, products[1]).findViewById(R.id.order_qty_txt)).getText().toString());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    @Test
     public void collection_cashIsSpreadOverThePendingBill() throws Exception {
         // a bill made in the app goes up at day close and is pending at the next day start, beside an older one
         billCurd();
