@@ -466,4 +466,22 @@ public class TransactionJobsTest {
 
         assertEquals("CRATE 25 N, ICEBOX 0 Y", read("SELECT group_concat(materialCode || ' ' || returnedQty || ' ' || uploadFlag, ', ') FROM (SELECT * FROM t_logisticMaterialStock ORDER BY materialCode)"));
     }
+
+    @Test
+    public void logisticMaterial_aRefusedSubmitAddsNothingToTheNextOne() throws Exception {
+        openTile("Logistic Material");
+        RecyclerView materials = shown().requireView().findViewById(R.id.product_recyclerview);
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 0);
+        ((EditText) row(materials, "Milk crate").findViewById(R.id.quantity)).setText("25");
+        ((EditText) row(materials, "Ice box").findViewById(R.id.quantity)).setText("9");
+        idle();
+        shown().requireView().findViewById(R.id.submit_button).performClick();
+        idle();
+        ((EditText) row(materials, "Ice box").findViewById(R.id.quantity)).setText("");
+        idle();
+        shown().requireView().findViewById(R.id.submit_button).performClick();
+        idle();
+
+        assertEquals("25 N", read("SELECT returnedQty || ' ' || uploadFlag FROM t_logisticMaterialStock WHERE materialCode = 'CRATE'"));
+    }
 }
