@@ -42,13 +42,14 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
     }
 
     /**
-     * Throws for an empty or null customer name, because charAt(0) runs before any check.
+     * Throws for a null customer name; an empty one shows no initial.
      */
     private void setUserInitialTextAndColorCR( MyViewHolder holder, int position) {
 
         String firstLetter = null;
 
-        String secondLetter = String.valueOf(this.retailerVOS.get(position).getCustomerNameRetailerVO().charAt(0));
+        String customerName = this.retailerVOS.get(position).getCustomerNameRetailerVO();
+        String secondLetter = customerName.isEmpty() ? "" : String.valueOf(customerName.charAt(0));
 
         if (secondLetter != null && !secondLetter.equalsIgnoreCase("")) {
             firstLetter = secondLetter.substring(0, 1);
@@ -72,8 +73,8 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
     }
 
     /**
-     * Case-insensitive substring match on customer name. An empty query, or any query containing
-     * "all" (e.g. "small"), restores every customer. A null query throws.
+     * Case-insensitive substring match on customer name. An empty query, or the query "all",
+     * restores every customer. A null query throws.
      */
     public void filter(String charstr) {
         charstr = charstr.toLowerCase(Locale.getDefault());
@@ -81,7 +82,7 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
         if (charstr.length() == 0) {
             this.retailerVOS.addAll(this.searchItem);
         } else {
-            if (charstr.contains("all")) {
+            if (charstr.equals("all")) {
                 this.retailerVOS.addAll(this.searchItem);
             } else {
                 for (RetailerVO retailerVO : this.searchItem) {
@@ -95,11 +96,11 @@ public class CustomerRouteAdapter extends RecyclerView.Adapter<CustomerRouteAdap
     }
 
     /**
-     * Returns the currently filtered list, checked and unchecked rows alike; callers must test
-     * isEnable() themselves.
+     * Returns every row, including those hidden by the current search, checked and unchecked rows
+     * alike; callers must test isEnable() themselves.
      */
     public List<RetailerVO> getCheckedList () {
-        return this.retailerVOS;
+        return this.searchItem;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
