@@ -280,7 +280,9 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
                 insertDataIntoDb();
             }
         }else if(view.getId()==R.id.routeLayout){
-            spinnerDialog.showSpinerDialog();
+            if (spinnerDialog != null) {
+                spinnerDialog.showSpinerDialog();
+            }
         }
     }
 
