@@ -550,6 +550,19 @@ public class MastersJobsTest {
     }
 
     @Test
+    public void customerRouteAssigning_aCustomerTickedBeforeASearch_isStillPutOnTheRoute() {
+        RecyclerView customers = assigningCustomersOf("Camp - Koregaon Park");
+        tick(customers, "C002");
+        ((androidx.appcompat.widget.SearchView) shown().requireView().findViewById(R.id.search_view))
+                .setQuery(read("SELECT customerName FROM t_customer WHERE customerCode = 'C001'"), false);
+        idle();
+        shown().requireView().findViewById(R.id.submit_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
+        waitFor(() -> read("SELECT routeCode FROM t_customerroute WHERE customerCode = 'C002' AND routeCode = 'RT01'") != null);
+    }
+
+    @Test
     public void customerLocation_fromARowOfTheAssigningList_opensTheMapOfThatCustomer() {
         RecyclerView customers = assigningCustomersOf("Camp - Koregaon Park");
         layout(customers);
