@@ -334,11 +334,15 @@ public class ClaimGenerateActivity extends BaseActivity implements View.OnClickL
         @Override
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
+            AppUtils.getOurInstance().cancleProgressDialog();
+            ClaimGenerateActivity activity = activityWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             // Marks this print as a confirmed-claims print, so onPrintFinished closes this screen
             // and the selection screen. The detail preview print never sets this value.
-            activityWeakReference.get().printType = "confirmClaims";
-            AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReference.get().goToPrinterSetting(pdfFile);
+            activity.printType = "confirmClaims";
+            activity.goToPrinterSetting(pdfFile);
         }
     }
 
@@ -394,7 +398,11 @@ public class ClaimGenerateActivity extends BaseActivity implements View.OnClickL
         protected void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
             AppUtils.getOurInstance().cancleProgressDialog();
-            activityWeakReference.get().goToPrinterSetting(pdfFile);
+            ClaimGenerateActivity activity = activityWeakReference.get();
+            if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
+            activity.goToPrinterSetting(pdfFile);
         }
     }
 
