@@ -289,7 +289,7 @@ public class MtdBrandWiseReportFragment extends SFAFragment {
             data.setValueFormatter(new PercentFormatter());
             data.setValueTextSize(12f);
             data.setValueTextColor(Color.WHITE);
-            PieData pieData = new PieData(dataSet);
+            PieData pieData = data;
             pieData.setDrawValues(true);
             // An empty list hides the chart and shows the empty-chart text instead.
             if (pieData.getEntryCount() == 0) {
