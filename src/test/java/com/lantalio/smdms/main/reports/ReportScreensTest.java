@@ -251,6 +251,21 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void purchaseInvoiceTotalsTakeTheInvoicesCreditAdjustmentOnce() throws Exception {
+        PurchaseInvoiceReportActivity report = openReport("Purchase Invoice", PurchaseInvoiceReportActivity.class);
+        assertShows(report, "PI260101");
+        // a second line on the invoice, which carries a credit adjustment of 10, and the report opened again
+        android.database.sqlite.SQLiteDatabase db = session.db.getDb();
+        db.execSQL("CREATE TEMP TABLE line AS SELECT * FROM r_purchase_invoice_report_detail WHERE invoiceNo = 'PI260101'");
+        db.execSQL("UPDATE line SET prodBatchCode = prodBatchCode || '-2'");
+        db.execSQL("INSERT INTO r_purchase_invoice_report_detail SELECT * FROM line");
+        db.execSQL("UPDATE r_purchase_invoice_report_detail SET creditAdjAmt = 10 WHERE invoiceNo = 'PI260101'");
+        report = Robolectric.buildActivity(PurchaseInvoiceReportActivity.class, report.getIntent()).setup().get();
+        assertShows(report, "PI260101");
+        assertEquals("₹ 10.00", ((TextView) report.findViewById(R.id.total_credit_adj_amt_txt)).getText().toString());
+    }
+
+    @Test
     public void salesmanRouteWiseSalesShowsTheSalesman() throws Exception {
         MtdSalesmanRouteWiseReportActivity report = openReport("Salesman/Route Wise Sales", MtdSalesmanRouteWiseReportActivity.class);
         assertShows(report, "Ravi Kumar", "105.00");
