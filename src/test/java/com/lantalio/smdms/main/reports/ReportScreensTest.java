@@ -280,6 +280,21 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void salesReturnReportKeepsItsRowsWhenThePickerIsClosedWithNoDate() throws Exception {
+        SalesReturnsReportActivity report = openReport("Sales Return Report", SalesReturnsReportActivity.class);
+        assertShows(report, "SR-T1");
+        report.findViewById(R.id.date_picker_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // turning the date order loads the rows again
+        RecyclerView rows = report.findViewById(R.id.rv_sales_returns_report);
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        report.findViewById(R.id.txt_srn_date).performClick();
+        waitFor(() -> rows.getAdapter() != shown || !rows.isShown());
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void assortedCustomMappingShowsTheKitWithItsChildren() throws Exception {
         main.findViewById(R.id.navigation_reports).performClick();
         shadowOf(Looper.getMainLooper()).idle();
