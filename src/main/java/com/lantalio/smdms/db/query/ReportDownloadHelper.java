@@ -112,8 +112,8 @@ public class ReportDownloadHelper {
 
     /**
      * The delete and the inserts run in one transaction. If anything throws,
-     * setTransactionSuccessful is skipped and endTransaction rolls the work back. The callback
-     * runs after endTransaction whether or not the commit happened.
+     * setTransactionSuccessful is skipped, endTransaction rolls the work back and the failure is
+     * passed on to dayStart. The callback runs only after the commit.
      */
     private void reportDataInsert(ReportDataModel reportDataModel1, final IDbCallback<Boolean> iDayStartCallback) {
         try {
@@ -122,7 +122,7 @@ public class ReportDownloadHelper {
             bulkInsert(reportDataModel1);
             db.setTransactionSuccessful();
         } catch (Exception exception) {
-            new StringBuilder().append("reportDataInsert: ").append(exception.getMessage());
+            throw new SQLiteException("reportDataInsert: " + exception.getMessage());
         } finally {
             db.endTransaction();
         }
