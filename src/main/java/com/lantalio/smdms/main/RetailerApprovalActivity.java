@@ -20,6 +20,7 @@ public class RetailerApprovalActivity extends BaseActivity {
     private ViewPager2 pager;
     private TabLayout tabLayout;
     private Toolbar toolbar;
+    private TabLayoutMediator tabLayoutMediator;
     /**
      * Argument key that each tab's fragment receives. The values set here are "Pending",
      * "Approved" and "Rejected".
@@ -27,7 +28,7 @@ public class RetailerApprovalActivity extends BaseActivity {
     public static final String FRAGMENT_NAME = "fragmentName";
 
     /**
-     * Builds a new adapter and mediator on every call. Because onResume calls it, the tabs are
+     * Builds a new adapter and mediator on every call, detaching the previous mediator. Because onResume calls it, the tabs are
      * rebuilt each time the screen comes back. pager and tabLayout must already be set by
      * onCreate.
      */
@@ -53,9 +54,12 @@ public class RetailerApprovalActivity extends BaseActivity {
         // Tab order follows the addFragment order: 0 is Pending, 1 is Approved, 2 is Rejected. The
         // mediator labels each tab with the adapter's page title at that position.
         pager.setAdapter(adapter);
-        new TabLayoutMediator(tabLayout, pager,
-                (tab, position) -> tab.setText(adapter.getPageTitle(position))
-        ).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, pager,
+                (tab, position) -> tab.setText(adapter.getPageTitle(position)));
+        tabLayoutMediator.attach();
     }
 
     @Override
