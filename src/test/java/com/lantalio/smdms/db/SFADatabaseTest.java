@@ -2,7 +2,10 @@ package com.lantalio.smdms.db;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.DatabaseUtils;
+
 import com.lantalio.smdms.StubSession;
+import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.models.ConfigModel;
 import com.lantalio.smdms.models.Sync;
 
@@ -48,5 +51,25 @@ public class SFADatabaseTest {
 
         assertEquals("Y", db.getConfigDataBasedOnName("StockTake"));
         assertEquals("", db.getConfigDataBasedOnName("BillCopiesCount"));
+    }
+
+    @Test
+    public void restoredStock_changesOnlyThatDistributorsRow() {
+        for (String distrCode : new String[]{"D1", "D2"}) {
+            db.getDb().execSQL("INSERT INTO m_stockOnHand VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    new Object[]{"SDF", distrCode, "P1", "B1", "G1", 40, 0, "0", "0", "0", "0", 40, 0, "Y", "0"});
+        }
+        OrderBookingVO line = new OrderBookingVO();
+        line.setCmpCodeOrderBookingVO("SDF");
+        line.setDistrCodeOrderBookingVO("D1");
+        line.setProdCode("P1");
+        line.setProdBatchCode("B1");
+        line.setUomId("PC");
+        line.setNoOfItems(3);
+
+        db.updateStockOnHand(Collections.singletonList(line));
+
+        assertEquals("D1 43, D2 40", DatabaseUtils.stringForQuery(db.getDb(),
+                "SELECT group_concat(distrCode || ' ' || availQty, ', ') FROM m_stockOnHand", null));
     }
 }
