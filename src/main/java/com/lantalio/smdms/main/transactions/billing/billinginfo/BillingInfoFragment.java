@@ -546,9 +546,12 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
                 loadRetailer();
             }
         } else {
-            // Position 0 is the hint only when there are several rows. A single row is a real
-            // route (see loadRouteData), so its code is used.
+            // Position 0 is the hint when there are several rows, or when the only row is the
+            // hint with code "0". Otherwise a single row is a real route (see loadRouteData), so
+            // its code is used.
             if (arrayRoute.size() > 1) {
+                routeCode = "";
+            } else if ("0".equals(arrayRoute.get(position).getRouteCode())) {
                 routeCode = "";
             } else {
                 routeCode = arrayRoute.get(position).getRouteCode();
@@ -716,10 +719,12 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
         if (retailerAddressList.size() == 0) {
             shippingAddress.setText("");
         } else {
+            shippingAddress.setText("");
+            customerShipCode = null;
             for (int i = 0; i < retailerAddressList.size(); i++) {
                 // The address flagged "Y" (in any case) is shown as the default. If several are
-                // flagged, the last one wins. If none is, the previous text and customerShipCode
-                // stay.
+                // flagged, the last one wins. If none is, the text and customerShipCode stay
+                // cleared until an address is picked.
                 if (retailerAddressList.get(i).getIsDefault().equalsIgnoreCase("Y")) {
                     String stateName = db.getStateNameByCode(retailerAddressList.get(i).getShippingState());
                     shippingAddress.setText(String.valueOf(retailerAddressList.get(i).getShippingAddress1() + " " +
