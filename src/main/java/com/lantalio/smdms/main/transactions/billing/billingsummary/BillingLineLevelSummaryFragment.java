@@ -438,7 +438,7 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
         for (OrderBookingVO itemEntry : orderBookingVOList) {
             freeProdList.add(db.fetchSingleProdFreeProds(preferences.readString("PREF_DISTRCODE"),
                     preferences.readString("PREF_SALESMANCODE"), preferences.readString("PREF_ROUTECODE"), retlrCode, itemEntry,"t_OrderBooking"));
-            if (!freeProdList.isEmpty()) {
+            if (!freeProdList.get(freeProdList.size() - 1).isEmpty()) {
                 itemEntry.setFreeProdAvail(true);
             }
         }
