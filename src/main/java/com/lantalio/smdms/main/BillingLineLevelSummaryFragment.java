@@ -830,7 +830,7 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
                     orderBookingVO,
                     "t_OrderBooking");
             freeProdList.add(amlFreeList);
-            if(!freeProdList.isEmpty()){
+            if(!amlFreeList.isEmpty()){
                 orderBookingVO.setFreeProdAvail(true);
             }
         }
