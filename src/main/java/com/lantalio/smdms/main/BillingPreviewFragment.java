@@ -283,7 +283,7 @@ public class BillingPreviewFragment extends SFAFragment implements
             List<FreeProdModel> freeProdModelList = db.fetchSingleProdFreeProds(preferences.readString("PREF_DISTRCODE"), salesmanCode, routeCode, retlrCode, item, "t_OrderBooking");
 
             freeProdList.add(freeProdModelList);
-            if (!freeProdList.isEmpty()) {
+            if (!freeProdModelList.isEmpty()) {
                 item.setFreeProdAvail(true);
             }
         }
