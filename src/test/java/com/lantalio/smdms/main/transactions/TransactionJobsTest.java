@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import com.lantalio.smdms.main.transactions.billing.billingproduct.BillingAddPro
 import com.lantalio.smdms.main.transactions.billing.billingpreview.BillingPreviewFragment;
 import com.lantalio.smdms.main.transactions.purchaseorder.PurchaseOrderTabMenuActivity;
 import com.lantalio.smdms.main.transactions.salespanel.ui.SalesPanelActivity;
+import com.lantalio.smdms.main.transactions.salespanel.ui.SalesPanelBatchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -297,6 +300,31 @@ public class TransactionJobsTest {
         assertEquals(read("SELECT count(*) FROM t_orderbookingheader"),
                 read("SELECT count(DISTINCT orderNo) FROM t_invoiceheader WHERE completeFlag = 'Y'"));
         assertEquals("0", read("SELECT count(*) FROM t_orderbookingheader WHERE uploadFlag <> 'N'"));
+    }
+
+    @Test
+    public void salesPanel_batchPickedForALineIsAppliedOnce() throws Exception {
+        openTile("Sales Panel");
+        ActivityController<SalesPanelActivity> panel = Robolectric.buildActivity(SalesPanelActivity.class, nextActivity()).setup();
+        idle();
+        panel.get().findViewById(R.id.allocate_btn).performClick();
+        ExpandableListView orders = panel.get().findViewById(R.id.rv_sales_panel);
+        waitFor(() -> orders.getExpandableListAdapter() != null && orders.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter lines = orders.getExpandableListAdapter();
+        int count = lines.getChildrenCount(0);
+        TextView batch = lines.getChildView(0, 0, false, null, orders).findViewById(R.id.tv_batch_value);
+        assertEquals("P001-B1", batch.getText().toString());
+        batch.performClick();
+        SalesPanelBatchActivity batches = Robolectric.buildActivity(SalesPanelBatchActivity.class, shadowOf(panel.get()).getNextStartedActivity()).setup().get();
+        row(batches.findViewById(R.id.rv_batch), "P001-B2").performClick();
+        // back on the panel the batch is applied; a later pause and resume leaves the order as it is
+        panel.pause().resume();
+        idle();
+        panel.pause().resume();
+        idle();
+
+        assertEquals(count, orders.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals("P001-B2", ((TextView) orders.getExpandableListAdapter().getChildView(0, 0, false, null, orders).findViewById(R.id.tv_batch_value)).getText().toString());
     }
 
     @Test
