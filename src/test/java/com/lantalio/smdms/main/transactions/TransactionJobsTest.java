@@ -265,6 +265,46 @@ public class TransactionJobsTest {
     }
 
     @Test
+    public void billing_secondQuantityIsTakenOnce_withAutoBatchAllocation() throws Exception {
+        session.db.getDb().execSQL("INSERT INTO c_Configuration (TableName, code) VALUES ('EnableQty2', 'Y')");
+        openTile("Billing");
+        shown().requireView().findViewById(R.id.add_billing_button).performClick();
+        idle();
+        View info = shown().requireView();
+        for (int id : new int[]{R.id.spinner_salesman, R.id.spinner_route, R.id.spinner_retailer}) {
+            ((Spinner) info.findViewById(id)).setSelection(1);
+            idle();
+        }
+        info.findViewById(R.id.next_btn).performClick();
+        idle();
+        View add = shown().requireView();
+        AutoCompleteTextView search = add.findViewById(R.id.bill_add_prod_search_product);
+        waitFor(() -> search.getAdapter() != null);
+        pickProduct(search, "Curd 400 g");
+        String[] uoms = {"EA", "CUP"};
+        for (int k = 0; k < 2; k++) {
+            Spinner uom = add.findViewById(k == 0 ? R.id.uom1_spinner : R.id.uom2_spinner);
+            for (int i = 0; i < uom.getCount(); i++) {
+                if (uoms[k].equals(String.valueOf(uom.getItemAtPosition(i)))) uom.setSelection(i);
+            }
+        }
+        ((EditText) add.findViewById(R.id.edt1Quantity)).setText("12");
+        ((EditText) add.findViewById(R.id.edt2Quantity)).setText("1");
+        idle();
+        add.findViewById(R.id.bill_prod_add_btn).performClick();
+        idle();
+        add.findViewById(R.id.bill_add_prod_next_btn).performClick();
+        waitFor(() -> !(shown() instanceof BillingAddProductFragment));
+        idle();
+        shown().requireView().findViewById(R.id.retailer_ordsummary_submit_btn).performClick();
+        idle();
+        confirmAlert();
+
+        // 12 EA and 1 CUP of 24 are 36 units, all from the first batch
+        assertEquals("P008-B1 36", read("SELECT group_concat(ProdBatchCode || ' ' || totalInvoiceQty) FROM t_invoicedetails"));
+    }
+
+    @Test
     public void vanSales_retailerTappedOnTheVisitIsBilled() throws Exception {
         RecyclerView blocks = main.findViewById(R.id.rcyDashboardBlock);
         waitFor(() -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > 0);
