@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
@@ -34,6 +35,7 @@ import com.lantalio.smdms.main.transactions.billing.billingproduct.BillingAddPro
 import com.lantalio.smdms.main.transactions.billing.billingpreview.BillingPreviewFragment;
 import com.lantalio.smdms.main.transactions.purchaseorder.PurchaseOrderTabMenuActivity;
 import com.lantalio.smdms.main.transactions.salespanel.ui.SalesPanelActivity;
+import com.lantalio.smdms.main.transactions.salespanel.ui.SalesPanelBatchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -262,6 +265,46 @@ public class TransactionJobsTest {
     }
 
     @Test
+    public void billing_secondQuantityIsTakenOnce_withAutoBatchAllocation() throws Exception {
+        session.db.getDb().execSQL("INSERT INTO c_Configuration (TableName, code) VALUES ('EnableQty2', 'Y')");
+        openTile("Billing");
+        shown().requireView().findViewById(R.id.add_billing_button).performClick();
+        idle();
+        View info = shown().requireView();
+        for (int id : new int[]{R.id.spinner_salesman, R.id.spinner_route, R.id.spinner_retailer}) {
+            ((Spinner) info.findViewById(id)).setSelection(1);
+            idle();
+        }
+        info.findViewById(R.id.next_btn).performClick();
+        idle();
+        View add = shown().requireView();
+        AutoCompleteTextView search = add.findViewById(R.id.bill_add_prod_search_product);
+        waitFor(() -> search.getAdapter() != null);
+        pickProduct(search, "Curd 400 g");
+        String[] uoms = {"EA", "CUP"};
+        for (int k = 0; k < 2; k++) {
+            Spinner uom = add.findViewById(k == 0 ? R.id.uom1_spinner : R.id.uom2_spinner);
+            for (int i = 0; i < uom.getCount(); i++) {
+                if (uoms[k].equals(String.valueOf(uom.getItemAtPosition(i)))) uom.setSelection(i);
+            }
+        }
+        ((EditText) add.findViewById(R.id.edt1Quantity)).setText("12");
+        ((EditText) add.findViewById(R.id.edt2Quantity)).setText("1");
+        idle();
+        add.findViewById(R.id.bill_prod_add_btn).performClick();
+        idle();
+        add.findViewById(R.id.bill_add_prod_next_btn).performClick();
+        waitFor(() -> !(shown() instanceof BillingAddProductFragment));
+        idle();
+        shown().requireView().findViewById(R.id.retailer_ordsummary_submit_btn).performClick();
+        idle();
+        confirmAlert();
+
+        // 12 EA and 1 CUP of 24 are 36 units, all from the first batch
+        assertEquals("P008-B1 36", read("SELECT group_concat(ProdBatchCode || ' ' || totalInvoiceQty) FROM t_invoicedetails"));
+    }
+
+    @Test
     public void vanSales_retailerTappedOnTheVisitIsBilled() throws Exception {
         RecyclerView blocks = main.findViewById(R.id.rcyDashboardBlock);
         waitFor(() -> blocks.getAdapter() != null && blocks.getAdapter().getItemCount() > 0);
@@ -297,6 +340,31 @@ public class TransactionJobsTest {
         assertEquals(read("SELECT count(*) FROM t_orderbookingheader"),
                 read("SELECT count(DISTINCT orderNo) FROM t_invoiceheader WHERE completeFlag = 'Y'"));
         assertEquals("0", read("SELECT count(*) FROM t_orderbookingheader WHERE uploadFlag <> 'N'"));
+    }
+
+    @Test
+    public void salesPanel_batchPickedForALineIsAppliedOnce() throws Exception {
+        openTile("Sales Panel");
+        ActivityController<SalesPanelActivity> panel = Robolectric.buildActivity(SalesPanelActivity.class, nextActivity()).setup();
+        idle();
+        panel.get().findViewById(R.id.allocate_btn).performClick();
+        ExpandableListView orders = panel.get().findViewById(R.id.rv_sales_panel);
+        waitFor(() -> orders.getExpandableListAdapter() != null && orders.getExpandableListAdapter().getGroupCount() > 0);
+        ExpandableListAdapter lines = orders.getExpandableListAdapter();
+        int count = lines.getChildrenCount(0);
+        TextView batch = lines.getChildView(0, 0, false, null, orders).findViewById(R.id.tv_batch_value);
+        assertEquals("P001-B1", batch.getText().toString());
+        batch.performClick();
+        SalesPanelBatchActivity batches = Robolectric.buildActivity(SalesPanelBatchActivity.class, shadowOf(panel.get()).getNextStartedActivity()).setup().get();
+        row(batches.findViewById(R.id.rv_batch), "P001-B2").performClick();
+        // back on the panel the batch is applied; a later pause and resume leaves the order as it is
+        panel.pause().resume();
+        idle();
+        panel.pause().resume();
+        idle();
+
+        assertEquals(count, orders.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals("P001-B2", ((TextView) orders.getExpandableListAdapter().getChildView(0, 0, false, null, orders).findViewById(R.id.tv_batch_value)).getText().toString());
     }
 
     @Test
@@ -348,6 +416,44 @@ public class TransactionJobsTest {
         View line = row(row(reported, "SR" + YY + "0001").findViewById(R.id.child_sales_list_item), "Curd 400 g");
         assertEquals("3", ((TextView) line.findViewById(R.id.quantity)).getText().toString());
         assertEquals("35.00", ((TextView) line.findViewById(R.id.purch_pri_txt)).getText().toString());
+    }
+
+    @Test
+    public void salesReturn_editChangesTheTappedLine() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a second pick meets the batch listener
+        try {
+            openTile("Sales Return");
+            shown().requireView().findViewById(R.id.add_new_sales_return).performClick();
+            idle();
+            visit("BALAJI KIRANA");
+            View entry = shown().requireView();
+            AutoCompleteTextView search = entry.findViewById(R.id.sales_return_search_product);
+            waitFor(() -> search.getAdapter() != null);
+            String[] products = {"Curd 400 g", "Curd 1 kg"};
+            for (String product : products) {
+                pickProduct(search, product);
+                ((Spinner) entry.findViewById(R.id.spinnerSalesReturnType)).setSelection(1);
+                ((Spinner) entry.findViewById(R.id.spinnerSalesReason)).setSelection(1);
+                ((EditText) entry.findViewById(R.id.edtQuantity)).setText("3");
+                idle();
+                entry.findViewById(R.id.btnAdd).performClick();
+                idle();
+            }
+            RecyclerView lines = entry.findViewById(R.id.salesreturn_recyclerview);
+            for (int i = 0; i < 2; i++) {
+                row(lines, products[i]).findViewById(R.id.iv_edit).performClick();
+                idle();
+                Dialog edit = ShadowDialog.getLatestDialog();
+                ((EditText) edit.findViewById(R.id.edtQuantity)).setText(String.valueOf(4 + i));
+                edit.findViewById(R.id.editSalesreturn_submit_btn).performClick();
+                idle();
+            }
+
+            assertEquals("4", ((TextView) row(lines, products[0]).findViewById(R.id.order_qty_txt)).getText().toString());
+            assertEquals("5", ((TextView) row(lines, products[1]).findViewById(R.id.order_qty_txt)).getText().toString());
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
     }
 
     @Test
@@ -427,5 +533,23 @@ public class TransactionJobsTest {
         idle();
 
         assertEquals("CRATE 25 N, ICEBOX 0 Y", read("SELECT group_concat(materialCode || ' ' || returnedQty || ' ' || uploadFlag, ', ') FROM (SELECT * FROM t_logisticMaterialStock ORDER BY materialCode)"));
+    }
+
+    @Test
+    public void logisticMaterial_aRefusedSubmitAddsNothingToTheNextOne() throws Exception {
+        openTile("Logistic Material");
+        RecyclerView materials = shown().requireView().findViewById(R.id.product_recyclerview);
+        waitFor(() -> materials.getAdapter() != null && materials.getAdapter().getItemCount() > 0);
+        ((EditText) row(materials, "Milk crate").findViewById(R.id.quantity)).setText("25");
+        ((EditText) row(materials, "Ice box").findViewById(R.id.quantity)).setText("9");
+        idle();
+        shown().requireView().findViewById(R.id.submit_button).performClick();
+        idle();
+        ((EditText) row(materials, "Ice box").findViewById(R.id.quantity)).setText("");
+        idle();
+        shown().requireView().findViewById(R.id.submit_button).performClick();
+        idle();
+
+        assertEquals("25 N", read("SELECT returnedQty || ' ' || uploadFlag FROM t_logisticMaterialStock WHERE materialCode = 'CRATE'"));
     }
 }
