@@ -3,18 +3,18 @@ package com.lantalio.smdms.util;
 import androidx.activity.result.ActivityResultCaller;
 
 /**
- * Base of the result launchers. a is the caller the launcher is registered on, b the request code,
- * c the input of the last launch and d the result handed back; executeResult reports them.
+ * Base of the result launchers: executeResult reports the request code, the input of the last
+ * launch and the result handed back.
  */
 public abstract class AbstractResultFactory<I, O> implements SFAActivityResult.OnActivityResult<O> {
 
-    protected ActivityResultCaller a;
-    protected int b;
-    protected I c;
-    protected O d;
+    protected ActivityResultCaller caller;
+    protected int requestCode;
+    protected I input;
+    protected O result;
 
     public AbstractResultFactory(ActivityResultCaller activityResultCaller) {
-        this.a = activityResultCaller;
+        this.caller = activityResultCaller;
     }
 
     /**
@@ -24,17 +24,17 @@ public abstract class AbstractResultFactory<I, O> implements SFAActivityResult.O
 
     public abstract void executeResult();
 
-    public I a() {
-        return c;
+    public I getInput() {
+        return input;
     }
 
-    public int b() {
-        return b;
+    public int getRequestCode() {
+        return requestCode;
     }
 
     @Override
     public void onActivityResult(O result) {
-        this.d = result;
+        this.result = result;
         executeResult();
     }
 }

@@ -17,8 +17,8 @@ public class StartActivityForCamera
      * launchActivityImage is set only in createRequest, which must run first.
      */
     public void launch(Uri input, int reqCode) {
-        this.b = reqCode;
-        this.c = input;
+        this.requestCode = reqCode;
+        this.input = input;
         launchActivityImage.launch(input, this);
     }
 
@@ -33,17 +33,17 @@ public class StartActivityForCamera
 
     @Override
     public void createRequest() {
-        launchActivityImage = SFAActivityResult.registerForActivityResult(a, new ActivityResultContracts.TakePicture(), this);
+        launchActivityImage = SFAActivityResult.registerForActivityResult(caller, new ActivityResultContracts.TakePicture(), this);
     }
 
     @Override
     public void executeResult() {
 
         // A null result here throws when unboxed.
-        boolean result = (Boolean) this.d;
+        boolean result = (Boolean) this.result;
 
         // Result code comes first, then request code, the reverse of ActivityResultCallBack.
-        cameraResultCallBack.onActivityResultExecute(Boolean.TRUE.equals(result) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, b(), (Uri) a());
+        cameraResultCallBack.onActivityResultExecute(Boolean.TRUE.equals(result) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, getRequestCode(), (Uri) getInput());
     }
 
     public void setCameraResultCallBack(CameraResultCallBack cameraResultCallBack) {

@@ -17,8 +17,8 @@ public class StartActivityForResult
      * createRequest must have run first.
      */
     public void launch(Intent intentInput, int reqCode) {
-        this.b = reqCode;
-        this.c = intentInput;
+        this.requestCode = reqCode;
+        this.input = intentInput;
         activityResultAdapterStartActivity.launch(intentInput, this);
     }
 
@@ -33,17 +33,17 @@ public class StartActivityForResult
 
     @Override
     public void createRequest() {
-        activityResultAdapterStartActivity = SFAActivityResult.registerActivityForResult(a);
+        activityResultAdapterStartActivity = SFAActivityResult.registerActivityForResult(caller);
     }
 
     @Override
     public void executeResult() {
 
-        ActivityResult result = (ActivityResult) this.d;
+        ActivityResult result = (ActivityResult) this.result;
         Intent data = result.getData();
 
         // The result code returned by the launched activity is passed back as is, with or without data.
-        activityResultCallBack.onActivityResultExecute(b(), result.getResultCode(), data);
+        activityResultCallBack.onActivityResultExecute(getRequestCode(), result.getResultCode(), data);
     }
 
     public void setActivityResultCallBack(ActivityResultCallBack activityResultCallBack) {
