@@ -40,10 +40,10 @@ public class StartActivityForCamera
     public void executeResult() {
 
         // A null result here throws when unboxed.
-        boolean result = (Boolean) this.result;
+        boolean result = this.result;
 
         // Result code comes first, then request code, the reverse of ActivityResultCallBack.
-        cameraResultCallBack.onActivityResultExecute(Boolean.TRUE.equals(result) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, getRequestCode(), (Uri) getInput());
+        cameraResultCallBack.onActivityResultExecute(Boolean.TRUE.equals(result) ? Activity.RESULT_OK : Activity.RESULT_CANCELED, getRequestCode(), getInput());
     }
 
     public void setCameraResultCallBack(CameraResultCallBack cameraResultCallBack) {

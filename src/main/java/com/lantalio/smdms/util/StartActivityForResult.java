@@ -39,7 +39,7 @@ public class StartActivityForResult
     @Override
     public void executeResult() {
 
-        ActivityResult result = (ActivityResult) this.result;
+        ActivityResult result = this.result;
         Intent data = result.getData();
 
         // The result code returned by the launched activity is passed back as is, with or without data.
