@@ -95,10 +95,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         initBaseToolbar();
     }
 
-    protected void p() {
-        initBaseToolbar();
-    }
-
     /**
      * Writes the title, and the subtitle when one is given, into the toolbar.
      */

@@ -103,7 +103,7 @@ public class DayWeekWiseReportActivity extends BaseActivity implements MTDSalesF
 
     private void initTitleBar() {
         toolbar = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.header_title_day_week_wise_sales), null);
     }
 

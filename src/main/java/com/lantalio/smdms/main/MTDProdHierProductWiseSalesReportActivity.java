@@ -57,7 +57,7 @@ public class MTDProdHierProductWiseSalesReportActivity extends BaseActivity {
 
     private void initTitleBar() {
         toolbar = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.header_title_mtd_prod_sales), null);
     }
 

@@ -92,7 +92,7 @@ public class OnlineReportsActivity extends BaseActivity {
 
     private void initTitleBar() {
         toolbar = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.online_reports), null);
     }
 

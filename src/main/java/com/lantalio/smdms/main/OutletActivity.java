@@ -78,7 +78,7 @@ public class OutletActivity extends BaseActivity {
         Button btnPrevious = findViewById(R.id.btn_previous);
         Button btnNext = findViewById(R.id.btn_next);
         toolbarOutletActivity = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.header_title_retailer_master), null);
         // With no customer code the default empty RetailerVO stays in place. A case-insensitive
         // "PC" type loads a new retailer that can be edited. Any other type loads an existing

@@ -55,7 +55,7 @@ public class PhysicalStockSummaryFragment extends BaseActivity {
 
     private void initialize() {
         toolbar = findViewById(R.id.custom_toolbar_with_txt);
-        p ();
+        initBaseToolbar();
         setBaseToolbarTitle ( "Stock Summary", null );
         totAmountTxt = toolbar.findViewById(R.id.stock_tot_amount_txt);
         LinearLayout total_layout = toolbar.findViewById(R.id.stock_summary_top_title_layout);

@@ -108,7 +108,7 @@ public class PreviousPOStatusReportActivity extends BaseActivity {
 
     private void initializedView() {
         toolbar = findViewById(R.id.custom_toolbar_po);
-        p ();
+        initBaseToolbar();
         setBaseToolbarTitle( getString(R.string.previous_purchase_order), null );
         cartEmptyTextView = findViewById(R.id.po_order_status_txtEmpty);
         ordsumListEL = findViewById(R.id.po_status_explistview);

@@ -75,7 +75,7 @@ public class RetailerApprovalActivity extends BaseActivity {
         // than null.
         toolbar = findViewById(R.id.custom_toolbar);
         setCurrentActivity(this);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle("Retailer Approvals", null);
         pager = findViewById(R.id.retr_approval_viewpager);
         tabLayout = findViewById(R.id.retr_approval_sliding_tabs);

@@ -26,7 +26,7 @@ public class RetailerApprovalDetailActivity extends BaseActivity {
         setCurrentActivity(this);
         // Must be set before the title call, because getBaseToolbar returns this field.
         toolbar = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.retailer_approval_detail), null);
     }
 }

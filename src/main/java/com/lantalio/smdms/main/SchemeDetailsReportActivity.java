@@ -60,7 +60,7 @@ public class SchemeDetailsReportActivity extends BaseActivity {
 
     private void initializedView() {
         toolbar = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.header_title_sch_report), null);
         cartEmptySchemeDetailsReport=findViewById(R.id.po_order_status_txtEmpty);
         ordsumListSchemeDetailsReport=findViewById(R.id.po_status_explistview);

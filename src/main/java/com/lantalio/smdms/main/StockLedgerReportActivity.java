@@ -39,7 +39,7 @@ public class StockLedgerReportActivity extends BaseActivity {
         RecyclerView stockLedgerRecyclerView=findViewById(R.id.recyclerviewStockLedgerReport);
         RecyclerView distNameRecyclerView=findViewById(R.id.recyclerviewDistName);
         SFADatabase sfaDatabase=SFADatabase.getInstance(StockLedgerReportActivity.this);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle("Stock Ledger Report",null);
        List<StockledgerReportModel> stockledgerReportModelList=sfaDatabase.getStockLedgerReportDetails();
        List<String> distNameList=new ArrayList<>();

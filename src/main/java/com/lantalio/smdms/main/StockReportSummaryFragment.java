@@ -183,7 +183,7 @@ public class StockReportSummaryFragment extends BaseActivity implements StockRep
 
     private void initTitleBar() {
         toolbar = findViewById(R.id.custom_toolbar);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.header_title_current_stock), null);
     }
 

@@ -119,7 +119,7 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
 
         toolbar = findViewById(R.id.custom_toolbar);
 
-        p();
+        initBaseToolbar();
 
         setBaseToolbarTitle(getString(R.string.header_title_bill_print), null);
 

@@ -81,7 +81,7 @@ public class CreditNoteRetailerReportActivity extends BaseActivity implements Vi
 
     private void getAllIDs() {
         toolBarLayout = findViewById(R.id.custom_toolbar_with_spinner);
-        p();
+        initBaseToolbar();
         setBaseToolbarTitle(getString(R.string.credit_note_report),null);
         customerNameSpinner = toolBarLayout.findViewById(R.id.val_spinner);
         // Kept hidden until setSpinnerData finds records to filter.
