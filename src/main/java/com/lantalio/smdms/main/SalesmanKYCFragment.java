@@ -68,8 +68,7 @@ public class SalesmanKYCFragment extends SFAFragment implements StartActivityFor
     private static final String ARG_MODEL = "salesmanMasterModel";
 
     /**
-     * Request codes. showCameraDialog is called with the literals 100/2 and 101/3, so changing a
-     * value here also means changing those calls.
+     * Request codes.
      */
     private static final int CAMERA_CAPTURE_KYC_UPLOAD = 100, CAMERA_CAPTURE_CHEQUE_UPLOAD = 101, MEDIA_TYPE_IMAGE = 1, SELECT_PICTURE = 2, SELECT_PICTURE_CHEQUE = 3;
     Spinner kycSpinner;
@@ -173,8 +172,8 @@ public class SalesmanKYCFragment extends SFAFragment implements StartActivityFor
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        uploadKycButton.setOnClickListener(v -> showCameraDialog(100, 2));
-        cancelledChequeLayout.setOnClickListener(v -> showCameraDialog(101, 3));
+        uploadKycButton.setOnClickListener(v -> showCameraDialog(CAMERA_CAPTURE_KYC_UPLOAD, SELECT_PICTURE));
+        cancelledChequeLayout.setOnClickListener(v -> showCameraDialog(CAMERA_CAPTURE_CHEQUE_UPLOAD, SELECT_PICTURE_CHEQUE));
         // An empty string is how "no cheque image" is represented, and the check before the cheque
         // preview relies on it.
         removeImage.setOnClickListener(view1 -> {
@@ -325,9 +324,8 @@ public class SalesmanKYCFragment extends SFAFragment implements StartActivityFor
         } catch (Exception e) {
             // failures while handling the captured image are ignored
         }
-        // resultCode 0 equals Activity.RESULT_CANCELED, so a cancelled capture also gets the
-        // cancelled snackbar from the handler.
-        if (resultCode == 0) {
+        // A cancelled capture also gets the cancelled snackbar from the handler.
+        if (resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(getSFABaseFragmentActivity(), "You must enable location service", Toast.LENGTH_LONG).show();
         }
     }
@@ -343,7 +341,7 @@ public class SalesmanKYCFragment extends SFAFragment implements StartActivityFor
         } catch (Exception e) {
             // failures while handling the picked image are ignored
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(getSFABaseFragmentActivity(), "You must enable location service", Toast.LENGTH_LONG).show();
         }
     }
