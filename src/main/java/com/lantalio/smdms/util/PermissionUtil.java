@@ -79,7 +79,6 @@ public class PermissionUtil {
      */
     private void getPermission() {
         for (Map.Entry<String, String> mapElement : permissionMap.entrySet()) {
-            String key = (String) mapElement.getKey();
             if (!addPermission(permissionsList, mapElement.getKey().toString()))
                 permissionsNeeded.add(mapElement.getValue().toString());
         }
