@@ -297,7 +297,7 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
 
     private boolean isBrandValidationSuccess(OrderBookingVO item) {
         // True means exclude. Items whose brand name is "" pass any brand filter.
-        return isStrEmpty(brandValueOs) && isStrEmpty(brandCodeOs) && !brandValueOs.equals("All Brands") &&
+        return isStrNotEmpty(brandValueOs) && isStrNotEmpty(brandCodeOs) && !brandValueOs.equals("All Brands") &&
                 !"".equals(item.getBrandName()) &&
                 !item.getBrandCode().equals(brandCodeOs);
     }
@@ -309,7 +309,7 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
     private boolean isCategoryValidationSuccess(OrderBookingVO item) {
         // True means exclude. With a specific category set, items with no focus, must or status
         // category are dropped. A case-insensitive match on any one of the three keeps the item.
-        if (isStrEmpty(categoryValueOs) && !categoryValueOs.equals("All Category")) {
+        if (isStrNotEmpty(categoryValueOs) && !categoryValueOs.equals("All Category")) {
             if (item.getProductStatus() == null && item.getMustcategory() == null && item.getFocusCategory() == null) {
                 return true;
             } else if ((item.getFocusCategory() != null && item.getFocusCategory().equalsIgnoreCase(categoryValueOs))
@@ -329,7 +329,7 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
     /**
      * Returns true only for a non-null, non-empty string.
      */
-    private boolean isStrEmpty(String str) {
+    private boolean isStrNotEmpty(String str) {
         return str != null && str.length() != 0;
     }
 

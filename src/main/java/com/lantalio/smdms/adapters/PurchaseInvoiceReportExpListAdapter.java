@@ -273,7 +273,7 @@ public class PurchaseInvoiceReportExpListAdapter extends CommonExpListAdapter {
     /**
      * Returns true only when s is non-null and has at least one character.
      */
-    private boolean isStrEmpty(String s) {
+    private boolean isStrNotEmpty(String s) {
         return s != null && !s.isEmpty();
     }
 
@@ -327,7 +327,7 @@ public class PurchaseInvoiceReportExpListAdapter extends CommonExpListAdapter {
         }
 
         for (PurchaseInvoiceModel mHandler : searchList) {
-            if (isStrEmpty(str)) {
+            if (isStrNotEmpty(str)) {
                 if (mHandler.getInvoiceDt().equalsIgnoreCase(str)) {
                     parentlist.add(mHandler);
                     // Keys are rebuilt after every add, so parentItemsPIR always matches

@@ -122,7 +122,7 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
         addSpinnerSelectedListener();
     }
 
-    private boolean isStrEmpty(String str) {
+    private boolean isStrNotEmpty(String str) {
         return str != null && !str.isEmpty();
     }
 
@@ -423,8 +423,7 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
                 } else {
                     String nextGeoCode = arrayGeographyPath.get(i - 1).getParentCode();
                     // Adds a level only when the previous level has a non-empty parent code.
-                    // isStrEmpty returns true only for non-null, non-empty text.
-                    if (isStrEmpty(nextGeoCode))
+                    if (isStrNotEmpty(nextGeoCode))
                         arrayGeographyPath.add(db.loadGeographyPath(nextGeoCode));
                 }
             }

@@ -761,7 +761,7 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
                 } else {
 
                     String pCode = arrayGeographyPath.get(i - 1).getParentCode();
-                    if (isStrEmpty(pCode)) {
+                    if (isStrNotEmpty(pCode)) {
                         sa.arrayGeographyPath.add(db.loadGeographyPath(pCode));
                     }
 
@@ -777,7 +777,7 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
     }
 
     // Returns true when the string has content
-    private boolean isStrEmpty(String str) {
+    private boolean isStrNotEmpty(String str) {
         return str != null && !str.isEmpty();
     }
 

@@ -218,7 +218,7 @@ public class PurchaseInvoiceReportExpListAdapter extends CommonExpListAdapter {
     }
 
     // Returns true when the string has content
-    private boolean isStrEmpty(String s){
+    private boolean isStrNotEmpty(String s){
         if(s != null && !s.isEmpty()){
             return true;
         }
@@ -284,7 +284,7 @@ public class PurchaseInvoiceReportExpListAdapter extends CommonExpListAdapter {
         }
 
         for(PurchaseInvoiceModel purchOrderMasterModel: searchList){
-            if(isStrEmpty(param)){
+            if(isStrNotEmpty(param)){
                 if (purchOrderMasterModel.getInvoiceDt().equalsIgnoreCase(param)) {
                     parentlist.add(purchOrderMasterModel);
                     // Called on each match; the key list is rebuilt from the full parentlist each
