@@ -87,12 +87,11 @@ public class PDFCreation {
     private static final int WIDTH_PERCENTAGE_100 = 100;
 
     /**
-     * Both fonts in this pair are 6 point, whatever the 8 in the name says. They set the line
-     * table, the tax summary and the footer, while the 7-point pair sets the heading and address
-     * blocks.
+     * This pair sets the line table, the tax summary and the footer, while the 7-point pair sets
+     * the heading and address blocks.
      */
-    private final Font timesRomainNormalFont8 = new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.NORMAL);
-    private final Font timesRomainBoldFont8 = new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.BOLD);
+    private final Font timesRomainNormalFont6 = new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.NORMAL);
+    private final Font timesRomainBoldFont6 = new Font(Font.FontFamily.TIMES_ROMAN, 6, Font.BOLD);
 
     private final Font timesRomainNormalFont7 = new Font(Font.FontFamily.TIMES_ROMAN, 7, Font.NORMAL);
     private final Font timesRomainBoldFont7 = new Font(Font.FontFamily.TIMES_ROMAN, 7, Font.BOLD);
@@ -735,88 +734,88 @@ public class PDFCreation {
         // Header cells draw only top and bottom rules. Body cells lose their borders after each
         // row through setBorderLessCell.
         PdfPCell sNoCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        sNoCell.setPhrase(getTextPhrase(SNO, timesRomainBoldFont8));
+        sNoCell.setPhrase(getTextPhrase(SNO, timesRomainBoldFont6));
         setBorderCellWithTopBottom(sNoCell);
         childTable.addCell(sNoCell);
 
         PdfPCell productNameCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        productNameCell.setPhrase(getTextPhrase(PRODUCT_NAME, timesRomainBoldFont8));
+        productNameCell.setPhrase(getTextPhrase(PRODUCT_NAME, timesRomainBoldFont6));
         setBorderCellWithTopBottom(productNameCell);
         childTable.addCell(productNameCell);
 
         PdfPCell hsnCodeCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        hsnCodeCell.setPhrase(getTextPhrase(HSN_CODE, timesRomainBoldFont8));
+        hsnCodeCell.setPhrase(getTextPhrase(HSN_CODE, timesRomainBoldFont6));
         setBorderCellWithTopBottom(hsnCodeCell);
         childTable.addCell(hsnCodeCell);
 
         PdfPCell batchCodeCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        batchCodeCell.setPhrase(getTextPhrase("MNF B.Code", timesRomainBoldFont8));
+        batchCodeCell.setPhrase(getTextPhrase("MNF B.Code", timesRomainBoldFont6));
         setBorderCellWithTopBottom(batchCodeCell);
         childTable.addCell(batchCodeCell);
 
         PdfPCell mrpCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        mrpCell.setPhrase(getTextPhrase(MRP, timesRomainBoldFont8));
+        mrpCell.setPhrase(getTextPhrase(MRP, timesRomainBoldFont6));
         setBorderCellWithTopBottom(mrpCell);
         childTable.addCell(mrpCell);
 
         PdfPCell csCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
 
-        csCell.setPhrase(getTextPhrase("CS", timesRomainBoldFont8));
+        csCell.setPhrase(getTextPhrase("CS", timesRomainBoldFont6));
         setBorderCellWithTopBottom(csCell);
         childTable.addCell(csCell);
 
         PdfPCell eaCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        eaCell.setPhrase(getTextPhrase("EA", timesRomainBoldFont8));
+        eaCell.setPhrase(getTextPhrase("EA", timesRomainBoldFont6));
         setBorderCellWithTopBottom(eaCell);
         childTable.addCell(eaCell);
 
         PdfPCell srateCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        srateCell.setPhrase(getTextPhrase("S.Rate", timesRomainBoldFont8));
+        srateCell.setPhrase(getTextPhrase("S.Rate", timesRomainBoldFont6));
         setBorderCellWithTopBottom(srateCell);
         childTable.addCell(srateCell);
 
         PdfPCell freeCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        freeCell.setPhrase(getTextPhrase("Free", timesRomainBoldFont8));
+        freeCell.setPhrase(getTextPhrase("Free", timesRomainBoldFont6));
         setBorderCellWithTopBottom(freeCell);
         childTable.addCell(freeCell);
 
         PdfPCell grossCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        grossCell.setPhrase(getTextPhrase("Gross.Amt", timesRomainBoldFont8));
+        grossCell.setPhrase(getTextPhrase("Gross.Amt", timesRomainBoldFont6));
         setBorderCellWithTopBottom(grossCell);
         childTable.addCell(grossCell);
 
         PdfPCell discountCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        discountCell.setPhrase(getTextPhrase("All.Disc", timesRomainBoldFont8));
+        discountCell.setPhrase(getTextPhrase("All.Disc", timesRomainBoldFont6));
         setBorderCellWithTopBottom(discountCell);
         childTable.addCell(discountCell);
 
         PdfPCell cgstDiscCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        cgstDiscCell.setPhrase(getTextPhrase("CD/RD", timesRomainBoldFont8));
+        cgstDiscCell.setPhrase(getTextPhrase("CD/RD", timesRomainBoldFont6));
         setBorderCellWithTopBottom(cgstDiscCell);
         childTable.addCell(cgstDiscCell);
 
         PdfPCell cgstPerCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        cgstPerCell.setPhrase(getTextPhrase("CGST%", timesRomainBoldFont8));
+        cgstPerCell.setPhrase(getTextPhrase("CGST%", timesRomainBoldFont6));
         setBorderCellWithTopBottom(cgstPerCell);
         childTable.addCell(cgstPerCell);
 
         PdfPCell cgstAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        cgstAmtCell.setPhrase(getTextPhrase("CGST", timesRomainBoldFont8));
+        cgstAmtCell.setPhrase(getTextPhrase("CGST", timesRomainBoldFont6));
         setBorderCellWithTopBottom(cgstAmtCell);
         childTable.addCell(cgstAmtCell);
 
         PdfPCell srgstPerCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        srgstPerCell.setPhrase(getTextPhrase("SGST%", timesRomainBoldFont8));
+        srgstPerCell.setPhrase(getTextPhrase("SGST%", timesRomainBoldFont6));
         setBorderCellWithTopBottom(srgstPerCell);
         childTable.addCell(srgstPerCell);
 
         PdfPCell srgstAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        srgstAmtCell.setPhrase(getTextPhrase("SGST", timesRomainBoldFont8));
+        srgstAmtCell.setPhrase(getTextPhrase("SGST", timesRomainBoldFont6));
         setBorderCellWithTopBottom(srgstAmtCell);
         childTable.addCell(srgstAmtCell);
 
         PdfPCell netAmountCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        netAmountCell.setPhrase(getTextPhrase("Net.Amt", timesRomainBoldFont8));
+        netAmountCell.setPhrase(getTextPhrase("Net.Amt", timesRomainBoldFont6));
         setBorderCellWithTopBottom(netAmountCell);
         childTable.addCell(netAmountCell);
 
@@ -826,32 +825,32 @@ public class PDFCreation {
         double totalCgstAmt = 0f, totalSgstAmt = 0f;
         for (int i = 0; i < orderBookingChildItem.size(); i++) {
             PdfPCell bodySNoCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodySNoCell.setPhrase(getTextPhrase(String.valueOf(i + 1), timesRomainNormalFont8));
+            bodySNoCell.setPhrase(getTextPhrase(String.valueOf(i + 1), timesRomainNormalFont6));
             childTable.addCell(bodySNoCell);
 
             // The short product name is preferred; the full name is used when the short one is
             // null or empty.
             if (orderBookingChildItem.get(i).getProdShortName() != null && !orderBookingChildItem.get(i).getProdShortName().isEmpty()) {
                 PdfPCell bodyProductNameCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-                bodyProductNameCell.setPhrase(getTextPhrase(orderBookingChildItem.get(i).getProdShortName(), timesRomainNormalFont8));
+                bodyProductNameCell.setPhrase(getTextPhrase(orderBookingChildItem.get(i).getProdShortName(), timesRomainNormalFont6));
                 childTable.addCell(bodyProductNameCell);
             } else {
                 PdfPCell bodyProductNameCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-                bodyProductNameCell.setPhrase(getTextPhrase(orderBookingChildItem.get(i).getProdName(), timesRomainNormalFont8));
+                bodyProductNameCell.setPhrase(getTextPhrase(orderBookingChildItem.get(i).getProdName(), timesRomainNormalFont6));
                 childTable.addCell(bodyProductNameCell);
             }
 
             PdfPCell bodyHSNCodeCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyHSNCodeCell.setPhrase(getTextPhrase(orderBookingChildItem.get(i).getHsnCode(), timesRomainNormalFont8));
+            bodyHSNCodeCell.setPhrase(getTextPhrase(orderBookingChildItem.get(i).getHsnCode(), timesRomainNormalFont6));
             childTable.addCell(bodyHSNCodeCell);
 
             PdfPCell bodyBatchCodeCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyBatchCodeCell.setPhrase(getTextPhrase(String.valueOf(orderBookingChildItem.get(i).getProdBatchCode()), timesRomainNormalFont8));
+            bodyBatchCodeCell.setPhrase(getTextPhrase(String.valueOf(orderBookingChildItem.get(i).getProdBatchCode()), timesRomainNormalFont6));
             childTable.addCell(bodyBatchCodeCell);
 
             PdfPCell bodyMrpCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
             // The cast truncates, so an MRP of 49.99 prints as 49.
-            bodyMrpCell.setPhrase(getTextPhrase(String.valueOf((int) orderBookingChildItem.get(i).getMrp()), timesRomainNormalFont8));
+            bodyMrpCell.setPhrase(getTextPhrase(String.valueOf((int) orderBookingChildItem.get(i).getMrp()), timesRomainNormalFont6));
             childTable.addCell(bodyMrpCell);
 
             int maxConvFact = db.getMaxConversionFactorOfProd(orderBookingChildItem.get(i).getProdCode());
@@ -877,26 +876,26 @@ public class PDFCreation {
             totalFreeQty = totalFreeQty + free;
 
             PdfPCell bodyCsCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyCsCell.setPhrase(getTextPhrase(String.valueOf(csQty), timesRomainNormalFont8));
+            bodyCsCell.setPhrase(getTextPhrase(String.valueOf(csQty), timesRomainNormalFont6));
             childTable.addCell(bodyCsCell);
 
             PdfPCell bodyEaCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyEaCell.setPhrase(getTextPhrase(String.valueOf(eaQty), timesRomainNormalFont8));
+            bodyEaCell.setPhrase(getTextPhrase(String.valueOf(eaQty), timesRomainNormalFont6));
             childTable.addCell(bodyEaCell);
 
             // A sell rate of zero or less is replaced by the actual sell rate.
             if (orderBookingChildItem.get(i).getSellRate() > 0) {
                 PdfPCell bodySRateCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-                bodySRateCell.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getSellRate()), timesRomainNormalFont8));
+                bodySRateCell.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getSellRate()), timesRomainNormalFont6));
                 childTable.addCell(bodySRateCell);
             } else {
                 PdfPCell bodySRateCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-                bodySRateCell.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getActualSellRate()), timesRomainNormalFont8));
+                bodySRateCell.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getActualSellRate()), timesRomainNormalFont6));
                 childTable.addCell(bodySRateCell);
             }
 
             PdfPCell bodyFreeCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyFreeCell.setPhrase(getTextPhrase(String.valueOf(orderBookingChildItem.get(i).getFreeQty()), timesRomainNormalFont8));
+            bodyFreeCell.setPhrase(getTextPhrase(String.valueOf(orderBookingChildItem.get(i).getFreeQty()), timesRomainNormalFont6));
             childTable.addCell(bodyFreeCell);
 
             double overallDiscount = orderBookingChildItem.get(i).getCashDiscAmt() + orderBookingChildItem.get(i).getDbDiscAmt();
@@ -916,39 +915,39 @@ public class PDFCreation {
             }
 
             PdfPCell bodyGrossAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyGrossAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", grossAmount)), timesRomainNormalFont8));
+            bodyGrossAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", grossAmount)), timesRomainNormalFont6));
             childTable.addCell(bodyGrossAmtCell);
 
             PdfPCell bodyDiscountAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
             // "All.Disc" is the scheme plus the DB discount; the cash discount is shown on its own
             // under "CD/RD".
-            bodyDiscountAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", (schemeAmount + orderBookingChildItem.get(i).getDbDiscAmt()))), timesRomainNormalFont8));
+            bodyDiscountAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", (schemeAmount + orderBookingChildItem.get(i).getDbDiscAmt()))), timesRomainNormalFont6));
             childTable.addCell(bodyDiscountAmtCell);
 
             PdfPCell bodyCashDiscCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyCashDiscCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getCashDiscAmt())), timesRomainNormalFont8));
+            bodyCashDiscCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getCashDiscAmt())), timesRomainNormalFont6));
             childTable.addCell(bodyCashDiscCell);
 
             PdfPCell bodyCgstPerCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
 
-            bodyCgstPerCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getCgstPerc())), timesRomainNormalFont8));
+            bodyCgstPerCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getCgstPerc())), timesRomainNormalFont6));
             childTable.addCell(bodyCgstPerCell);
 
             PdfPCell bodyCgstValCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyCgstValCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", (orderBookingChildItem.get(i).getCgstAmt()))), timesRomainNormalFont8));
+            bodyCgstValCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", (orderBookingChildItem.get(i).getCgstAmt()))), timesRomainNormalFont6));
             childTable.addCell(bodyCgstValCell);
 
             PdfPCell bodySgstPerCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodySgstPerCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getSgstPerc())), timesRomainNormalFont8));
+            bodySgstPerCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getSgstPerc())), timesRomainNormalFont6));
             childTable.addCell(bodySgstPerCell);
 
             PdfPCell bodySgstValCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodySgstValCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", (orderBookingChildItem.get(i).getSgstAmt()))), timesRomainNormalFont8));
+            bodySgstValCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", (orderBookingChildItem.get(i).getSgstAmt()))), timesRomainNormalFont6));
             childTable.addCell(bodySgstValCell);
 
 
             PdfPCell bodyNetAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-            bodyNetAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getNetAmt())), timesRomainNormalFont8));
+            bodyNetAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingChildItem.get(i).getNetAmt())), timesRomainNormalFont6));
             childTable.addCell(bodyNetAmtCell);
 
             // add cgst & sgst
@@ -967,27 +966,27 @@ public class PDFCreation {
         childTable.addCell(bodyTotalCell);
 
         PdfPCell bodyTotalLabCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalLabCell.setPhrase(getTextPhrase("Total:", timesRomainNormalFont8));
+        bodyTotalLabCell.setPhrase(getTextPhrase("Total:", timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalLabCell);
         childTable.addCell(bodyTotalLabCell);
 
         PdfPCell bodyCaseTotalCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyCaseTotalCell.setPhrase(getTextPhrase(String.valueOf(totalCaseQty), timesRomainNormalFont8));
+        bodyCaseTotalCell.setPhrase(getTextPhrase(String.valueOf(totalCaseQty), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyCaseTotalCell);
         childTable.addCell(bodyCaseTotalCell);
 
         PdfPCell bodyEachQtyCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyEachQtyCell.setPhrase(getTextPhrase(String.valueOf(totalEachQty), timesRomainNormalFont8));
+        bodyEachQtyCell.setPhrase(getTextPhrase(String.valueOf(totalEachQty), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyEachQtyCell);
         childTable.addCell(bodyEachQtyCell);
 
         PdfPCell bodySRateLabCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodySRateLabCell.setPhrase(getTextPhrase("", timesRomainNormalFont8));
+        bodySRateLabCell.setPhrase(getTextPhrase("", timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodySRateLabCell);
         childTable.addCell(bodySRateLabCell);
 
         PdfPCell bodyFreeLabCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyFreeLabCell.setPhrase(getTextPhrase(String.valueOf(totalFreeQty), timesRomainNormalFont8));
+        bodyFreeLabCell.setPhrase(getTextPhrase(String.valueOf(totalFreeQty), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyFreeLabCell);
         childTable.addCell(bodyFreeLabCell);
 
@@ -1006,43 +1005,43 @@ public class PDFCreation {
         }
 
         PdfPCell bodyTotalGrossAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalGrossAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalGrossAmount)), timesRomainNormalFont8));
+        bodyTotalGrossAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalGrossAmount)), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalGrossAmtCell);
         childTable.addCell(bodyTotalGrossAmtCell);
 
         PdfPCell bodyTotalDiscountAmt = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalDiscountAmt.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totSchemeDiscAmt1 + billPrintModel.getTotDBDiscAmt())), timesRomainNormalFont8));
+        bodyTotalDiscountAmt.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totSchemeDiscAmt1 + billPrintModel.getTotDBDiscAmt())), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalDiscountAmt);
         childTable.addCell(bodyTotalDiscountAmt);
 
         PdfPCell bodyTotalCashDiscCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalCashDiscCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotCashDiscAmt())), timesRomainNormalFont8));
+        bodyTotalCashDiscCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotCashDiscAmt())), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalCashDiscCell);
         childTable.addCell(bodyTotalCashDiscCell);
 
         PdfPCell bodyTotalCgstPerCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
 
-        bodyTotalCgstPerCell.setPhrase(getTextPhrase("", timesRomainNormalFont8));
+        bodyTotalCgstPerCell.setPhrase(getTextPhrase("", timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalCgstPerCell);
         childTable.addCell(bodyTotalCgstPerCell);
 
         PdfPCell bodyTotalCgstAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalCgstAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalCgstAmt)), timesRomainNormalFont8));
+        bodyTotalCgstAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalCgstAmt)), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalCgstAmtCell);
         childTable.addCell(bodyTotalCgstAmtCell);
 
         PdfPCell bodyTotalSgstPerCell = getCellWithAlignmentPadding(Element.ALIGN_CENTER, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalSgstPerCell.setPhrase(getTextPhrase("", timesRomainNormalFont8));
+        bodyTotalSgstPerCell.setPhrase(getTextPhrase("", timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalSgstPerCell);
         childTable.addCell(bodyTotalSgstPerCell);
 
         PdfPCell bodyTotalSgstAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalSgstAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalSgstAmt)), timesRomainNormalFont8));
+        bodyTotalSgstAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalSgstAmt)), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalSgstAmtCell);
         childTable.addCell(bodyTotalSgstAmtCell);
 
         PdfPCell bodyTotalNetAmtCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
-        bodyTotalNetAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotNetAmt())), timesRomainNormalFont8));
+        bodyTotalNetAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotNetAmt())), timesRomainNormalFont6));
         setBorderCellWithTopBottom(bodyTotalNetAmtCell);
         childTable.addCell(bodyTotalNetAmtCell);
         // Pads any missing cells so that a short total row still renders.
@@ -1110,51 +1109,51 @@ public class PDFCreation {
         }
 
         PdfPCell labelGrossAmtCell = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        labelGrossAmtCell.setPhrase(getTextPhrase("Gross Amt", timesRomainNormalFont8));
+        labelGrossAmtCell.setPhrase(getTextPhrase("Gross Amt", timesRomainNormalFont6));
         payableBreakupTable.addCell(labelGrossAmtCell);
 
         PdfPCell valGrossAmtCell = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        valGrossAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxableAmt)), timesRomainNormalFont8));
+        valGrossAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxableAmt)), timesRomainNormalFont6));
         payableBreakupTable.addCell(valGrossAmtCell);
 
         PdfPCell labelTotalDeductionCell = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        labelTotalDeductionCell.setPhrase(getTextPhrase("Total Deduction(-)", timesRomainNormalFont8));
+        labelTotalDeductionCell.setPhrase(getTextPhrase("Total Deduction(-)", timesRomainNormalFont6));
         payableBreakupTable.addCell(labelTotalDeductionCell);
 
         PdfPCell valTotalDeductionCell = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        valTotalDeductionCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalDeduction)), timesRomainNormalFont8));
+        valTotalDeductionCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalDeduction)), timesRomainNormalFont6));
         payableBreakupTable.addCell(valTotalDeductionCell);
 
         PdfPCell labelTotalAdditionCell = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        labelTotalAdditionCell.setPhrase(getTextPhrase("Total Addition(+)", timesRomainNormalFont8));
+        labelTotalAdditionCell.setPhrase(getTextPhrase("Total Addition(+)", timesRomainNormalFont6));
         payableBreakupTable.addCell(labelTotalAdditionCell);
 
         PdfPCell valTotalAdditionCell = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        valTotalAdditionCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalAddition)), timesRomainNormalFont8));
+        valTotalAdditionCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", totalAddition)), timesRomainNormalFont6));
         payableBreakupTable.addCell(valTotalAdditionCell);
 
         PdfPCell labelRoundOffCell = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        labelRoundOffCell.setPhrase(getTextPhrase("Round Off", timesRomainNormalFont8));
+        labelRoundOffCell.setPhrase(getTextPhrase("Round Off", timesRomainNormalFont6));
         payableBreakupTable.addCell(labelRoundOffCell);
 
         PdfPCell valRoundOffCell = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        valRoundOffCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getRoundOffAmt())), timesRomainNormalFont8));
+        valRoundOffCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getRoundOffAmt())), timesRomainNormalFont6));
         payableBreakupTable.addCell(valRoundOffCell);
 
         PdfPCell labelProvDiscountAmtCell = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        labelProvDiscountAmtCell.setPhrase(getTextPhrase("Bill Amount", timesRomainNormalFont8));
+        labelProvDiscountAmtCell.setPhrase(getTextPhrase("Bill Amount", timesRomainNormalFont6));
         payableBreakupTable.addCell(labelProvDiscountAmtCell);
 
         PdfPCell valProvDiscountAmtCell = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        valProvDiscountAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", receivableAmt)), timesRomainBoldFont8));
+        valProvDiscountAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", receivableAmt)), timesRomainBoldFont6));
         payableBreakupTable.addCell(valProvDiscountAmtCell);
 
         PdfPCell labelOtherChargeAmtCell = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        labelOtherChargeAmtCell.setPhrase(getTextPhrase("TCS @", timesRomainNormalFont8));
+        labelOtherChargeAmtCell.setPhrase(getTextPhrase("TCS @", timesRomainNormalFont6));
         payableBreakupTable.addCell(labelOtherChargeAmtCell);
 
         PdfPCell valOtherChargeAmtCell = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        valOtherChargeAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", 0.00)), timesRomainNormalFont8));
+        valOtherChargeAmtCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", 0.00)), timesRomainNormalFont6));
         payableBreakupTable.addCell(valOtherChargeAmtCell);
 
         return payableBreakupTable;
@@ -1250,13 +1249,13 @@ public class PDFCreation {
 
 
         // Remarks print here and again in the declaration table.
-        Phrase remarksLabPhrase = getTextPhrase("Remarks:", timesRomainNormalFont8);
+        Phrase remarksLabPhrase = getTextPhrase("Remarks:", timesRomainNormalFont6);
         PdfPCell remarksLabCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         remarksLabCell.setPhrase(remarksLabPhrase);
         setBorderLessCell(remarksLabCell);
         footerLeftInnerTable1.addCell(remarksLabCell);
 
-        Phrase remarksValPhrase = getTextPhrase(billPrintModel.getRemarks(), timesRomainNormalFont8);
+        Phrase remarksValPhrase = getTextPhrase(billPrintModel.getRemarks(), timesRomainNormalFont6);
         PdfPCell remarksValCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         remarksValCell.setPhrase(remarksValPhrase);
         setBorderLessCell(remarksValCell);
@@ -1275,13 +1274,13 @@ public class PDFCreation {
         footerLeftInnerTable2.setSpacingBefore(SPACING_0F);
         footerLeftInnerTable2.setSpacingAfter(SPACING_0F);
 
-        Phrase rdDiscLabPhrase = getTextPhrase("RD Disc:", timesRomainNormalFont8);
+        Phrase rdDiscLabPhrase = getTextPhrase("RD Disc:", timesRomainNormalFont6);
         PdfPCell rdDiscLabCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         rdDiscLabCell.setPhrase(rdDiscLabPhrase);
         setBorderLessCell(rdDiscLabCell);
         footerLeftInnerTable2.addCell(rdDiscLabCell);
 
-        Phrase rdDiscValPhrase = getTextPhrase("0.00", timesRomainNormalFont8);
+        Phrase rdDiscValPhrase = getTextPhrase("0.00", timesRomainNormalFont6);
         PdfPCell rdDiscValCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         rdDiscValCell.setPhrase(rdDiscValPhrase);
         setBorderLessCell(rdDiscValCell);
@@ -1300,13 +1299,13 @@ public class PDFCreation {
         footerLeftInnerTable3.setSpacingBefore(SPACING_0F);
         footerLeftInnerTable3.setSpacingAfter(SPACING_0F);
 
-        Phrase otherCrLabPhrase = getTextPhrase("Other Crdit:", timesRomainNormalFont8);
+        Phrase otherCrLabPhrase = getTextPhrase("Other Crdit:", timesRomainNormalFont6);
         PdfPCell otherCrLabCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         otherCrLabCell.setPhrase(otherCrLabPhrase);
         setBorderLessCell(otherCrLabCell);
         footerLeftInnerTable3.addCell(otherCrLabCell);
 
-        Phrase otherCrValPhrase = getTextPhrase("NILL", timesRomainNormalFont8);
+        Phrase otherCrValPhrase = getTextPhrase("NILL", timesRomainNormalFont6);
         PdfPCell otherCrValCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         otherCrValCell.setPhrase(otherCrValPhrase);
         setBorderLessCell(otherCrValCell);
@@ -1325,13 +1324,13 @@ public class PDFCreation {
         footerLeftInnerTable4.setSpacingBefore(SPACING_0F);
         footerLeftInnerTable4.setSpacingAfter(SPACING_0F);
 
-        Phrase crDrLabPhrase = getTextPhrase("Cr/Db Amt :", timesRomainNormalFont8);
+        Phrase crDrLabPhrase = getTextPhrase("Cr/Db Amt :", timesRomainNormalFont6);
         PdfPCell crDrLabCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         crDrLabCell.setPhrase(crDrLabPhrase);
         setBorderLessCell(crDrLabCell);
         footerLeftInnerTable4.addCell(crDrLabCell);
 
-        Phrase crDrValPhrase = getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotCrNoteAmt())), timesRomainNormalFont8);
+        Phrase crDrValPhrase = getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotCrNoteAmt())), timesRomainNormalFont6);
         PdfPCell crDrValCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         crDrValCell.setPhrase(crDrValPhrase);
         setBorderLessCell(crDrValCell);
@@ -1358,13 +1357,13 @@ public class PDFCreation {
         // same rounding, so both show one figure.
         Double receivableAmt = 0.00 + billPrintModel.getTotNetAmt();
 
-        Phrase receivableAmtLabPhrase = getTextPhrase("Receivable Amt:", timesRomainBoldFont8);
+        Phrase receivableAmtLabPhrase = getTextPhrase("Receivable Amt:", timesRomainBoldFont6);
         PdfPCell receivableAmtLabCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         receivableAmtLabCell.setPhrase(receivableAmtLabPhrase);
         setBorderLessCell(receivableAmtLabCell);
         footerRightTable.addCell(receivableAmtLabCell);
 
-        Phrase receivableAmtValPhrase = getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", OrderSupportUtil.getRoundedOffNetAmount(receivableAmt))), timesRomainBoldFont8);
+        Phrase receivableAmtValPhrase = getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", OrderSupportUtil.getRoundedOffNetAmount(receivableAmt))), timesRomainBoldFont6);
         PdfPCell receivableAmtValCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         receivableAmtValCell.setPhrase(receivableAmtValPhrase);
         setBorderLessCell(receivableAmtValCell);
@@ -1391,7 +1390,7 @@ public class PDFCreation {
         // receivable figure, and are then upper-cased.
         String roundedOfAmount = String.valueOf(OrderSupportUtil.getRoundedOffNetAmount(receivableAmt));
 
-        Phrase remarksValPhrase = getTextPhrase(IN_WORDS + Currency.convertToWords(roundedOfAmount).toUpperCase(), timesRomainNormalFont8);
+        Phrase remarksValPhrase = getTextPhrase(IN_WORDS + Currency.convertToWords(roundedOfAmount).toUpperCase(), timesRomainNormalFont6);
         inWordsTable.addCell(remarksValPhrase);
 
         inWordsTable.completeRow();
@@ -1431,16 +1430,16 @@ public class PDFCreation {
         tableDeclaration.setSpacingBefore(SPACING_1_5F);
 
         if (!billModel.getRemarks().isEmpty()) {
-            Phrase remarksValPhrase = getTextPhrase(billModel.getRemarks(), timesRomainNormalFont8);
+            Phrase remarksValPhrase = getTextPhrase(billModel.getRemarks(), timesRomainNormalFont6);
             tableDeclaration.addCell(remarksValPhrase);
             tableDeclaration.completeRow();
         }
 
-        Phrase notifDescPhrase = getTextPhrase(notifDescription, timesRomainNormalFont8);
+        Phrase notifDescPhrase = getTextPhrase(notifDescription, timesRomainNormalFont6);
         tableDeclaration.addCell(notifDescPhrase);
         tableDeclaration.completeRow();
 
-        Phrase customerDeclPhrase = getTextPhrase(customerDeclaration, timesRomainNormalFont8);
+        Phrase customerDeclPhrase = getTextPhrase(customerDeclaration, timesRomainNormalFont6);
         tableDeclaration.addCell(customerDeclPhrase);
         tableDeclaration.completeRow();
 
@@ -1460,13 +1459,13 @@ public class PDFCreation {
         PdfPCell eoeCell = getCellWithAlignmentPadding(Element.ALIGN_LEFT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         eoeCell.setBorder(Rectangle.NO_BORDER);
         eoeCell.setBorderColor(BaseColor.WHITE);
-        Phrase eoePhrase = new Phrase("(E.&O.E.)", timesRomainBoldFont8);
+        Phrase eoePhrase = new Phrase("(E.&O.E.)", timesRomainBoldFont6);
         eoeCell.setPhrase(eoePhrase);
         footerTable.addCell(eoeCell);
         PdfPCell distNameCell = getCellWithAlignmentPadding(Element.ALIGN_RIGHT, PADDING_0F, PADDING_0F, SPACING_1_5F, SPACING_1_5F);
         distNameCell.setBorder(Rectangle.NO_BORDER);
         distNameCell.setBorderColor(BaseColor.WHITE);
-        Phrase distNamePhrase = new Phrase("For :" + distributorDetail.getDistributorName(), timesRomainBoldFont8);
+        Phrase distNamePhrase = new Phrase("For :" + distributorDetail.getDistributorName(), timesRomainBoldFont6);
         distNameCell.setPhrase(distNamePhrase);
         footerTable.addCell(distNameCell);
         footerTable.setSpacingAfter(SPACING_0_5F);
@@ -1486,7 +1485,7 @@ public class PDFCreation {
         taxParentTable.setSpacingAfter(SPACING_0F);
         taxParentTable.setHorizontalAlignment(Element.ALIGN_LEFT);
 
-        PdfPCell cellPayableAmtTaxDetails = new PdfPCell(getTextPhrase("Tax Details:", timesRomainBoldFont8));
+        PdfPCell cellPayableAmtTaxDetails = new PdfPCell(getTextPhrase("Tax Details:", timesRomainBoldFont6));
         cellPayableAmtTaxDetails.setHorizontalAlignment(Element.ALIGN_LEFT);
         cellPayableAmtTaxDetails.setColspan(4);
         cellPayableAmtTaxDetails.setBorderColorBottom(BaseColor.WHITE);
@@ -1511,27 +1510,27 @@ public class PDFCreation {
         taxBreakUpTable.setSpacingAfter(SPACING_0F);
         taxBreakUpTable.setSpacingBefore(SPACING_0F);
         PdfPCell cellPayableTaxDesc = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.BOX, BaseColor.WHITE, PADDING_1F);
-        cellPayableTaxDesc.setPhrase(getTextPhrase(TAX_DESC, timesRomainBoldFont8));
+        cellPayableTaxDesc.setPhrase(getTextPhrase(TAX_DESC, timesRomainBoldFont6));
         setBorderCellWithBottom(cellPayableTaxDesc);
         taxBreakUpTable.addCell(cellPayableTaxDesc);
         PdfPCell cellPayableTaxableAmt = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.BOX, BaseColor.WHITE, PADDING_1F);
-        cellPayableTaxableAmt.setPhrase(getTextPhrase("Tax%", timesRomainBoldFont8));
+        cellPayableTaxableAmt.setPhrase(getTextPhrase("Tax%", timesRomainBoldFont6));
         setBorderCellWithBottom(cellPayableTaxableAmt);
 
         taxBreakUpTable.addCell(cellPayableTaxableAmt);
 
         PdfPCell cellPayableTaxPerc = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.BOX, BaseColor.WHITE, PADDING_1F);
-        cellPayableTaxPerc.setPhrase(getTextPhrase(TAXABLE_AMT, timesRomainBoldFont8));
+        cellPayableTaxPerc.setPhrase(getTextPhrase(TAXABLE_AMT, timesRomainBoldFont6));
         setBorderCellWithBottom(cellPayableTaxPerc);
         taxBreakUpTable.addCell(cellPayableTaxPerc);
 
         PdfPCell cellPayableTaxAmt = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.BOX, BaseColor.WHITE, PADDING_1F);
-        cellPayableTaxAmt.setPhrase(getTextPhrase(TAX_AMOUNT, timesRomainBoldFont8));
+        cellPayableTaxAmt.setPhrase(getTextPhrase(TAX_AMOUNT, timesRomainBoldFont6));
         setBorderCellWithBottom(cellPayableTaxAmt);
         taxBreakUpTable.addCell(cellPayableTaxAmt);
 
         PdfPCell cellPayableTaxExtra = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-        cellPayableTaxExtra.setPhrase(getTextPhrase("", timesRomainBoldFont8));
+        cellPayableTaxExtra.setPhrase(getTextPhrase("", timesRomainBoldFont6));
         taxBreakUpTable.addCell(cellPayableTaxExtra);
 
         addTaxTableForBillPrintTemplate2(taxBreakUpTable, 0, hashMapTaxRate);
@@ -1574,24 +1573,24 @@ public class PDFCreation {
                 }
 
                 PdfPCell billSummaryLabCellTax = getCellWithBorderProperties(Element.ALIGN_LEFT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-                billSummaryLabCellTax.setPhrase(getTextPhrase(taxLabel, timesRomainNormalFont8));
+                billSummaryLabCellTax.setPhrase(getTextPhrase(taxLabel, timesRomainNormalFont6));
                 tableChild.addCell(billSummaryLabCellTax);
 
                 PdfPCell billSummaryValCellTaxPer = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-                billSummaryValCellTaxPer.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxRate), timesRomainNormalFont8));
+                billSummaryValCellTaxPer.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxRate), timesRomainNormalFont6));
 
                 tableChild.addCell(billSummaryValCellTaxPer);
 
                 PdfPCell billSummaryValCellTaxableAmt = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-                billSummaryValCellTaxableAmt.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxableAmt), timesRomainNormalFont8));
+                billSummaryValCellTaxableAmt.setPhrase(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxableAmt), timesRomainNormalFont6));
                 tableChild.addCell(billSummaryValCellTaxableAmt);
 
                 PdfPCell billSummaryValCellTaxAmt = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-                billSummaryValCellTaxAmt.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxAmt)), timesRomainNormalFont8));
+                billSummaryValCellTaxAmt.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxAmt)), timesRomainNormalFont6));
                 tableChild.addCell(billSummaryValCellTaxAmt);
 
                 PdfPCell billSummaryValCellExtra = getCellWithBorderProperties(Element.ALIGN_RIGHT, Rectangle.NO_BORDER, BaseColor.WHITE, PADDING_1F);
-                billSummaryValCellExtra.setPhrase(getTextPhrase("", timesRomainNormalFont8));
+                billSummaryValCellExtra.setPhrase(getTextPhrase("", timesRomainNormalFont6));
                 tableChild.addCell(billSummaryValCellExtra);
 
                 row++;
