@@ -66,9 +66,9 @@ public class PDFCreationUtil {
     private static final int WIDTH_PERCENTAGE_100 = 100;
     private static final int WIDTH_PERCENTAGE_50 = 50;
     private static final float WIDTH_PERCENTAGE_40 = 40;
-    private static final float PADDING_0F = 0.5F;
+    private static final float PADDING_0_5F = 0.5F;
     private static final float PADDING_1F = 1F;
-    private static final float SPACING_0F = 0.5F;
+    private static final float SPACING_0_5F = 0.5F;
     private static final float SPACING_1F = 1F;
 
     private static PDFCreationUtil ourInstance;
@@ -272,8 +272,8 @@ public class PDFCreationUtil {
         declarationTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         declarationTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
 
-        declarationTable.setSpacingBefore(SPACING_0F);
-        declarationTable.getDefaultCell().setPadding(PADDING_0F);
+        declarationTable.setSpacingBefore(SPACING_0_5F);
+        declarationTable.getDefaultCell().setPadding(PADDING_0_5F);
 
         // The cast to long drops any fraction left after rounding, so only whole rupees appear in
         // words.
@@ -383,8 +383,8 @@ public class PDFCreationUtil {
         headerTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         headerTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
 
-        headerTable.getDefaultCell().setPadding(PADDING_0F);
-        headerTable.setSpacingBefore(SPACING_0F);
+        headerTable.getDefaultCell().setPadding(PADDING_0_5F);
+        headerTable.setSpacingBefore(SPACING_0_5F);
 
         // In a return the retailer fills the From block and the distributor fills the To block,
         // the reverse of the invoice header.
@@ -401,7 +401,7 @@ public class PDFCreationUtil {
         salesNoTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
         salesNoTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         salesNoTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        salesNoTable.getDefaultCell().setPadding(PADDING_0F);
+        salesNoTable.getDefaultCell().setPadding(PADDING_0_5F);
         salesNoTable.addCell(getTextPhrase(SALES_RETURN + " No", catFontNormal12));
         salesNoTable.addCell(getTextPhrase(":", catFontNormal12));
         salesNoTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal12));
@@ -434,8 +434,8 @@ public class PDFCreationUtil {
         headerTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         headerTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
 
-        headerTable.getDefaultCell().setPadding(PADDING_0F);
-        headerTable.setSpacingBefore(SPACING_0F);
+        headerTable.getDefaultCell().setPadding(PADDING_0_5F);
+        headerTable.setSpacingBefore(SPACING_0_5F);
 
         // The distributor is always the sender. The retailer block is labelled "Bill To/Place of
         // Supply" on invoices and "TO" otherwise.
@@ -514,7 +514,7 @@ public class PDFCreationUtil {
         PdfPCell cell = new PdfPCell();
         cell.setBorder(Rectangle.NO_BORDER);
         cell.setBorderColor(BaseColor.WHITE);
-        cell.setPadding(PADDING_0F);
+        cell.setPadding(PADDING_0_5F);
         cell.setHorizontalAlignment(headingAlignment);
         return cell;
     }
@@ -525,7 +525,7 @@ public class PDFCreationUtil {
         invoiceTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
         invoiceTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         invoiceTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        invoiceTable.getDefaultCell().setPadding(PADDING_0F);
+        invoiceTable.getDefaultCell().setPadding(PADDING_0_5F);
         invoiceTable.addCell(getTextPhrase("Inv No", catFontNormal12));
         invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
         invoiceTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal12));
@@ -765,8 +765,8 @@ public class PDFCreationUtil {
         summaryTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
         summaryTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         summaryTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
-        summaryTable.getDefaultCell().setPadding(PADDING_0F);
-        summaryTable.setSpacingBefore(SPACING_0F);
+        summaryTable.getDefaultCell().setPadding(PADDING_0_5F);
+        summaryTable.setSpacingBefore(SPACING_0_5F);
 
         Double crNoteAmount = 0.00;
         Double grossTotal = 0.00;
@@ -962,8 +962,8 @@ public class PDFCreationUtil {
         declarationTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         declarationTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
 
-        declarationTable.setSpacingBefore(SPACING_0F);
-        declarationTable.getDefaultCell().setPadding(PADDING_0F);
+        declarationTable.setSpacingBefore(SPACING_0_5F);
+        declarationTable.getDefaultCell().setPadding(PADDING_0_5F);
         // A remarks row is printed only when the remarks are non-empty; null remarks throw. The
         // declaration is printed before the terms, whatever order the caller passes them in.
         if (!orderBookingVOS.getRemarks().isEmpty()) {
@@ -1184,7 +1184,7 @@ public class PDFCreationUtil {
                     adjacentCell.setBorderColorRight(BaseColor.WHITE);
                     adjacentCell.setBorderColorTop(BaseColor.BLACK);
                     adjacentCell.setBorderColorBottom(BaseColor.BLACK);
-                    adjacentCell.setPadding(PADDING_0F);
+                    adjacentCell.setPadding(PADDING_0_5F);
                 }
             } else if (j == dynamicData.size() - 1) {
                 for (PdfPCell adjacentCell : dataTable.getRow(j).getCells()) {
@@ -1195,7 +1195,7 @@ public class PDFCreationUtil {
                     adjacentCell.setBorderColorRight(BaseColor.WHITE);
                     adjacentCell.setBorderColorTop(BaseColor.WHITE);
                     adjacentCell.setBorderColorBottom(BaseColor.BLACK);
-                    adjacentCell.setPadding(PADDING_0F);
+                    adjacentCell.setPadding(PADDING_0_5F);
                 }
             } else {
                 setBorderLessCell(dataTable, j);
@@ -1219,8 +1219,8 @@ public class PDFCreationUtil {
         }
 
         headingTable.addCell(cell);
-        headingTable.setSpacingAfter(SPACING_0F);
-        headingTable.setSpacingBefore(SPACING_0F);
+        headingTable.setSpacingAfter(SPACING_0_5F);
+        headingTable.setSpacingBefore(SPACING_0_5F);
 
         return headingTable;
     }
@@ -1234,8 +1234,8 @@ public class PDFCreationUtil {
 
         cell.setPhrase(new Phrase(orderHeading, catFont18));
         headingTable.addCell(cell);
-        headingTable.setSpacingAfter(SPACING_0F);
-        headingTable.setSpacingBefore(SPACING_0F);
+        headingTable.setSpacingAfter(SPACING_0_5F);
+        headingTable.setSpacingBefore(SPACING_0_5F);
 
         return headingTable;
     }
@@ -1375,7 +1375,7 @@ public class PDFCreationUtil {
                     adjacentCell.setBorderColorRight(BaseColor.WHITE);
                     adjacentCell.setBorderColorTop(BaseColor.BLACK);
                     adjacentCell.setBorderColorBottom(BaseColor.BLACK);
-                    adjacentCell.setPadding(PADDING_0F);
+                    adjacentCell.setPadding(PADDING_0_5F);
                 }
             } else if (i == claimModels.size() - 1) {
                 for (PdfPCell adjacentCell : dataTable.getRow(i).getCells()) {
@@ -1386,7 +1386,7 @@ public class PDFCreationUtil {
                     adjacentCell.setBorderColorRight(BaseColor.WHITE);
                     adjacentCell.setBorderColorTop(BaseColor.WHITE);
                     adjacentCell.setBorderColorBottom(BaseColor.BLACK);
-                    adjacentCell.setPadding(PADDING_0F);
+                    adjacentCell.setPadding(PADDING_0_5F);
                 }
             } else {
                 setBorderLessCell(dataTable, i);
@@ -1578,8 +1578,8 @@ public class PDFCreationUtil {
         headerTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         headerTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
 
-        headerTable.getDefaultCell().setPadding(PADDING_0F);
-        headerTable.setSpacingBefore(SPACING_0F);
+        headerTable.getDefaultCell().setPadding(PADDING_0_5F);
+        headerTable.setSpacingBefore(SPACING_0_5F);
 
         headerTable.addCell(getDistAddressTable(distributorDetail, FROM, isUTI));
         if (type.equalsIgnoreCase(INVOICE_SUMMARY))
@@ -1623,7 +1623,7 @@ public class PDFCreationUtil {
         invoiceTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
         invoiceTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         invoiceTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        invoiceTable.getDefaultCell().setPadding(PADDING_0F);
+        invoiceTable.getDefaultCell().setPadding(PADDING_0_5F);
         invoiceTable.addCell(getTextPhrase("Inv No", catFontNormal12));
         invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
         invoiceTable.addCell(getTextPhrase(orderBookingVO.getInvoiceNo(), catFontNormal12));
@@ -1860,8 +1860,8 @@ public class PDFCreationUtil {
         summaryTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
         summaryTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         summaryTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
-        summaryTable.getDefaultCell().setPadding(PADDING_0F);
-        summaryTable.setSpacingBefore(SPACING_0F);
+        summaryTable.getDefaultCell().setPadding(PADDING_0_5F);
+        summaryTable.setSpacingBefore(SPACING_0_5F);
 
 
         double crNoteAmount = 0.00;
@@ -2101,8 +2101,8 @@ public class PDFCreationUtil {
         declarationTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         declarationTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
 
-        declarationTable.setSpacingBefore(SPACING_0F);
-        declarationTable.getDefaultCell().setPadding(PADDING_0F);
+        declarationTable.setSpacingBefore(SPACING_0_5F);
+        declarationTable.getDefaultCell().setPadding(PADDING_0_5F);
         // Same layout as for orders: optional remarks, then the declaration, then the terms.
         if (!billPrintModel.getRemarks().isEmpty()) {
             declarationTable.addCell(getTextPhrase(billPrintModel.getRemarks(), catFontNormal12));
