@@ -43,9 +43,9 @@ public class SalesReturnPDFCreation {
     private static SalesReturnPDFCreation ourInstance;
 
     private static final float PADDING_1F = 1f;
-    private static final float PADDING_0F = 0.5f;
+    private static final float PADDING_0_5F = 0.5f;
     private static final float SPACING_1F = 1f;
-    private static final float SPACING_0F = 0.5f;
+    private static final float SPACING_0_5F = 0.5f;
     private final Font catFont18;
     private final Font catFontNormal12;
     private final Font catFontBold12;
@@ -114,7 +114,7 @@ public class SalesReturnPDFCreation {
         PdfPCell pdfPCell = new PdfPCell();
         pdfPCell.setBorder(0);
         pdfPCell.setBorderColor(BaseColor.WHITE);
-        pdfPCell.setPadding(PADDING_0F);
+        pdfPCell.setPadding(PADDING_0_5F);
         pdfPCell.setHorizontalAlignment(alignment);
         return pdfPCell;
     }
@@ -157,8 +157,8 @@ public class SalesReturnPDFCreation {
         PdfPCell pdfPCell = getBorderLessCell(Element.ALIGN_CENTER);
         pdfPCell.setPhrase(new Phrase(msg, catFont18));
         addressTable.addCell(pdfPCell);
-        addressTable.setSpacingAfter(SPACING_0F);
-        addressTable.setSpacingBefore(SPACING_0F);
+        addressTable.setSpacingAfter(SPACING_0_5F);
+        addressTable.setSpacingBefore(SPACING_0_5F);
         return addressTable;
     }
 
@@ -283,8 +283,8 @@ public class SalesReturnPDFCreation {
 
         salesInvoiceTable.getDefaultCell().setBorder(0);
         salesInvoiceTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
-        salesInvoiceTable.getDefaultCell().setPadding(PADDING_0F);
-        salesInvoiceTable.setSpacingBefore(SPACING_0F);
+        salesInvoiceTable.getDefaultCell().setPadding(PADDING_0_5F);
+        salesInvoiceTable.setSpacingBefore(SPACING_0_5F);
 
         salesInvoiceTable.addCell(getAddressTable(orderBookingVO, b));
         salesInvoiceTable.addCell(getDistAddressTable(distributorDetail));
@@ -302,7 +302,7 @@ public class SalesReturnPDFCreation {
         salesInvoiceTable.setWidthPercentage(100f);
 
         salesInvoiceTable.getDefaultCell().setBorder(0);
-        salesInvoiceTable.setSpacingBefore(SPACING_0F);
+        salesInvoiceTable.setSpacingBefore(SPACING_0_5F);
 
 
         PdfPCell twoCol1 = new PdfPCell(getTextPhrase("Authorised signatory : " + distributorDetail.getDistributorName(), catFontNormal12));
@@ -406,7 +406,7 @@ public class SalesReturnPDFCreation {
         addressTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
         addressTable.getDefaultCell().setBorder(0);
         addressTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
-        addressTable.getDefaultCell().setPadding(PADDING_0F);
+        addressTable.getDefaultCell().setPadding(PADDING_0_5F);
 
 
         addressTable.addCell(getTextPhrase("Sales Return Date", catFontNormal12));
