@@ -76,8 +76,8 @@ public class PDFCreationUtil {
 
     private final Font catFont18 = new Font(Font.FontFamily.TIMES_ROMAN, 18, Font.BOLD);
     private final Font catFont15 = new Font(Font.FontFamily.TIMES_ROMAN, 15, Font.BOLD);
-    private final Font catFontNormal12 = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.NORMAL);
-    private final Font catFontBold12 = new Font(Font.FontFamily.TIMES_ROMAN, 9, Font.BOLD);
+    private final Font catFontNormal10 = new Font(Font.FontFamily.TIMES_ROMAN, 10, Font.NORMAL);
+    private final Font catFontBold9 = new Font(Font.FontFamily.TIMES_ROMAN, 9, Font.BOLD);
 
     private Distributor distributorDetail;
 
@@ -278,7 +278,7 @@ public class PDFCreationUtil {
         // The cast to long drops any fraction left after rounding, so only whole rupees appear in
         // words.
         String words = EnglishNumberToWords.convert((long) OrderSupportUtil.getRoundedOffNetAmount(salesReturnTotal));
-        PdfPCell cell = new PdfPCell(getTextPhrase(IN_WORDS + words.toUpperCase() + ONLY, catFontNormal12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(IN_WORDS + words.toUpperCase() + ONLY, catFontNormal10));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setColspan(2);
         cell.setBorderColorBottom(BaseColor.WHITE);
@@ -304,14 +304,14 @@ public class PDFCreationUtil {
         dataTable.setTotalWidth(PageSize.A4.getWidth() - rightLeftMargin);
         dataTable.setLockedWidth(true);
 
-        dataTable.addCell(getTextPhrase(SNO, catFontBold12));
-        dataTable.addCell(getTextPhrase(HSN_CODE, catFontBold12));
-        dataTable.addCell(getTextPhrase(PRODUCT_NAME, catFontBold12));
+        dataTable.addCell(getTextPhrase(SNO, catFontBold9));
+        dataTable.addCell(getTextPhrase(HSN_CODE, catFontBold9));
+        dataTable.addCell(getTextPhrase(PRODUCT_NAME, catFontBold9));
         dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-        dataTable.addCell(getTextPhrase(PCS, catFontBold12));
-        dataTable.addCell(getTextPhrase(MRP, catFontBold12));
-        dataTable.addCell(getTextPhrase(RATE, catFontBold12));
-        dataTable.addCell(getTextPhrase(AMOUNT, catFontBold12));
+        dataTable.addCell(getTextPhrase(PCS, catFontBold9));
+        dataTable.addCell(getTextPhrase(MRP, catFontBold9));
+        dataTable.addCell(getTextPhrase(RATE, catFontBold9));
+        dataTable.addCell(getTextPhrase(AMOUNT, catFontBold9));
         // Header cells get white side borders and black top and bottom borders, so only horizontal
         // rules are drawn.
         for (PdfPCell adjacentCell : dataTable.getRow(0).getCells()) {
@@ -328,38 +328,38 @@ public class PDFCreationUtil {
         for (int i=0; i < orderBookingDetailList.size();i++,sNo++) {
 
             dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-            dataTable.addCell(getTextPhrase(String.valueOf(sNo), catFontNormal12));
+            dataTable.addCell(getTextPhrase(String.valueOf(sNo), catFontNormal10));
 
-            dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getHsnCode().length() > 4 ? orderBookingDetailList.get(i).getHsnCode().substring(0, 4) : orderBookingDetailList.get(i).getHsnCode(), catFontNormal12));
+            dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getHsnCode().length() > 4 ? orderBookingDetailList.get(i).getHsnCode().substring(0, 4) : orderBookingDetailList.get(i).getHsnCode(), catFontNormal10));
 
             // The short name is preferred, and the full name is used when it is null or empty.
             if (orderBookingDetailList.get(i).getProdShortName() != null && !orderBookingDetailList.get(i).getProdShortName().isEmpty())
-                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdShortName(), catFontNormal12));
+                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdShortName(), catFontNormal10));
             else
-                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdName(), catFontNormal12));
+                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdName(), catFontNormal10));
 
             dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-            dataTable.addCell(getTextPhrase(OrderSupportUtil.getInstance().getStringQty(orderBookingDetailList.get(i).getReturnQty()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getMrp()), catFontNormal12));
+            dataTable.addCell(getTextPhrase(OrderSupportUtil.getInstance().getStringQty(orderBookingDetailList.get(i).getReturnQty()), catFontNormal10));
+            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getMrp()), catFontNormal10));
             // A sell price of exactly 0 falls back to the sell rate. Any other value, including a
             // negative one, is printed as is.
-            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", (orderBookingDetailList.get(i).getSellPrice()==0) ? orderBookingDetailList.get(i).getSellRate():orderBookingDetailList.get(i).getSellPrice()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getReturnAmt())), catFontNormal12));
+            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", (orderBookingDetailList.get(i).getSellPrice()==0) ? orderBookingDetailList.get(i).getSellRate():orderBookingDetailList.get(i).getSellPrice()), catFontNormal10));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getReturnAmt())), catFontNormal10));
             setBorderLessCell(dataTable, sNo);
             // Summed unrounded. The total row and the amount in words both use this sum.
             salesReturnTotal = salesReturnTotal + orderBookingDetailList.get(i).getReturnAmt();
         }
-        PdfPCell cell = new PdfPCell(getTextPhrase(TOTAL, catFontNormal12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(TOTAL, catFontNormal10));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         // Column arithmetic: a Total span of 3, three blank cells and the amount make 7 cells,
         // matching the seven widths of this table.
         cell.setColspan(3);
         dataTable.addCell(cell);
-        dataTable.addCell(getTextPhrase(" ", catFontNormal12));
-        dataTable.addCell(getTextPhrase(" ", catFontNormal12));
-        dataTable.addCell(getTextPhrase(" ", catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", salesReturnTotal)), catFontNormal12));
+        dataTable.addCell(getTextPhrase(" ", catFontNormal10));
+        dataTable.addCell(getTextPhrase(" ", catFontNormal10));
+        dataTable.addCell(getTextPhrase(" ", catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", salesReturnTotal)), catFontNormal10));
         dataTable.completeRow();
         // Row indexes: the header is row 0, items are rows 1..n and the total row is n+1. The
         // Total cell spans three columns, so the row's cell array holds null in the two spanned
@@ -402,23 +402,23 @@ public class PDFCreationUtil {
         salesNoTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         salesNoTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
         salesNoTable.getDefaultCell().setPadding(PADDING_0_5F);
-        salesNoTable.addCell(getTextPhrase(SALES_RETURN + " No", catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(":", catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(SALES_RETURN + " Date", catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(":", catFontNormal12));
+        salesNoTable.addCell(getTextPhrase(SALES_RETURN + " No", catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(":", catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(SALES_RETURN + " Date", catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(":", catFontNormal10));
 
         if (orderBookingVO.getOrderDate() != null)
-            salesNoTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+            salesNoTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
         /*Sales Man Details*/
-        salesNoTable.addCell(getTextPhrase(SM_NAME, catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(":", catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(orderBookingVO.getSalesmanNameOrderBookingVO(), catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(ROUTE, catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(":", catFontNormal12));
-        salesNoTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal12));
+        salesNoTable.addCell(getTextPhrase(SM_NAME, catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(":", catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(orderBookingVO.getSalesmanNameOrderBookingVO(), catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(ROUTE, catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(":", catFontNormal10));
+        salesNoTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal10));
         if (orderBookingVO.getOrderDate() != null)
-            salesNoTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+            salesNoTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
         return salesNoTable;
     }
 
@@ -492,16 +492,16 @@ public class PDFCreationUtil {
         address.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         // With allField false the table has no cells at all. Every caller shown passes true.
         if (allField) {
-            address.addCell(getTextPhrase(labelName, catFontBold12));
+            address.addCell(getTextPhrase(labelName, catFontBold9));
             Phrase phraseAddress = getTextPhrase(orderBookingVO.getRetailerName() + "\n"
                     + orderBookingVO.getAddress() + "\n" + "Ph : " + orderBookingVO.getMobileNo() + "\n" +
-                    "GSTIN : " + orderBookingVO.getGstNo() + "\n" + "FSSAI : " + orderBookingVO.getRetailerFssaiNo(), catFontNormal12);
+                    "GSTIN : " + orderBookingVO.getGstNo() + "\n" + "FSSAI : " + orderBookingVO.getRetailerFssaiNo(), catFontNormal10);
 
             // Both address texts are built and only one is used. The UTI variant adds the pincode
             // line and the "State & Code" line.
             Phrase phraseUTIAddress = getTextPhrase(orderBookingVO.getRetailerName() + "\n"
                     + orderBookingVO.getAddress() + "\n" + "Pincode - " + orderBookingVO.getRetailerPinCode() + "\n" + "State & Code : " + orderBookingVO.getRetailerStateName() + "(" + orderBookingVO.getGstStateCode() + ")\n" + "Ph : " + orderBookingVO.getMobileNo() + "\n" +
-                    "GSTIN : " + orderBookingVO.getGstNo() + "\n" + "FSSAI : " + orderBookingVO.getRetailerFssaiNo(), catFontNormal12);
+                    "GSTIN : " + orderBookingVO.getGstNo() + "\n" + "FSSAI : " + orderBookingVO.getRetailerFssaiNo(), catFontNormal10);
 
             address.addCell(isUTI ? phraseUTIAddress : phraseAddress);
 
@@ -526,48 +526,48 @@ public class PDFCreationUtil {
         invoiceTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         invoiceTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
         invoiceTable.getDefaultCell().setPadding(PADDING_0_5F);
-        invoiceTable.addCell(getTextPhrase("Inv No", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal12));
-        invoiceTable.addCell(getTextPhrase("Date", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
+        invoiceTable.addCell(getTextPhrase("Inv No", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal10));
+        invoiceTable.addCell(getTextPhrase("Date", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
         // For the Sales Return type the date is reformatted from yyyy-MM-dd to dd-MM-yyyy.
         // Otherwise an empty string prints a blank cell and any other value must be a numeric
         // timestamp.
         if (orderBookingVO.getOrderDate() != null) {
             if (SALES_RETURN.equalsIgnoreCase(type))//Sales Return
-                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
             else {
                 if (orderBookingVO.getOrderDate().equalsIgnoreCase("")) {
-                    invoiceTable.addCell(getTextPhrase("", catFontNormal12));
+                    invoiceTable.addCell(getTextPhrase("", catFontNormal10));
                 } else {
-                    invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getOrderDate())), catFontNormal12));
+                    invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getOrderDate())), catFontNormal10));
                 }
 
             }
 
         }
-        invoiceTable.addCell(getTextPhrase(SM_NAME, catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(orderBookingVO.getSalesmanNameOrderBookingVO(), catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(ROUTE, catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal12));
+        invoiceTable.addCell(getTextPhrase(SM_NAME, catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(orderBookingVO.getSalesmanNameOrderBookingVO(), catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(ROUTE, catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal10));
         // The Order Type row appears only when LiquidationProcessEnable is "Y", and a null config
         // value simply leaves it out. An order flagged "Y" prints LIQ and anything else prints
         // REG; a null flag throws.
         if("Y".equalsIgnoreCase(SFADatabase.getInstance(activityRef.get()).getConfigDataBasedOnName("LiquidationProcessEnable"))) {
-            invoiceTable.addCell(getTextPhrase(ORDER_TYPE, catFontNormal12));
-            invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-            invoiceTable.addCell(getTextPhrase(orderBookingVO.getLiquidation().equalsIgnoreCase("Y") ? "LIQ" : "REG", catFontNormal12));
+            invoiceTable.addCell(getTextPhrase(ORDER_TYPE, catFontNormal10));
+            invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+            invoiceTable.addCell(getTextPhrase(orderBookingVO.getLiquidation().equalsIgnoreCase("Y") ? "LIQ" : "REG", catFontNormal10));
         }
         if (orderBookingVO.getOrderDate() != null) {
             if (SALES_RETURN.equalsIgnoreCase(type))//Sales Return
-                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
             else if (orderBookingVO.getOrderDate().equalsIgnoreCase(""))
-                invoiceTable.addCell(getTextPhrase("", catFontNormal12));
+                invoiceTable.addCell(getTextPhrase("", catFontNormal10));
             else
-                invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getOrderDate())), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getOrderDate())), catFontNormal10));
 
         }
         return invoiceTable;
@@ -578,7 +578,7 @@ public class PDFCreationUtil {
         billTable.setWidthPercentage(20);
         billTable.getDefaultCell().setBorderColor(BaseColor.WHITE);
         billTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
-        billTable.addCell(getTextPhrase(labelName, catFontBold12));
+        billTable.addCell(getTextPhrase(labelName, catFontBold9));
         String fullAddress = AppUtils.getFullAddressInPDF(distributorDetail.getDistributorAddress1(),
                 distributorDetail.getDistributorAddress2(),
                 distributorDetail.getDistributorAddress3());
@@ -586,7 +586,7 @@ public class PDFCreationUtil {
                 fullAddress + "\n" +
                 "Ph : " + distributorDetail.getMobileNumber() + "\n" +
                 "GSTIN : " + distributorDetail.getGstinNumber() + "\n" +
-                "FSSAI : " + distributorDetail.getFssaiNumber(), catFontNormal12);
+                "FSSAI : " + distributorDetail.getFssaiNumber(), catFontNormal10);
 
         // The UTI variant adds the pincode and the GST state name with its code, for example
         // "State & Code : Name(07)".
@@ -596,7 +596,7 @@ public class PDFCreationUtil {
                 "State & Code : " + distributorDetail.getDistrGstStateName() + "(" + distributorDetail.getGstStateCode() + ")\n" +
                 "Ph : " + distributorDetail.getMobileNumber() + "\n" +
                 "GSTIN : " + distributorDetail.getGstinNumber() + "\n" +
-                "FSSAI : " + distributorDetail.getFssaiNumber(), catFontNormal12);
+                "FSSAI : " + distributorDetail.getFssaiNumber(), catFontNormal10);
         billTable.addCell(isUTI ? phraseDistributorUTIAddress : phraseDistributorAddress);
         return billTable;
     }
@@ -621,25 +621,25 @@ public class PDFCreationUtil {
         dataTable.setTotalWidth(PageSize.A4.getWidth() - rightLeftMargin);
         dataTable.setLockedWidth(true);
 
-        dataTable.addCell(getTextPhrase(SNO, catFontBold12));
-        dataTable.addCell(getTextPhrase(HSN_CODE, catFontBold12));
-        dataTable.addCell(getTextPhrase(PRODUCT_NAME, catFontBold12));
+        dataTable.addCell(getTextPhrase(SNO, catFontBold9));
+        dataTable.addCell(getTextPhrase(HSN_CODE, catFontBold9));
+        dataTable.addCell(getTextPhrase(PRODUCT_NAME, catFontBold9));
         dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-        dataTable.addCell(getTextPhrase(QUANTITY, catFontBold12));
-        dataTable.addCell(getTextPhrase(UOM, catFontBold12));
+        dataTable.addCell(getTextPhrase(QUANTITY, catFontBold9));
+        dataTable.addCell(getTextPhrase(UOM, catFontBold9));
         if (enableQty2.equalsIgnoreCase("Y")) {
-            dataTable.addCell(getTextPhrase(QUANTITY2, catFontBold12));
-            dataTable.addCell(getTextPhrase(UOM2, catFontBold12));
+            dataTable.addCell(getTextPhrase(QUANTITY2, catFontBold9));
+            dataTable.addCell(getTextPhrase(UOM2, catFontBold9));
         }
-        dataTable.addCell(getTextPhrase(FREE_QUANTITY, catFontBold12));
-        dataTable.addCell(getTextPhrase(MRP, catFontBold12));
-        dataTable.addCell(getTextPhrase(RATE, catFontBold12));
-        dataTable.addCell(getTextPhrase(DISCOUNT, catFontBold12));
-        dataTable.addCell(getTextPhrase(SCHEME_AMOUNT, catFontBold12));
-        dataTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontBold12));
-        dataTable.addCell(getTextPhrase(GST, catFontBold12));
-        dataTable.addCell(getTextPhrase(NET_AMOUNT, catFontBold12));
+        dataTable.addCell(getTextPhrase(FREE_QUANTITY, catFontBold9));
+        dataTable.addCell(getTextPhrase(MRP, catFontBold9));
+        dataTable.addCell(getTextPhrase(RATE, catFontBold9));
+        dataTable.addCell(getTextPhrase(DISCOUNT, catFontBold9));
+        dataTable.addCell(getTextPhrase(SCHEME_AMOUNT, catFontBold9));
+        dataTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontBold9));
+        dataTable.addCell(getTextPhrase(GST, catFontBold9));
+        dataTable.addCell(getTextPhrase(NET_AMOUNT, catFontBold9));
 
         for (PdfPCell adjacentCell : dataTable.getRow(0).getCells()) {
             adjacentCell.setBackgroundColor(
@@ -655,49 +655,49 @@ public class PDFCreationUtil {
         for (int i=0; i < orderBookingDetailList.size();i++,sNo++) {
 
             dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-            dataTable.addCell(getTextPhrase(String.valueOf(sNo), catFontNormal12));
+            dataTable.addCell(getTextPhrase(String.valueOf(sNo), catFontNormal10));
 
             // HSN codes are cut to their first four characters, for example "12345678" prints as
             // "1234". A null code throws.
-            dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getHsnCode().length() > 4 ? orderBookingDetailList.get(i).getHsnCode().substring(0, 4) : orderBookingDetailList.get(i).getHsnCode(), catFontNormal12));
+            dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getHsnCode().length() > 4 ? orderBookingDetailList.get(i).getHsnCode().substring(0, 4) : orderBookingDetailList.get(i).getHsnCode(), catFontNormal10));
 
             if (orderBookingDetailList.get(i).getProdShortName() != null && !orderBookingDetailList.get(i).getProdShortName().isEmpty())
-                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdShortName(), catFontNormal12));
+                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdShortName(), catFontNormal10));
             else
-                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdName(), catFontNormal12));
+                dataTable.addCell(getTextPhrase(orderBookingDetailList.get(i).getProdName(), catFontNormal10));
             dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 
             // Both branches add exactly two cells, quantity and UOM, so every row keeps the column
             // count. A zero or negative quantity prints "-" in both.
             if(orderBookingDetailList.get(i).getQuantity()>0) {
-                dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getQuantity()), catFontNormal12));
-                dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getUomId()), catFontNormal12));
+                dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getQuantity()), catFontNormal10));
+                dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getUomId()), catFontNormal10));
             } else {
-                dataTable.addCell(getTextPhrase("-", catFontNormal12));
-                dataTable.addCell(getTextPhrase("-", catFontNormal12));
+                dataTable.addCell(getTextPhrase("-", catFontNormal10));
+                dataTable.addCell(getTextPhrase("-", catFontNormal10));
             }
             // These two cells exist only when EnableQty2 is "Y", the same condition that added the
             // Qty2/UOM2 header columns and widened the Total span.
             if(enableQty2.equalsIgnoreCase("Y")) {
                 if(orderBookingDetailList.get(i).getQuantity2()>0) {
-                    dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getQuantity2()), catFontNormal12));
-                    dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getUomId2()), catFontNormal12));
+                    dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getQuantity2()), catFontNormal10));
+                    dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getUomId2()), catFontNormal10));
                 } else {
-                    dataTable.addCell(getTextPhrase("-", catFontNormal12));
-                    dataTable.addCell(getTextPhrase("-", catFontNormal12));
+                    dataTable.addCell(getTextPhrase("-", catFontNormal10));
+                    dataTable.addCell(getTextPhrase("-", catFontNormal10));
                 }
             }
-            dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getFreeQty()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getMrp()), catFontNormal12));
+            dataTable.addCell(getTextPhrase(String.valueOf(orderBookingDetailList.get(i).getFreeQty()), catFontNormal10));
+            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getMrp()), catFontNormal10));
             // The rate falls back to the actual sell rate when the sell price is zero or negative.
             if(orderBookingDetailList.get(i).getSellPrice().doubleValue()>0)
-                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getSellPrice()), catFontNormal12));
+                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getSellPrice()), catFontNormal10));
             else
-                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getActualSellRate()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getCashDiscAmt().doubleValue() + orderBookingDetailList.get(i).getDbDiscountAmt())), catFontNormal12));
+                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getActualSellRate()), catFontNormal10));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getCashDiscAmt().doubleValue() + orderBookingDetailList.get(i).getDbDiscountAmt())), catFontNormal10));
             dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(
                     Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getSchemeAmount())),
-                    catFontNormal12));
+                    catFontNormal10));
 
             // With BillPrintGrossAmtWithOutDiscAmt set to "Y", the gross column shows the order
             // value as is. Otherwise the cash, Db and scheme amounts are taken off, for example
@@ -710,16 +710,16 @@ public class PDFCreationUtil {
                             (orderBookingDetailList.get(i).getOrderValue().doubleValue() -
                                     (orderBookingDetailList.get(i).getCashDiscAmt().doubleValue() + orderBookingDetailList.get(i).getDbDiscountAmt()
                                             + orderBookingDetailList.get(i).getSchemeAmount().doubleValue())))),
-                    catFontNormal12));
+                    catFontNormal10));
 
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getTax())), catFontNormal12));
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getNetAmount())), catFontNormal12));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getTax())), catFontNormal10));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingDetailList.get(i).getNetAmount())), catFontNormal10));
             // sNo equals the row index of the item just completed, because row 0 is the header.
             // The row exists only after all of its cells have been added, so this call must stay
             // after the last cell.
             setBorderLessCell(dataTable, sNo);
         }
-        PdfPCell cell = new PdfPCell(getTextPhrase(TOTAL, catFontNormal12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(TOTAL, catFontNormal10));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         // Column arithmetic: with Qty2 the table has 15 columns, a Total span of 10 plus five
         // amount cells. Without it there are 13 columns, 8 plus 5. Any change to the header
@@ -731,17 +731,17 @@ public class PDFCreationUtil {
         }
 
         dataTable.addCell(cell);
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getCashDiscAmt().doubleValue() + ordersVo.getDbDiscountAmt())), catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getSchemeAmount())), catFontNormal12));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getCashDiscAmt().doubleValue() + ordersVo.getDbDiscountAmt())), catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getSchemeAmount())), catFontNormal10));
         // The total row applies the same gross rule to the order-level figures, so the column
         // stays consistent with the rows above.
         dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", SFADatabase.getInstance(activityRef.get()).
                 getConfigDataBasedOnName("BillPrintGrossAmtWithOutDiscAmt").equalsIgnoreCase("Y") ?
                 ordersVo.getOrderValue().doubleValue() : (ordersVo.getOrderValue().doubleValue() -
                         (ordersVo.getCashDiscAmt().doubleValue() + ordersVo.getDbDiscountAmt()
-                                + ordersVo.getSchemeAmount().doubleValue())))), catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getTax())), catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getNetAmount())), catFontNormal12));
+                                + ordersVo.getSchemeAmount().doubleValue())))), catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getTax())), catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", ordersVo.getNetAmount())), catFontNormal10));
         dataTable.completeRow();
         // The total row is at index n+1 after the header and n item rows. The colspan leaves null
         // slots in its cell array, hence the null check.
@@ -790,22 +790,22 @@ public class PDFCreationUtil {
 
         PdfPCell pdfPCell = getBorderLessCell(Element.ALIGN_RIGHT);
 
-        summaryTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontNormal12));
+        summaryTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontNormal10));
         // addCell copies the cell, so one bordered-less template with a new phrase per row can be
         // reused for every value.
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", grossTotal)), catFontBold12));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", grossTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Total Disc Amt(-)", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", discountTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Total Disc Amt(-)", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", discountTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Tax Amount(+)", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Tax Amount(+)", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Round Off", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingVO.getRoundOffAmt())), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Round Off", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", orderBookingVO.getRoundOffAmt())), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Net Amount", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", netTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Net Amount", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", netTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
         double crNoteTotal;
         // With a credit note, Net Payable = net − credit note, for example 1180.00 − 100.00 =
@@ -819,11 +819,11 @@ public class PDFCreationUtil {
             crNoteTotal = 0.00 + netTotal;
             crNoteAmount = 0.00;
         }
-        summaryTable.addCell(getTextPhrase("Credit Note Amount", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", crNoteAmount)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Credit Note Amount", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", crNoteAmount)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Net Payable", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", OrderSupportUtil.getRoundedOffNetAmount(crNoteTotal))), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Net Payable", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", OrderSupportUtil.getRoundedOffNetAmount(crNoteTotal))), catFontBold9));
         summaryTable.addCell(pdfPCell);
         return summaryTable;
     }
@@ -945,10 +945,10 @@ public class PDFCreationUtil {
             }
 
             invoiceSummaryTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            invoiceSummaryTable.addCell(getTextPhrase(gst + " " + Gstperc + " %", catFontNormal12));
+            invoiceSummaryTable.addCell(getTextPhrase(gst + " " + Gstperc + " %", catFontNormal10));
             invoiceSummaryTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-            invoiceSummaryTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxableAmount), catFontNormal12));
-            invoiceSummaryTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxAmount)), catFontNormal12));
+            invoiceSummaryTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxableAmount), catFontNormal10));
+            invoiceSummaryTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxAmount)), catFontNormal10));
             // Row indexes: the title is row 0, the column header is row 1, and rate rows start at
             // 2. The counter is raised before use, so it points at the row just completed.
             loopCountStart++;
@@ -967,12 +967,12 @@ public class PDFCreationUtil {
         // A remarks row is printed only when the remarks are non-empty; null remarks throw. The
         // declaration is printed before the terms, whatever order the caller passes them in.
         if (!orderBookingVOS.getRemarks().isEmpty()) {
-            declarationTable.addCell(getTextPhrase(orderBookingVOS.getRemarks(), catFontNormal12));
+            declarationTable.addCell(getTextPhrase(orderBookingVOS.getRemarks(), catFontNormal10));
             declarationTable.completeRow();
         }
-        declarationTable.addCell(getTextPhrase(Declaration, catFontNormal12));
+        declarationTable.addCell(getTextPhrase(Declaration, catFontNormal10));
         declarationTable.completeRow();
-        declarationTable.addCell(getTextPhrase(TermsAndCondition, catFontNormal12));
+        declarationTable.addCell(getTextPhrase(TermsAndCondition, catFontNormal10));
         declarationTable.completeRow();
         return declarationTable;
     }
@@ -1030,7 +1030,7 @@ public class PDFCreationUtil {
         taxBreakUpTable.getDefaultCell().setPadding(PADDING_1F);
 
 
-        PdfPCell cell = new PdfPCell(getTextPhrase(gstTableTitle, catFontBold12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(gstTableTitle, catFontBold9));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setColspan(4);
         cell.setBorderColorBottom(BaseColor.WHITE);
@@ -1041,10 +1041,10 @@ public class PDFCreationUtil {
         taxBreakUpTable.completeRow();
 
         taxBreakUpTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-        taxBreakUpTable.addCell(getTextPhrase(TAX_DESC, catFontNormal12));
+        taxBreakUpTable.addCell(getTextPhrase(TAX_DESC, catFontNormal10));
         taxBreakUpTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-        taxBreakUpTable.addCell(getTextPhrase(TAXABLE_AMT, catFontNormal12));
-        taxBreakUpTable.addCell(getTextPhrase(TAX_AMOUNT, catFontNormal12));
+        taxBreakUpTable.addCell(getTextPhrase(TAXABLE_AMT, catFontNormal10));
+        taxBreakUpTable.addCell(getTextPhrase(TAX_AMOUNT, catFontNormal10));
 
         for (PdfPCell adjacentCell : taxBreakUpTable.getRow(1).getCells()) {
             adjacentCell.setBackgroundColor(
@@ -1081,7 +1081,7 @@ public class PDFCreationUtil {
             totalNetAmount = totalNetAmount - ordersVo.getCrNoteAmt();
         String words = EnglishNumberToWords.convert((long) OrderSupportUtil.getRoundedOffNetAmount(totalNetAmount));
 
-        PdfPCell cell = new PdfPCell(getTextPhrase(IN_WORDS + words.toUpperCase() + ONLY, catFontNormal12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(IN_WORDS + words.toUpperCase() + ONLY, catFontNormal10));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBackgroundColor(
                 new BaseColor(ContextCompat.getColor(activityRef.get(), R.color.white)));
@@ -1168,10 +1168,10 @@ public class PDFCreationUtil {
                 if (j == 0) {
                     // Header labels come from dynamicHeader. The same list supplies the keys used
                     // to read every later row.
-                    dataTable.addCell(getTextPhrase(dynamicList.get(k), catFontBold12));
+                    dataTable.addCell(getTextPhrase(dynamicList.get(k), catFontBold9));
                 } else {
                     DateUtil.checkAndFormatString(dynamicList.get(k), dynamicData.get(j));
-                    dataTable.addCell(getTextPhrase(dynamicData.get(j).get(dynamicList.get(k)), catFontNormal12));
+                    dataTable.addCell(getTextPhrase(dynamicData.get(j).get(dynamicList.get(k)), catFontNormal10));
                 }
             }
 
@@ -1309,12 +1309,12 @@ public class PDFCreationUtil {
         headerTwoTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         headerTwoTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
         headerTwoTable.getDefaultCell().setPadding(PADDING_1F);
-        headerTwoTable.addCell(getTextPhrase("Claim Year", catFontNormal12));
-        headerTwoTable.addCell(getTextPhrase(":", catFontNormal12));
-        headerTwoTable.addCell(getTextPhrase(claimYear, catFontNormal12));
-        headerTwoTable.addCell(getTextPhrase("Claim Month", catFontNormal12));
-        headerTwoTable.addCell(getTextPhrase(":", catFontNormal12));
-        headerTwoTable.addCell(getTextPhrase(claimMonth, catFontNormal12));
+        headerTwoTable.addCell(getTextPhrase("Claim Year", catFontNormal10));
+        headerTwoTable.addCell(getTextPhrase(":", catFontNormal10));
+        headerTwoTable.addCell(getTextPhrase(claimYear, catFontNormal10));
+        headerTwoTable.addCell(getTextPhrase("Claim Month", catFontNormal10));
+        headerTwoTable.addCell(getTextPhrase(":", catFontNormal10));
+        headerTwoTable.addCell(getTextPhrase(claimMonth, catFontNormal10));
         return headerTwoTable;
     }
 
@@ -1325,19 +1325,19 @@ public class PDFCreationUtil {
         headerOneTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         headerOneTable.setHorizontalAlignment(Element.ALIGN_LEFT);
         headerOneTable.getDefaultCell().setPadding(PADDING_1F);
-        headerOneTable.addCell(getTextPhrase("Claim Type", catFontNormal12));
-        headerOneTable.addCell(getTextPhrase(":", catFontNormal12));
-        headerOneTable.addCell(getTextPhrase(claimType, catFontNormal12));
+        headerOneTable.addCell(getTextPhrase("Claim Type", catFontNormal10));
+        headerOneTable.addCell(getTextPhrase(":", catFontNormal10));
+        headerOneTable.addCell(getTextPhrase(claimType, catFontNormal10));
         // The reference row is left out only for an empty string; a null reference is still
         // printed.
         if (!Objects.equals(claimRefNo, "")) {
-            headerOneTable.addCell(getTextPhrase("Claim Ref No", catFontNormal12));
-            headerOneTable.addCell(getTextPhrase(":", catFontNormal12));
-            headerOneTable.addCell(getTextPhrase(claimRefNo, catFontNormal12));
+            headerOneTable.addCell(getTextPhrase("Claim Ref No", catFontNormal10));
+            headerOneTable.addCell(getTextPhrase(":", catFontNormal10));
+            headerOneTable.addCell(getTextPhrase(claimRefNo, catFontNormal10));
         }
-        headerOneTable.addCell(getTextPhrase("Claim Status", catFontNormal12));
-        headerOneTable.addCell(getTextPhrase(":", catFontNormal12));
-        headerOneTable.addCell(getTextPhrase(claimStatus, catFontNormal12));
+        headerOneTable.addCell(getTextPhrase("Claim Status", catFontNormal10));
+        headerOneTable.addCell(getTextPhrase(":", catFontNormal10));
+        headerOneTable.addCell(getTextPhrase(claimStatus, catFontNormal10));
         return headerOneTable;
     }
 
@@ -1362,9 +1362,9 @@ public class PDFCreationUtil {
                 // The first ClaimModel's list is printed in bold as the table header. All later
                 // lists are data rows.
                 if (i == 0)
-                    dataTable.addCell(getTextPhrase(claimHeader.get(j), catFontBold12));
+                    dataTable.addCell(getTextPhrase(claimHeader.get(j), catFontBold9));
                 else
-                    dataTable.addCell(getTextPhrase(claimHeader.get(j), catFontNormal12));
+                    dataTable.addCell(getTextPhrase(claimHeader.get(j), catFontNormal10));
             }
             if (i == 0) {
                 for (PdfPCell adjacentCell : dataTable.getRow(i).getCells()) {
@@ -1413,9 +1413,9 @@ public class PDFCreationUtil {
         for (int i = 0; i < 3; i++) {
             PdfPCell cell = getBorderLessCell(Element.ALIGN_CENTER);
             if (i == 0)
-                cell.setPhrase(new Phrase("Grand Total", catFontBold12));
+                cell.setPhrase(new Phrase("Grand Total", catFontBold9));
             else
-                cell.setPhrase(new Phrase(AppUtils.getOurInstance().decimalFormatWithTwoDigit(Double.parseDouble(grandTotal)), catFontBold12));
+                cell.setPhrase(new Phrase(AppUtils.getOurInstance().decimalFormatWithTwoDigit(Double.parseDouble(grandTotal)), catFontBold9));
 
             totalTable.addCell(cell);
         }
@@ -1598,17 +1598,17 @@ public class PDFCreationUtil {
         address.getDefaultCell().setBorderColor(BaseColor.WHITE);
         address.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         if (allField) {
-            address.addCell(getTextPhrase(labelName, catFontBold12));
+            address.addCell(getTextPhrase(labelName, catFontBold9));
             Phrase phraseAddress = getTextPhrase(billPrint.getCustomerName() + "\n"
                     + billPrint.getCustomerShipAddr() + "\n" + "Ph : " + billPrint.getMobileNo() + "\n" +
-                    "GSTIN : " + billPrint.getGstTinNo() + "\n" + "FSSAI : " + billPrint.getFssaiNo(), catFontNormal12);
+                    "GSTIN : " + billPrint.getGstTinNo() + "\n" + "FSSAI : " + billPrint.getFssaiNo(), catFontNormal10);
 
             // Pincode and state come from the caller. For non-UTI bills they are empty strings,
             // and only the shorter address is used.
             Phrase phraseUTIAddress = getTextPhrase(billPrint.getCustomerName() + "\n"
                     + billPrint.getCustomerShipAddr() + "\n" + "Pincode - " + pinCode + "\n" + "State & Code : " +
                     stateName + "(" + stateCode + ")\n" + "Ph : " + billPrint.getMobileNo() + "\n" +
-                    "GSTIN : " + billPrint.getGstTinNo() + "\n" + "FSSAI : " + billPrint.getFssaiNo(), catFontNormal12);
+                    "GSTIN : " + billPrint.getGstTinNo() + "\n" + "FSSAI : " + billPrint.getFssaiNo(), catFontNormal10);
 
             address.addCell(isUTI ? phraseUTIAddress : phraseAddress);
         }
@@ -1624,39 +1624,39 @@ public class PDFCreationUtil {
         invoiceTable.getDefaultCell().setBorder(Rectangle.NO_BORDER);
         invoiceTable.setHorizontalAlignment(Element.ALIGN_RIGHT);
         invoiceTable.getDefaultCell().setPadding(PADDING_0_5F);
-        invoiceTable.addCell(getTextPhrase("Inv No", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(orderBookingVO.getInvoiceNo(), catFontNormal12));
-        invoiceTable.addCell(getTextPhrase("Date", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
+        invoiceTable.addCell(getTextPhrase("Inv No", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(orderBookingVO.getInvoiceNo(), catFontNormal10));
+        invoiceTable.addCell(getTextPhrase("Date", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
         // For the Sales Return type the date is expected as yyyy-MM-dd and printed as dd-MM-yyyy.
         // Otherwise it must be a numeric timestamp string, and Long.valueOf throws
         // NumberFormatException for anything else, including "".
         if (orderBookingVO.getInvoiceDt() != null) {
             if (SALES_RETURN.equalsIgnoreCase(type))
-                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getInvoiceDt(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getInvoiceDt(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
             else
-                invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getInvoiceDt())), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getInvoiceDt())), catFontNormal10));
         }
 
-        invoiceTable.addCell(getTextPhrase(SM_NAME, catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(orderBookingVO.getSalesmanName(), catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(ROUTE, catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-        invoiceTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal12));
+        invoiceTable.addCell(getTextPhrase(SM_NAME, catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(orderBookingVO.getSalesmanName(), catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(ROUTE, catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+        invoiceTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal10));
         // The same Order Type rule applies to bills: the row appears only when liquidation is
         // enabled, with LIQ for "Y" and REG otherwise.
         if("Y".equalsIgnoreCase(SFADatabase.getInstance(activityRef.get()).getConfigDataBasedOnName("LiquidationProcessEnable"))) {
-            invoiceTable.addCell(getTextPhrase(ORDER_TYPE, catFontNormal12));
-            invoiceTable.addCell(getTextPhrase(":", catFontNormal12));
-            invoiceTable.addCell(getTextPhrase(orderBookingVO.getLiquidation().equalsIgnoreCase("Y") ? "LIQ" : "REG", catFontNormal12));
+            invoiceTable.addCell(getTextPhrase(ORDER_TYPE, catFontNormal10));
+            invoiceTable.addCell(getTextPhrase(":", catFontNormal10));
+            invoiceTable.addCell(getTextPhrase(orderBookingVO.getLiquidation().equalsIgnoreCase("Y") ? "LIQ" : "REG", catFontNormal10));
         }
         if (orderBookingVO.getInvoiceDt() != null) {
             if (SALES_RETURN.equalsIgnoreCase(type))
-                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getInvoiceDt(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getInvoiceDt(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
             else
-                invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getInvoiceDt())), catFontNormal12));
+                invoiceTable.addCell(getTextPhrase(DateUtil.convertTimestampToStringDate(Long.valueOf(orderBookingVO.getInvoiceDt())), catFontNormal10));
         }
 
         return invoiceTable;
@@ -1682,28 +1682,28 @@ public class PDFCreationUtil {
         dataTable.setTotalWidth(PageSize.A4.getWidth() - rightLeftMargin);
         dataTable.setLockedWidth(true);
 
-        dataTable.addCell(getTextPhrase(SNO, catFontBold12));
-        dataTable.addCell(getTextPhrase(HSN_CODE, catFontBold12));
-        dataTable.addCell(getTextPhrase(PRODUCT_NAME, catFontBold12));
+        dataTable.addCell(getTextPhrase(SNO, catFontBold9));
+        dataTable.addCell(getTextPhrase(HSN_CODE, catFontBold9));
+        dataTable.addCell(getTextPhrase(PRODUCT_NAME, catFontBold9));
         dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 
-        dataTable.addCell(getTextPhrase(QUANTITY, catFontBold12));
-        dataTable.addCell(getTextPhrase(UOM, catFontBold12));
+        dataTable.addCell(getTextPhrase(QUANTITY, catFontBold9));
+        dataTable.addCell(getTextPhrase(UOM, catFontBold9));
         if (enableQty2.equalsIgnoreCase("Y")) {
-            dataTable.addCell(getTextPhrase(QUANTITY2, catFontBold12));
-            dataTable.addCell(getTextPhrase(UOM2, catFontBold12));
+            dataTable.addCell(getTextPhrase(QUANTITY2, catFontBold9));
+            dataTable.addCell(getTextPhrase(UOM2, catFontBold9));
         }
-        dataTable.addCell(getTextPhrase(FREE_QUANTITY, catFontBold12));
-        dataTable.addCell(getTextPhrase(MRP, catFontBold12));
-        dataTable.addCell(getTextPhrase(RATE, catFontBold12));
+        dataTable.addCell(getTextPhrase(FREE_QUANTITY, catFontBold9));
+        dataTable.addCell(getTextPhrase(MRP, catFontBold9));
+        dataTable.addCell(getTextPhrase(RATE, catFontBold9));
 
-        dataTable.addCell(getTextPhrase(DISCOUNT, catFontBold12));
+        dataTable.addCell(getTextPhrase(DISCOUNT, catFontBold9));
 
-        dataTable.addCell(getTextPhrase(SCHEME_AMOUNT, catFontBold12));
+        dataTable.addCell(getTextPhrase(SCHEME_AMOUNT, catFontBold9));
 
-        dataTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontBold12));
-        dataTable.addCell(getTextPhrase(GST, catFontBold12));
-        dataTable.addCell(getTextPhrase(NET_AMOUNT, catFontBold12));
+        dataTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontBold9));
+        dataTable.addCell(getTextPhrase(GST, catFontBold9));
+        dataTable.addCell(getTextPhrase(NET_AMOUNT, catFontBold9));
 
         for (PdfPCell adjacentCell : dataTable.getRow(0).getCells()) {
             adjacentCell.setBackgroundColor(
@@ -1719,47 +1719,47 @@ public class PDFCreationUtil {
         for (int i=0; i < billPrintDetailModelList.size();i++,sNo++) {
 
             dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-            dataTable.addCell(getTextPhrase(String.valueOf(sNo), catFontNormal12));
+            dataTable.addCell(getTextPhrase(String.valueOf(sNo), catFontNormal10));
 
             // HSN codes are cut to four characters, the same as in the order table.
-            dataTable.addCell(getTextPhrase(billPrintDetailModelList.get(i).getHsnCode().length() > 4 ? billPrintDetailModelList.get(i).getHsnCode().substring(0, 4) : billPrintDetailModelList.get(i).getHsnCode(), catFontNormal12));
+            dataTable.addCell(getTextPhrase(billPrintDetailModelList.get(i).getHsnCode().length() > 4 ? billPrintDetailModelList.get(i).getHsnCode().substring(0, 4) : billPrintDetailModelList.get(i).getHsnCode(), catFontNormal10));
 
 
             if (billPrintDetailModelList.get(i).getProdShortName() != null && !billPrintDetailModelList.get(i).getProdShortName().isEmpty())
-                dataTable.addCell(getTextPhrase(billPrintDetailModelList.get(i).getProdShortName(), catFontNormal12));
+                dataTable.addCell(getTextPhrase(billPrintDetailModelList.get(i).getProdShortName(), catFontNormal10));
             else
-                dataTable.addCell(getTextPhrase(billPrintDetailModelList.get(i).getProdName(), catFontNormal12));
+                dataTable.addCell(getTextPhrase(billPrintDetailModelList.get(i).getProdName(), catFontNormal10));
             dataTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
 
             // Both branches add two cells, so the row stays aligned with the header. A quantity of
             // zero or less prints placeholders.
             if(billPrintDetailModelList.get(i).getInvoiceQty1()>0) {
-                dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getInvoiceQty1()), catFontNormal12));
-                dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getUomCode1()), catFontNormal12));
+                dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getInvoiceQty1()), catFontNormal10));
+                dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getUomCode1()), catFontNormal10));
             } else {
-                dataTable.addCell(getTextPhrase("-", catFontNormal12));
-                dataTable.addCell(getTextPhrase("-", catFontNormal12));
+                dataTable.addCell(getTextPhrase("-", catFontNormal10));
+                dataTable.addCell(getTextPhrase("-", catFontNormal10));
             }
             if(enableQty2.equalsIgnoreCase("Y")) {
                 if(billPrintDetailModelList.get(i).getInvoiceQty2()>0) {
-                    dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getInvoiceQty2()), catFontNormal12));
-                    dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getUomCode2()), catFontNormal12));
+                    dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getInvoiceQty2()), catFontNormal10));
+                    dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getUomCode2()), catFontNormal10));
                 } else {
-                    dataTable.addCell(getTextPhrase("-", catFontNormal12));
-                    dataTable.addCell(getTextPhrase("-", catFontNormal12));
+                    dataTable.addCell(getTextPhrase("-", catFontNormal10));
+                    dataTable.addCell(getTextPhrase("-", catFontNormal10));
                 }
             }
-            dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getFreeQty()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getMrp()), catFontNormal12));
+            dataTable.addCell(getTextPhrase(String.valueOf(billPrintDetailModelList.get(i).getFreeQty()), catFontNormal10));
+            dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getMrp()), catFontNormal10));
             // The rate falls back to the actual sell rate when the sell rate is zero or less.
             if(billPrintDetailModelList.get(i).getSellRate()>0)
-                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getSellRate()), catFontNormal12));
+                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getSellRate()), catFontNormal10));
             else
-                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getActualSellRate()), catFontNormal12));
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getCashDiscAmt() + billPrintDetailModelList.get(i).getDbDiscAmt())), catFontNormal12));
+                dataTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getActualSellRate()), catFontNormal10));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getCashDiscAmt() + billPrintDetailModelList.get(i).getDbDiscAmt())), catFontNormal10));
             dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(
                     Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getSchDiscAmt())),
-                    catFontNormal12));
+                    catFontNormal10));
 
             dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}",
                     String.format(Locale.ENGLISH, "%.2f", SFADatabase.getInstance(activityRef.get())
@@ -1769,15 +1769,15 @@ public class PDFCreationUtil {
                             (billPrintDetailModelList.get(i).getGrossAmt() -
                                     (billPrintDetailModelList.get(i).getCashDiscAmt() + billPrintDetailModelList.get(i).getDbDiscAmt()
                                             + billPrintDetailModelList.get(i).getSchDiscAmt())))),
-                    catFontNormal12));
+                    catFontNormal10));
 
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getTaxAmt())), catFontNormal12));
-            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getNetAmt())), catFontNormal12));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getTaxAmt())), catFontNormal10));
+            dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintDetailModelList.get(i).getNetAmt())), catFontNormal10));
             // sNo doubles as the row index because the header occupies row 0. This must run after
             // the row's last cell.
             setBorderLessCell(dataTable, sNo);
         }
-        PdfPCell cell = new PdfPCell(getTextPhrase(TOTAL, catFontNormal12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(TOTAL, catFontNormal10));
         cell.setHorizontalAlignment(Element.ALIGN_CENTER);
         // Same span rule as the order table: 10 + 5 = 15 columns with Qty2, 8 + 5 = 13 without.
         if(enableQty2.equalsIgnoreCase("Y")) {
@@ -1787,15 +1787,15 @@ public class PDFCreationUtil {
         }
 
         dataTable.addCell(cell);
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotCashDiscAmt() + billPrintModel.getTotDBDiscAmt())), catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotSchDiscAmt())), catFontNormal12));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotCashDiscAmt() + billPrintModel.getTotDBDiscAmt())), catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotSchDiscAmt())), catFontNormal10));
         dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", SFADatabase.getInstance(activityRef.get()).
                 getConfigDataBasedOnName("BillPrintGrossAmtWithOutDiscAmt").equalsIgnoreCase("Y") ?
                 billPrintModel.getTotGrossAmt() : (billPrintModel.getTotGrossAmt() -
                         (billPrintModel.getTotCashDiscAmt() + billPrintModel.getTotDBDiscAmt()
-                                + billPrintModel.getTotSchDiscAmt())))), catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotTaxAmt())), catFontNormal12));
-        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotNetAmt())), catFontNormal12));
+                                + billPrintModel.getTotSchDiscAmt())))), catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotTaxAmt())), catFontNormal10));
+        dataTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getTotNetAmt())), catFontNormal10));
         dataTable.completeRow();
         // The total row is at index n+1. The spanned slots are null, so they are skipped.
         for (PdfPCell adjacentCell : dataTable.getRow(billPrintDetailModelList.size()+1).getCells()) {
@@ -1826,7 +1826,7 @@ public class PDFCreationUtil {
         // getPayableBreakUpTableForBillPrint. The cast to long drops any fraction.
         String words = EnglishNumberToWords.convert((long) OrderSupportUtil.getRoundedOffNetAmount(totalNetAmount));
 
-        PdfPCell cell = new PdfPCell(getTextPhrase(IN_WORDS + words.toUpperCase() + ONLY, catFontNormal12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(IN_WORDS + words.toUpperCase() + ONLY, catFontNormal10));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setBackgroundColor(
                 new BaseColor(ContextCompat.getColor(activityRef.get(), R.color.white)));
@@ -1887,20 +1887,20 @@ public class PDFCreationUtil {
 
         PdfPCell pdfPCell = getBorderLessCell(Element.ALIGN_RIGHT);
 
-        summaryTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", grossTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase(GROSS_AMOUNT, catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", grossTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Total Disc Amt(-)", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", discountTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Total Disc Amt(-)", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", discountTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Tax Amount(+)", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Tax Amount(+)", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Round Off", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getRoundOffAmt())), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Round Off", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", billPrintModel.getRoundOffAmt())), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Net Amount", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", netTotal)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Net Amount", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", netTotal)), catFontBold9));
         summaryTable.addCell(pdfPCell);
         double crNoteTotal;
         if (billPrintModel.getTotCrNoteAmt() > 0) {
@@ -1910,11 +1910,11 @@ public class PDFCreationUtil {
             crNoteTotal = 0.00 + netTotal;
             crNoteAmount = 0.00;
         }
-        summaryTable.addCell(getTextPhrase("Credit Note Amount", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", crNoteAmount)), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Credit Note Amount", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", crNoteAmount)), catFontBold9));
         summaryTable.addCell(pdfPCell);
-        summaryTable.addCell(getTextPhrase("Net Payable", catFontNormal12));
-        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", OrderSupportUtil.getRoundedOffNetAmount(crNoteTotal))), catFontBold12));
+        summaryTable.addCell(getTextPhrase("Net Payable", catFontNormal10));
+        pdfPCell.setPhrase(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", OrderSupportUtil.getRoundedOffNetAmount(crNoteTotal))), catFontBold9));
         summaryTable.addCell(pdfPCell);
         return summaryTable;
     }
@@ -2009,10 +2009,10 @@ public class PDFCreationUtil {
             }
 
             invoiceSummaryTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-            invoiceSummaryTable.addCell(getTextPhrase(gst + " " + Gstperc + " %", catFontNormal12));
+            invoiceSummaryTable.addCell(getTextPhrase(gst + " " + Gstperc + " %", catFontNormal10));
             invoiceSummaryTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-            invoiceSummaryTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxableAmount), catFontNormal12));
-            invoiceSummaryTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxAmount)), catFontNormal12));
+            invoiceSummaryTable.addCell(getTextPhrase(String.format(Locale.ENGLISH, "%.2f", taxableAmount), catFontNormal10));
+            invoiceSummaryTable.addCell(getTextPhrase(MessageFormat.format("₹{0}", String.format(Locale.ENGLISH, "%.2f", taxAmount)), catFontNormal10));
             // The counter starts at 1 for the header row and is raised first, so it addresses the
             // rate row just added (2, 3, …).
             loopCountStart++;
@@ -2064,7 +2064,7 @@ public class PDFCreationUtil {
         taxBreakUpTable.setExtendLastRow(true);
         taxBreakUpTable.getDefaultCell().setPadding(PADDING_1F);
 
-        PdfPCell cell = new PdfPCell(getTextPhrase(gstTableTitle, catFontBold12));
+        PdfPCell cell = new PdfPCell(getTextPhrase(gstTableTitle, catFontBold9));
         cell.setHorizontalAlignment(Element.ALIGN_LEFT);
         cell.setColspan(4);
         cell.setBorderColorBottom(BaseColor.WHITE);
@@ -2075,10 +2075,10 @@ public class PDFCreationUtil {
         taxBreakUpTable.completeRow();
 
         taxBreakUpTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_LEFT);
-        taxBreakUpTable.addCell(getTextPhrase(TAX_DESC, catFontNormal12));
+        taxBreakUpTable.addCell(getTextPhrase(TAX_DESC, catFontNormal10));
         taxBreakUpTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-        taxBreakUpTable.addCell(getTextPhrase(TAXABLE_AMT, catFontNormal12));
-        taxBreakUpTable.addCell(getTextPhrase(TAX_AMOUNT, catFontNormal12));
+        taxBreakUpTable.addCell(getTextPhrase(TAXABLE_AMT, catFontNormal10));
+        taxBreakUpTable.addCell(getTextPhrase(TAX_AMOUNT, catFontNormal10));
 
         for (PdfPCell adjacentCell : taxBreakUpTable.getRow(1).getCells()) {
             adjacentCell.setBackgroundColor(
@@ -2105,12 +2105,12 @@ public class PDFCreationUtil {
         declarationTable.getDefaultCell().setPadding(PADDING_0_5F);
         // Same layout as for orders: optional remarks, then the declaration, then the terms.
         if (!billPrintModel.getRemarks().isEmpty()) {
-            declarationTable.addCell(getTextPhrase(billPrintModel.getRemarks(), catFontNormal12));
+            declarationTable.addCell(getTextPhrase(billPrintModel.getRemarks(), catFontNormal10));
             declarationTable.completeRow();
         }
-        declarationTable.addCell(getTextPhrase(Declaration, catFontNormal12));
+        declarationTable.addCell(getTextPhrase(Declaration, catFontNormal10));
         declarationTable.completeRow();
-        declarationTable.addCell(getTextPhrase(TermsAndCondition, catFontNormal12));
+        declarationTable.addCell(getTextPhrase(TermsAndCondition, catFontNormal10));
         declarationTable.completeRow();
         return declarationTable;
     }
