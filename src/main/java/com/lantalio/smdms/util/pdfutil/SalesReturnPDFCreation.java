@@ -47,8 +47,8 @@ public class SalesReturnPDFCreation {
     private static final float SPACING_1F = 1f;
     private static final float SPACING_0_5F = 0.5f;
     private final Font catFont18;
-    private final Font catFontNormal12;
-    private final Font catFontBold12;
+    private final Font catFontNormal10;
+    private final Font catFontBold10;
     private static final int WIDTH_PERCENTAGE_100 = 100;
 
     private static final String SNO = "SNo";
@@ -72,8 +72,8 @@ public class SalesReturnPDFCreation {
     private SalesReturnPDFCreation() {
         Font.FontFamily family = Font.FontFamily.TIMES_ROMAN;
         catFont18 = new Font(family, 18, Font.BOLD);
-        catFontNormal12 = new Font(family, 10, Font.NORMAL);
-        catFontBold12 = new Font(family, 10, Font.BOLD);
+        catFontNormal10 = new Font(family, 10, Font.NORMAL);
+        catFontBold10 = new Font(family, 10, Font.BOLD);
 
     }
 
@@ -102,7 +102,7 @@ public class SalesReturnPDFCreation {
                     "\nState : " + stateName +
                     "\nPh : " + orderBookingVO.getMobileNo() +
                     "\nGSTIN : " + orderBookingVO.getGstNo() +
-                    "\nFSSAI : " + orderBookingVO.getRetailerFssaiNo(), catFontNormal12));
+                    "\nFSSAI : " + orderBookingVO.getRetailerFssaiNo(), catFontNormal10));
         }
 
 
@@ -132,7 +132,7 @@ public class SalesReturnPDFCreation {
                 "\nState : " + distributor.getDistrGstStateName() +
                 "\nPh : " + distributor.getMobileNumber() +
                 "\nGSTIN : " + distributor.getGstinNumber() +
-                "\nFSSAI : " + distributor.getFssaiNumber(), catFontNormal12));
+                "\nFSSAI : " + distributor.getFssaiNumber(), catFontNormal10));
 
         return addressTable;
     }
@@ -179,13 +179,13 @@ public class SalesReturnPDFCreation {
         // has.
         orderItemTable.setTotalWidth(PageSize.A4.getWidth() - (int) (5 * PageSize.A4.getWidth() / 100));
         orderItemTable.setLockedWidth(true);
-        orderItemTable.addCell(getTextPhrase(SNO, catFontBold12));
-        orderItemTable.addCell(getTextPhrase(HSN, catFontBold12));
-        orderItemTable.addCell(getTextPhrase(DESCRIPTION, catFontBold12));
+        orderItemTable.addCell(getTextPhrase(SNO, catFontBold10));
+        orderItemTable.addCell(getTextPhrase(HSN, catFontBold10));
+        orderItemTable.addCell(getTextPhrase(DESCRIPTION, catFontBold10));
         orderItemTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-        orderItemTable.addCell(getTextPhrase(QUANTITY, catFontBold12));
-        orderItemTable.addCell(getTextPhrase(RATE, catFontBold12));
-        orderItemTable.addCell(getTextPhrase(AMOUNT, catFontBold12));
+        orderItemTable.addCell(getTextPhrase(QUANTITY, catFontBold10));
+        orderItemTable.addCell(getTextPhrase(RATE, catFontBold10));
+        orderItemTable.addCell(getTextPhrase(AMOUNT, catFontBold10));
 
 
         //Table Heading Header Border Color
@@ -210,25 +210,25 @@ public class SalesReturnPDFCreation {
             // row resets it to centre for SNo, HSN and description, then switches to right for the
             // numbers.
             orderItemTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_CENTER);
-            orderItemTable.addCell(getTextPhrase(String.valueOf(i + 1), catFontNormal12));
+            orderItemTable.addCell(getTextPhrase(String.valueOf(i + 1), catFontNormal10));
             // Only the first four characters of the HSN code are shown, so "12345678" prints as
             // "1234". The code must be non-null.
-            orderItemTable.addCell(getTextPhrase(salesreturnList.get(i).getHsnCode().length() > 4 ? salesreturnList.get(i).getHsnCode().substring(0,4): salesreturnList.get(i).getHsnCode(), catFontNormal12));
+            orderItemTable.addCell(getTextPhrase(salesreturnList.get(i).getHsnCode().length() > 4 ? salesreturnList.get(i).getHsnCode().substring(0,4): salesreturnList.get(i).getHsnCode(), catFontNormal10));
 
             // The full product name is used when the short name is null or empty.
             if (salesreturnList.get(i).getProdShortName() == null || salesreturnList.get(i).getProdShortName().isEmpty()) {
-                orderItemTable.addCell(getTextPhrase(salesreturnList.get(i).getProdName(), catFontNormal12));
+                orderItemTable.addCell(getTextPhrase(salesreturnList.get(i).getProdName(), catFontNormal10));
             } else {
-                orderItemTable.addCell(getTextPhrase(salesreturnList.get(i).getProdShortName(), catFontNormal12));
+                orderItemTable.addCell(getTextPhrase(salesreturnList.get(i).getProdShortName(), catFontNormal10));
             }
             orderItemTable.getDefaultCell().setHorizontalAlignment(Element.ALIGN_RIGHT);
-            orderItemTable.addCell(getTextPhrase(OrderSupportUtil.getInstance().getStringQty(salesreturnList.get(i).getReturnQty()), catFontNormal12));
+            orderItemTable.addCell(getTextPhrase(OrderSupportUtil.getInstance().getStringQty(salesreturnList.get(i).getReturnQty()), catFontNormal10));
             // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale is, so
             // 12.5 prints as "12.50".
-            orderItemTable.addCell(getTextPhrase(String.format(Locale.ENGLISH,"%.2f", salesreturnList.get(i).getSellPrice()), catFontNormal12));
+            orderItemTable.addCell(getTextPhrase(String.format(Locale.ENGLISH,"%.2f", salesreturnList.get(i).getSellPrice()), catFontNormal10));
             // The amount is formatted to a string first, so MessageFormat only prefixes the rupee
             // sign and adds no grouping. For example, 1234.5 prints as "₹1234.50".
-            orderItemTable.addCell(getTextPhrase(MessageFormat.format("\u20B9{0}", String.format(Locale.ENGLISH,"%.2f", salesreturnList.get(i).getReturnAmt())), catFontNormal12));
+            orderItemTable.addCell(getTextPhrase(MessageFormat.format("\u20B9{0}", String.format(Locale.ENGLISH,"%.2f", salesreturnList.get(i).getReturnAmt())), catFontNormal10));
 
             // Row i + 1 only exists once all six of its cells have been added, so this call must
             // stay after the Amount cell.
@@ -240,13 +240,13 @@ public class SalesReturnPDFCreation {
 
 
         // Blank cells move the grand total towards the right of the totals row.
-        orderItemTable.addCell(getTextPhrase("", catFontNormal12));
-        orderItemTable.addCell(getTextPhrase("", catFontNormal12));
-        orderItemTable.addCell(getTextPhrase("", catFontNormal12));
-        orderItemTable.addCell(getTextPhrase("", catFontNormal12));
-        orderItemTable.addCell(getTextPhrase("", catFontNormal12));
+        orderItemTable.addCell(getTextPhrase("", catFontNormal10));
+        orderItemTable.addCell(getTextPhrase("", catFontNormal10));
+        orderItemTable.addCell(getTextPhrase("", catFontNormal10));
+        orderItemTable.addCell(getTextPhrase("", catFontNormal10));
+        orderItemTable.addCell(getTextPhrase("", catFontNormal10));
 
-        PdfPCell grandtotalTable = new PdfPCell(getTextPhrase(GRAND_TOTAL + " : " + MessageFormat.format("\u20B9{0}", String.format(Locale.ENGLISH,"%.2f", totalReturnAmount)), catFontNormal12));
+        PdfPCell grandtotalTable = new PdfPCell(getTextPhrase(GRAND_TOTAL + " : " + MessageFormat.format("\u20B9{0}", String.format(Locale.ENGLISH,"%.2f", totalReturnAmount)), catFontNormal10));
         grandtotalTable.setHorizontalAlignment(Element.ALIGN_CENTER);
         grandtotalTable.setColspan(4);
         grandtotalTable.disableBorderSide(Rectangle.LEFT);
@@ -305,28 +305,28 @@ public class SalesReturnPDFCreation {
         salesInvoiceTable.setSpacingBefore(SPACING_0_5F);
 
 
-        PdfPCell twoCol1 = new PdfPCell(getTextPhrase("Authorised signatory : " + distributorDetail.getDistributorName(), catFontNormal12));
+        PdfPCell twoCol1 = new PdfPCell(getTextPhrase("Authorised signatory : " + distributorDetail.getDistributorName(), catFontNormal10));
         twoCol1.setHorizontalAlignment(Element.ALIGN_LEFT);
         twoCol1.setColspan(2);
         twoCol1.disableBorderSide(Rectangle.LEFT);
         twoCol1.disableBorderSide(Rectangle.RIGHT);
 
-        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal12));
-        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal12));
-        salesInvoiceTable.addCell(getTextPhrase(AUTHORISED_SIGN, catFontNormal12));
+        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal10));
+        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal10));
+        salesInvoiceTable.addCell(getTextPhrase(AUTHORISED_SIGN, catFontNormal10));
 
-        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal12));
-        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal12));
-        salesInvoiceTable.addCell(getTextPhrase(customerName, catFontNormal12));
+        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal10));
+        salesInvoiceTable.addCell(getTextPhrase("", catFontNormal10));
+        salesInvoiceTable.addCell(getTextPhrase(customerName, catFontNormal10));
 
 
-        PdfPCell twoCol = new PdfPCell(getTextPhrase("", catFontNormal12));
+        PdfPCell twoCol = new PdfPCell(getTextPhrase("", catFontNormal10));
         twoCol.setHorizontalAlignment(Element.ALIGN_LEFT);
         twoCol.setColspan(1);
         twoCol.disableBorderSide(Rectangle.LEFT);
         twoCol.disableBorderSide(Rectangle.RIGHT);
 
-        PdfPCell twoCol2 = new PdfPCell(getTextPhrase("", catFontNormal12));
+        PdfPCell twoCol2 = new PdfPCell(getTextPhrase("", catFontNormal10));
         twoCol2.setHorizontalAlignment(Element.ALIGN_LEFT);
         twoCol2.setColspan(1);
         twoCol2.disableBorderSide(Rectangle.LEFT);
@@ -409,29 +409,29 @@ public class SalesReturnPDFCreation {
         addressTable.getDefaultCell().setPadding(PADDING_0_5F);
 
 
-        addressTable.addCell(getTextPhrase("Sales Return Date", catFontNormal12));
-        addressTable.addCell(getTextPhrase(":", catFontNormal12));
+        addressTable.addCell(getTextPhrase("Sales Return Date", catFontNormal10));
+        addressTable.addCell(getTextPhrase(":", catFontNormal10));
         // The date cell is added only when the date is non-null. When it is null, the cells that
         // follow fill the three-column grid one position earlier.
         if (orderBookingVO.getOrderDate() != null)
-            addressTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+            addressTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
 
-        addressTable.addCell(getTextPhrase("Sales Return No", catFontNormal12));
-        addressTable.addCell(getTextPhrase(":", catFontNormal12));
-        addressTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal12));
+        addressTable.addCell(getTextPhrase("Sales Return No", catFontNormal10));
+        addressTable.addCell(getTextPhrase(":", catFontNormal10));
+        addressTable.addCell(getTextPhrase(orderBookingVO.getOrderInvoiceNo(), catFontNormal10));
 
 
-        addressTable.addCell(getTextPhrase(SM_NAME, catFontNormal12));
-        addressTable.addCell(getTextPhrase(":", catFontNormal12));
-        addressTable.addCell(getTextPhrase(orderBookingVO.getSalesmanNameOrderBookingVO(), catFontNormal12));
+        addressTable.addCell(getTextPhrase(SM_NAME, catFontNormal10));
+        addressTable.addCell(getTextPhrase(":", catFontNormal10));
+        addressTable.addCell(getTextPhrase(orderBookingVO.getSalesmanNameOrderBookingVO(), catFontNormal10));
 
-        addressTable.addCell(getTextPhrase(ROUTE, catFontNormal12));
-        addressTable.addCell(getTextPhrase(":", catFontNormal12));
-        addressTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal12));
+        addressTable.addCell(getTextPhrase(ROUTE, catFontNormal10));
+        addressTable.addCell(getTextPhrase(":", catFontNormal10));
+        addressTable.addCell(getTextPhrase(orderBookingVO.getRouteName(), catFontNormal10));
 
 
         if (orderBookingVO.getOrderDate() != null)
-            addressTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal12));
+            addressTable.addCell(getTextPhrase(DateUtil.formatDate(orderBookingVO.getOrderDate(), CURRENT_PATTERN, REQUIRED_PATTERN), catFontNormal10));
 
         return addressTable;
     }
@@ -447,8 +447,8 @@ public class SalesReturnPDFCreation {
         headerTable.getDefaultCell().setMinimumHeight(30f);
 
 
-        headerTable.addCell(getTextPhrase("", catFontNormal12));
-        headerTable.addCell(getTextPhrase("", catFontNormal12));
+        headerTable.addCell(getTextPhrase("", catFontNormal10));
+        headerTable.addCell(getTextPhrase("", catFontNormal10));
 
         return headerTable;
     }
