@@ -469,7 +469,7 @@ public class ReportClaimGenerateActivity extends BaseActivity implements View.On
         for (HashMap<String, String> map : claimHeaders) {
             for (String key : claimableAmountFields) {
                 if (map.containsKey(key)) {
-                    double value = AppUtils.parseToFloat((String) map.get(key), "₹");
+                    double value = AppUtils.parseToFloat(map.get(key), "₹");
                     tot += value;
                     // The amount is overwritten in place with a "₹ 0.00"-style string. The bound
                     // grid and the Excel export then show the formatted value, not the raw one.
@@ -679,8 +679,7 @@ public class ReportClaimGenerateActivity extends BaseActivity implements View.On
         // new header list.
         approvalStatuses.clear();
         for (HashMap<String, String> map : claimHeaders) {
-            Object ap = map.remove(approvedAmountKey);
-            approvedAmount += AppUtils.parseToFloat((String) ap, "₹");
+            approvedAmount += AppUtils.parseToFloat(map.remove(approvedAmountKey), "₹");
             if (map.containsKey(approvalStatusKey)) {
                 // "" is stored for rows without a status so that the list length always equals the
                 // header count.
