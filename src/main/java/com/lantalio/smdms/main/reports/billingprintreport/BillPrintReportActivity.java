@@ -829,15 +829,15 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                         double taxPer = entry.getKey();
                         double uomTaxAmt = 0.0;
                         for (BillPrintDetailModel billPrintDetailModel1 : billProductDetailList) {
-                            double disAmount = (double) billPrintDetailModel1.getSchDiscAmt()
-                                    + (double) billPrintDetailModel1.getCashDiscAmt()
-                                    + (double) billPrintDetailModel1.getDbDiscAmt();
+                            double disAmount = billPrintDetailModel1.getSchDiscAmt()
+                                    + billPrintDetailModel1.getCashDiscAmt()
+                                    + billPrintDetailModel1.getDbDiscAmt();
 
                             // Each rate's tax is recomputed from the lines as (gross − scheme −
                             // cash − distributor discount) × rate / 100, not summed from
                             // getTaxAmt. For example, gross 200.00 with 20.00 of discounts at 9%
                             // gives 16.20.
-                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * (double) taxPer) / 100.0;
+                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * taxPer) / 100.0;
                         }
 
                         varArrlits.add(printGst("CGST", taxPer, uomTaxAmt));
@@ -850,11 +850,11 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                         double taxPer = entry.getKey();
                         double uomTaxAmt = 0.0;
                         for (BillPrintDetailModel billPrintDetailModel1 : billProductDetailList) {
-                            double disAmount = (double) billPrintDetailModel1.getSchDiscAmt()
-                                    + (double) billPrintDetailModel1.getCashDiscAmt()
-                                    + (double) billPrintDetailModel1.getDbDiscAmt();
+                            double disAmount = billPrintDetailModel1.getSchDiscAmt()
+                                    + billPrintDetailModel1.getCashDiscAmt()
+                                    + billPrintDetailModel1.getDbDiscAmt();
 
-                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * (double) taxPer) / 100.0;
+                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * taxPer) / 100.0;
                         }
 
                         varArrlits.add(printGst("SGST", taxPer, uomTaxAmt));
@@ -867,11 +867,11 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                         double taxPer = entry.getKey();
                         double uomTaxAmt = 0.0;
                         for (BillPrintDetailModel billPrintDetailModel1 : billProductDetailList) {
-                            double disAmount = (double) billPrintDetailModel1.getSchDiscAmt()
-                                    + (double) billPrintDetailModel1.getCashDiscAmt()
-                                    + (double) billPrintDetailModel1.getDbDiscAmt();
+                            double disAmount = billPrintDetailModel1.getSchDiscAmt()
+                                    + billPrintDetailModel1.getCashDiscAmt()
+                                    + billPrintDetailModel1.getDbDiscAmt();
 
-                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * (double) taxPer) / 100.0;
+                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * taxPer) / 100.0;
                         }
 
                         varArrlits.add(printGst("UTGST", taxPer, uomTaxAmt));
@@ -884,11 +884,11 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                         double taxPer = entry.getKey();
                         double uomTaxAmt = 0.0;
                         for (BillPrintDetailModel billPrintDetailModel1 : billProductDetailList) {
-                            double disAmount = (double) billPrintDetailModel1.getSchDiscAmt()
-                                    + (double) billPrintDetailModel1.getCashDiscAmt()
-                                    + (double) billPrintDetailModel1.getDbDiscAmt();
+                            double disAmount = billPrintDetailModel1.getSchDiscAmt()
+                                    + billPrintDetailModel1.getCashDiscAmt()
+                                    + billPrintDetailModel1.getDbDiscAmt();
 
-                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * (double) taxPer) / 100.0;
+                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * taxPer) / 100.0;
                         }
 
                         varArrlits.add(printGst("IGST", taxPer, uomTaxAmt));
@@ -901,10 +901,10 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                         double taxPer = entry.getKey();
                         double uomTaxAmt = 0.0;
                         for (BillPrintDetailModel billPrintDetailModel1 : billProductDetailList) {
-                            double disAmount = (double) billPrintDetailModel1.getSchDiscAmt()
-                                    + (double) billPrintDetailModel1.getCashDiscAmt()
-                                    + (double) billPrintDetailModel1.getDbDiscAmt();
-                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * (double) taxPer) / 100.0;
+                            double disAmount = billPrintDetailModel1.getSchDiscAmt()
+                                    + billPrintDetailModel1.getCashDiscAmt()
+                                    + billPrintDetailModel1.getDbDiscAmt();
+                            uomTaxAmt += ((billPrintDetailModel1.getGrossAmt() - disAmount) * taxPer) / 100.0;
 
                         }
                         varArrlits.add(printGst("CESS", taxPer, uomTaxAmt));
