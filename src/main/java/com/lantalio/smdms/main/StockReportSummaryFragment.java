@@ -431,7 +431,7 @@ public class StockReportSummaryFragment extends BaseActivity implements StockRep
                     sf_tot = sf_tot +((OrderBookingVO)lineItems.get(k)).getUnSalQty();
 
                     total_sv_ptd = total_sv_ptd + (((OrderBookingVO)lineItems.get(k)).getPurchasePrice() * sf_tot);
-                    total_sv_ptr = total_sv_ptr + (((OrderBookingVO)lineItems.get(k)).getSellPrice().doubleValue() * (double)sf_tot);
+                    total_sv_ptr = total_sv_ptr + (((OrderBookingVO)lineItems.get(k)).getSellPrice().doubleValue() * sf_tot);
 
                 }
 
