@@ -85,7 +85,7 @@ public class AutoCompleteSalesReturnAdapter extends ArrayAdapter<StockTakeVO> {
                 // it empty.
                 stockTakeVOsAutoCompleteSalesReturnAdapter.clear();
                 try {
-                    if (results != null && ((FilterResults) results).count > 0) {
+                    if (results != null && results.count > 0) {
                         for (Object object : (List<?>) results.values) {
                             objectCastToStockTake(object);
                         }
