@@ -127,7 +127,6 @@ class DistrPurchaseHelper {
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getPurchaseReceiptHeader: ").append(e.getMessage());
         }
         return purchaseInvoiceHdrList;
     }
@@ -157,7 +156,6 @@ class DistrPurchaseHelper {
                 }
 
             } catch (Exception e) {
-                new StringBuilder().append("isStockAvailableForReceipt: ").append(e.getMessage());
                 isAvailable = false;
             }
 
@@ -352,7 +350,6 @@ class DistrPurchaseHelper {
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("fetchAllSalesReportDetail: ").append(e.getMessage());
         }
         return purchaseInvoiceModelList;
     }

@@ -39,7 +39,6 @@ class MTDDashboardHelper {
                 rawQuery.close();
             }
         } catch (Exception e) {
-            new StringBuilder().append("getOfflineScreenConfig: ").append(e.getMessage());
         }
         return arrayList;
     }

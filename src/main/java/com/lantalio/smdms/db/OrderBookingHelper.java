@@ -2108,7 +2108,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                 db.getDb().delete("t_collection", delete, new String[]{distrCode, salesmanCode, routeCode, customerCode, "N"});
             }
         } catch (Exception e) {
-            new StringBuilder().append("deleteCollection: ").append(e.getMessage());
         }
 
     }
@@ -3694,7 +3693,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getAllInvoiceHeader: ").append(e.getMessage());
         }
 
         return billingInfo;
@@ -5208,7 +5206,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getConversionFactor: ").append(e.getMessage());
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -5530,7 +5527,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("getInvoiceHeader: ").append(e.getMessage());
         }
 
         return billingOrderData;
@@ -6777,7 +6773,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
 
         } catch (Exception e) {
 
-            new StringBuilder().append("getSalesPanelOrderHeader: ").append(e.getMessage());
         }
 
         return orderBookingHeaderVOList;
@@ -6920,7 +6915,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                 cursor.close();
 
         } catch (Exception ex) {
-            new StringBuilder().append("getSalesPanelOrderHeaderAll: ").append(ex.getMessage());
         }
 
         return orderBookingHeaderVOS;
@@ -7099,7 +7093,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
             }
 
         } catch (Exception ex) {
-            new StringBuilder().append("getPendingRetailerFromDB: ").append(ex.getMessage());
         }
 
         return spinnerFilterList;
@@ -9527,7 +9520,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
         }
 
         String query = "SELECT " + selectField + " FROM m_stockOnHand WHERE cmpCode=? and distrCode=? and godownCode=? and prodCode=? and ProdBatchCode=?";
-        new StringBuilder().append(" updateStockOnHandAdjusmentQty query ").append(query);
         Cursor cursor = sfaDatabase.getDb().rawQuery(query, new String[]{cmpCode, distrCode, godownCode, allocationVO.getProdCode(), allocationVO.getProdBatchCode()});
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             dbStkBal = cursor.getInt(cursor.getColumnIndex(selectField));
@@ -9642,7 +9634,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
         }
 
         String query = "SELECT " + selectField + " FROM m_stockOnHand WHERE cmpCode=? and distrCode=? and godownCode=? and prodCode=? and ProdBatchCode=?";
-        new StringBuilder().append(" updateStockonHandSalesReturn ").append(query);
         Cursor cursor = sfaDatabase.getDb().rawQuery(query, new String[]{cmpCode, distrCode, godownCode, returnItems.getProdCode(), returnItems.getProdBatchCode()});
         if (cursor != null && cursor.getCount() > 0 && cursor.moveToFirst()) {
             dbStkBal = cursor.getInt(cursor.getColumnIndex(selectField));
@@ -9701,7 +9692,6 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("getBatchCodeOfFreeProduct: ").append(e.getMessage());
         }
         sfaDatabase.closeDb();
 
