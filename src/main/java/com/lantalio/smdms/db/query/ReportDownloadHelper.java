@@ -105,7 +105,6 @@ public class ReportDownloadHelper {
             e.getMessage();
         } catch (JSONException e) {
             asyncResponse = AsyncResponse.DAY_START_ERROR;
-            new StringBuilder().append("dayStart: ").append(e.getMessage());
         }
         return asyncResponse;
     }
