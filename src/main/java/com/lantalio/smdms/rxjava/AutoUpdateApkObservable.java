@@ -72,10 +72,8 @@ public class AutoUpdateApkObservable {
                 input.close();
                 emitObserver(e, 0, new ResultData<>(AsyncResponse.APK_DOWNLOAD_SUCCESS), 0);
             } catch (FileNotFoundException e1) {
-                new StringBuilder().append("FileNotFoundException! ").append(e1);
                 emitObserver(e, 0, new ResultData<>(AsyncResponse.APK_DOWNLOAD_FAILURE), 0);
             } catch (Exception e1) {
-                new StringBuilder().append("Exception ").append(e1);
                 emitObserver(e, 0, new ResultData<>(AsyncResponse.APK_DOWNLOAD_FAILURE), 0);
             } finally {
                 try {
@@ -84,7 +82,6 @@ public class AutoUpdateApkObservable {
                     if (input != null)
                         input.close();
                 } catch (IOException ignored) {
-                    new StringBuilder().append("doInBackground: ").append(ignored.getMessage());
                 }
             }
         });

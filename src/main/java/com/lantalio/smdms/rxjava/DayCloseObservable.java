@@ -23,7 +23,6 @@ public class DayCloseObservable {
     private String userCode;
 
     public DayCloseObservable(Context context, String name, boolean b) {
-        new StringBuilder().append("******************************************** DayCloseObservable cons : ").append(Thread.currentThread().getName());
         this.userCode = name;
         this.isUpload = b;
         this.contextRef = new WeakReference<Context>(context);
@@ -42,7 +41,6 @@ public class DayCloseObservable {
     public Observable<ResultData<?>> getDayCloseObservable() {
         return Observable.create(e -> {
             try {
-                new StringBuilder().append("******************************************** DayCloseObservable Observable create : ").append(Thread.currentThread().getName());
                 LoggerUtil.printDebugLog(TAG, "doInBackground");
                 emitObserver(e,1, null, 0);
                 Context context = contextRef.get();

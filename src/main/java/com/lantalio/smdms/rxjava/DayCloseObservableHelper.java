@@ -111,7 +111,6 @@ public class DayCloseObservableHelper {
     private void removeRetailerDetailsVo(RetailerDetailVO retailerDetailVO) {
         if (retailerDetailVOs.contains(retailerDetailVO)) {
             int position = retailerDetailVOs.indexOf(retailerDetailVO);
-            new StringBuilder().append("removeRetailerDetailsVo: ").append(position);
             retailerDetailVOs.remove(position);
         }
     }
@@ -150,7 +149,6 @@ public class DayCloseObservableHelper {
             uploadJSONObject.put("customerRouteMapping", checkJSONArrayNotNull(addRetailerRoute()));
             uploadJSONObject.put("customerShipAddress", checkJSONArrayNotNull(addRetailerShipAddress()));
         } catch (Exception e) {
-            new StringBuilder().append("UPLOAD EXp : ").append(e);
         }
         return uploadJSONObject;
     }
@@ -1554,7 +1552,6 @@ public class DayCloseObservableHelper {
             uploadJSONObject.put("stockManagement", checkJSONArrayNotNull(addStockManagementList()));
             uploadJSONObject.put("distributorKyc",checkJSONArrayNotNull(addDistributorKyc(distrCode)));
         } catch (Exception e) {
-            new StringBuilder().append("UPLOAD EXp : ").append(e);
         }
         return uploadJSONObject;
     }
@@ -1696,7 +1693,6 @@ public class DayCloseObservableHelper {
             jsonObject.put("prodNetWgt", stockModel.getProdNetWgt());
             jsonObject.put("actualClosingInput", stockModel.getActualClosingInput());
             jsonObject.put("uploadFlag", "Y");
-            new StringBuilder().append("addStockManagementList: ").append(jsonObject);
             stockManagementListObject.put(jsonObject);
             retailerDetailVOs.add(addBasicDetToRetDetVo(distrCode, "", stockModel.getProdCode(), ""));
         }
@@ -2030,11 +2026,6 @@ public class DayCloseObservableHelper {
                 // JSONException ends the method first.
                 instance.updateSyncProgress(forCustomer ? "upload" : "dayClose", "Y", distrCode);
                 emitObserver(subscriber, 1, null, 94);
-                new StringBuilder().append("updateCustomerUploadStatus retailerDetailVOs ").append(retailerDetailVOs);
-                new StringBuilder().append(
-                        "******************************************** DayCloseObservableHelper " +
-                        "updateCustomerUploadStatus " +
-                        ": ").append(Thread.currentThread().getName());
                 // Success means every entry queued by the add* methods was matched by a confirmed
                 // status in this response. A single unmatched record gives UPLOAD_FAILED. That
                 // includes records from a list whose updater hit an error and caught it.
@@ -2072,7 +2063,6 @@ public class DayCloseObservableHelper {
             updateTempCustomerShipAddressStatus(instance, jsonObject, distrCode);
             // forCustomer picks which sync progress entry, "upload" or "dayClose", is set to Y.
             instance.updateSyncProgress(forCustomer ? "upload" : "dayClose", "Y", distrCode);
-            new StringBuilder().append("updateCodificationUpload retailerDetailVOs ").append(retailerDetailVOs);
             return retailerDetailVOs.isEmpty() ? AsyncResponse.UPLOAD_SUCCESS : AsyncResponse.UPLOAD_FAILED;
         } catch (JSONException e) {
             return AsyncResponse.UPLOAD_FAILED;
@@ -2109,7 +2099,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesmanStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2149,7 +2138,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesmanRouteMappingStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2188,7 +2176,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesmanLOBMappingStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2226,7 +2213,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesmanKYCStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2261,7 +2247,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesmanRouteCoverageUploadStatus: ").append(ex);
         }
     }
 
@@ -2366,7 +2351,6 @@ public class DayCloseObservableHelper {
 
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateBillingInvoiceUploadStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2400,7 +2384,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateRouteStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2433,7 +2416,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateTempRouteStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2459,7 +2441,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateDistributorStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2485,7 +2466,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateDistributorKycStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2757,7 +2737,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updatePendingCustomerUploadStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2791,7 +2770,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateTempOrderBookingHeaderUploadStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2865,7 +2843,6 @@ public class DayCloseObservableHelper {
 
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updatePurchaseInvoiceUploadStatus: ").append(ex.getMessage());
         }
     }
 
@@ -2903,7 +2880,6 @@ public class DayCloseObservableHelper {
 
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateLogisticMaterialUploadStatus: ").append(ex.getMessage());
         }
     }
 
@@ -3026,7 +3002,6 @@ public class DayCloseObservableHelper {
 
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesPanelOrderBookingUploadStatus: ").append(ex.getMessage());
         }
     }
 
@@ -3121,7 +3096,6 @@ public class DayCloseObservableHelper {
                 }
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateSalesmanStatus: ").append(ex.getMessage());
         }
     }
 
@@ -3256,7 +3230,6 @@ public class DayCloseObservableHelper {
 
             }
         } catch (Exception ex) {
-            new StringBuilder().append("updateClaimHeaderUploadStatus: ").append(ex.getMessage());
         }
     }
 

@@ -26,7 +26,6 @@ public class DayStartObservable {
     private DayStartObservableHelper dayStartObservableHelper;
 
     public DayStartObservable(Activity context, String type, boolean deleteOnlyMaster) {
-        new StringBuilder().append("******************************************** MainActivity DayStartObservable cons : ").append(Thread.currentThread().getName());
         this.deleteOnlyMaster = deleteOnlyMaster;
         this.context = context;
         SharedPreferences prefs = SFASharedPref.getSharedPreferences(context);
@@ -35,7 +34,6 @@ public class DayStartObservable {
         } else {
             strUrl = prefs.getString("PREF_URL", "") + context.getString(R.string.download_local_url);
         }
-        new StringBuilder().append("strUrl : ").append(strUrl);
         db = SFADatabase.getInstance(context);
     }
 
@@ -95,14 +93,12 @@ public class DayStartObservable {
     public Observable<ResultData<?>> getDayStartObservable() {
         return Observable.create(e -> {
             try {
-                new StringBuilder().append("******************************************** MainActivity DayStartObservable Observable create : ").append(Thread.currentThread().getName());
                 emitObserver(e,1, null, 0);
                 final String json = getDistrDetailsJson();
                 emitObserver(e, 1, null, 10);
                 emitObserver(e, 1, null, 15);
                 final String response = WebServices.callSettingWS(json, strUrl);
                 JSONObject jsonObject = null;
-                new StringBuilder().append("getDayStartObservable: response").append(response);
 
                 if (response != null && !response.isEmpty()) {
                     if (WebServices.isValidResponse(response) && response.equalsIgnoreCase("410")) {
@@ -122,21 +118,18 @@ public class DayStartObservable {
                     } else if(jsonObject.has("coverageExists") && jsonObject.get("coverageExists") instanceof Boolean && !jsonObject.getBoolean("coverageExists")){
                         emitObserver(e,0,new ResultData<>(AsyncResponse.NO_COVERAGE_EXISTS), 0);
                     } else {
-                        new StringBuilder().append("DayStartObservableHelper input resp : ").append(response);
                         updateDayStartDate();
                         deleteTables();
                         dayStartObservableHelper = new DayStartObservableHelper(context, response, e);
                         dayStartObservableHelper.dayStart();
                         dayStartObservableHelper = null;
                         e.onComplete();
-                        new StringBuilder().append("MainActivity DayStartObservable onComplete : ").append(Thread.currentThread().getName());
                     }
                 } else {
                     emitObserver(e,0,new ResultData<>(AsyncResponse.SERVER_UNREACHABLE), 0);
                 }
             } catch (Exception e1) {
                 emitObserver(e,0,new ResultData<>(AsyncResponse.SERVER_UNREACHABLE), 0);
-                new StringBuilder().append("AsyncDayStart doInBackground: ").append(e1.getMessage());
             }
         });
     }

@@ -225,7 +225,6 @@ public class DayStartObservableHelper {
                 sync.setBranchStockList(branchStockList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addBranchStockList : exp : ").append(e);
         }
     }
 
@@ -317,7 +316,6 @@ public class DayStartObservableHelper {
                 sync.setCompanyDetail(companyDetail);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addCompanyDetail : exp : ").append(e);
         }
     }
 
@@ -354,7 +352,6 @@ public class DayStartObservableHelper {
                 sync.setLobMasterList(lobMasterList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addConfiguration : exp : ").append(e);
         }
     }
 
@@ -374,7 +371,6 @@ public class DayStartObservableHelper {
                 sync.setContractPricingModels(contractPricingList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addContractPricing : exp : ").append(e);
         }
     }
 
@@ -519,7 +515,6 @@ public class DayStartObservableHelper {
                 sync.setDistrLobList(distributorLOBMapping);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistrLobList : exp : ").append(e);
         }
     }
 
@@ -536,7 +531,6 @@ public class DayStartObservableHelper {
                 sync.setDistBalanceList(distributorList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistributorBalanceList : exp : ").append(e);
         }
     }
 
@@ -556,7 +550,6 @@ public class DayStartObservableHelper {
                 sync.setDistributorKyc(distributorList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistributorKycList : exp : ").append(e);
         }
     }
 
@@ -573,7 +566,6 @@ public class DayStartObservableHelper {
                 sync.setDistributor(distributorList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistributorList : exp : ").append(e);
         }
     }
 
@@ -760,7 +752,6 @@ public class DayStartObservableHelper {
                 sync.setKYCMasterList(kycModels);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addKYCMasterList : exp : ").append(e);
         }
     }
 
@@ -781,7 +772,6 @@ public class DayStartObservableHelper {
                 sync.setCodeGeneratorModel(codeGeneratorModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addKeyGenerator : exp : ").append(e);
         }
     }
 
@@ -802,7 +792,6 @@ public class DayStartObservableHelper {
                 sync.setCodeGeneratorHistoryModel(codeGeneratorModelHistoryList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addKeyGeneratorHistory : exp : ").append(e);
         }
     }
 
@@ -842,7 +831,6 @@ public class DayStartObservableHelper {
                 sync.setLobMasterList(lobMaster);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addLobMasterList : exp : ").append(e);
         }
     }
 
@@ -862,7 +850,6 @@ public class DayStartObservableHelper {
                 sync.setLogisticMaterialStock(pendingBillList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addLogisticMaterialStock : exp : ").append(e);
         }
     }
 
@@ -944,7 +931,6 @@ public class DayStartObservableHelper {
                 sync.setOrderBookingDetailsModels(orderBookingDetailsModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addOrderBookingDetails : exp : ").append(e);
         }
     }
 
@@ -966,7 +952,6 @@ public class DayStartObservableHelper {
                 sync.setOrderBookingHeaderModels(orderBookingHeaderModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addOrderBookingHeader : exp : ").append(e);
         }
     }
 
@@ -1028,7 +1013,6 @@ public class DayStartObservableHelper {
                 sync.setPendingCustomerVos(pendingCustomerVo);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPendingCustomer : exp : ").append(e);
         }
     }
 
@@ -1048,7 +1032,6 @@ public class DayStartObservableHelper {
                 sync.setTempOrderBookingHeaderVos(tempOrderBookingHeaderVos);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPendingCustomerOrder : exp : ").append(e);
         }
     }
 
@@ -1068,7 +1051,6 @@ public class DayStartObservableHelper {
                 sync.setOrderBookingHeaderVOS(orderBookingHeaderVOS);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPendingOrder : exp : ").append(e);
         }
     }
 
@@ -1140,7 +1122,6 @@ public class DayStartObservableHelper {
                 sync.setProdBatchModelList(prodBatchModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductBatchMaster : exp : ").append(e);
         }
     }
 
@@ -1160,7 +1141,6 @@ public class DayStartObservableHelper {
                 sync.setProdHierLvlModelList(prodHierLvlModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductHierLevel : exp : ").append(e);
         }
     }
 
@@ -1180,7 +1160,6 @@ public class DayStartObservableHelper {
                 sync.setProdHierValueList(prodHierValueModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductHierValue : exp : ").append(e);
         }
     }
 
@@ -1227,7 +1206,6 @@ public class DayStartObservableHelper {
                 sync.setProductMasterModelList(productMasterModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductMaster : exp : ").append(e);
         }
     }
 
@@ -1247,7 +1225,6 @@ public class DayStartObservableHelper {
                 sync.setTaxMasterModelList(taxStructureModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductTaxStructureList : exp : ").append(e);
         }
     }
 
@@ -1267,7 +1244,6 @@ public class DayStartObservableHelper {
                 sync.setUomMasterModelList(uomMasterModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductUOMMaster : exp : ").append(e);
         }
     }
 
@@ -1313,7 +1289,6 @@ public class DayStartObservableHelper {
                 }
                 sync.setProFilterModelList(proFilterModelList);
             } catch (Exception e) {
-                new StringBuilder().append("addProducts: ").append(e.getMessage());
             }
             sync.setProductsList(products);
         }
@@ -1337,7 +1312,6 @@ public class DayStartObservableHelper {
                 sync.setPurchaseReceiptDetails(purchaseInvoiceModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPurchaseInvoice : exp : ").append(e);
         }
     }
 
@@ -1379,7 +1353,6 @@ public class DayStartObservableHelper {
                 sync.setClaimTypeReportModelList(claimTypeReportModelList);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addReportClaimTypes : exp : ").append(e);
         }
     }
 
@@ -1423,7 +1396,6 @@ public class DayStartObservableHelper {
                 sync.setRetailerSkuLineMasterModelList(retailerSkuLineMaster);
             }
         } catch (Exception e) {
-            new StringBuilder().append("addRetailerSkuLineMasterMapping: ").append(e.getMessage());
         }
     }
 
@@ -1443,7 +1415,6 @@ public class DayStartObservableHelper {
                 sync.setRetailerSkuLineMasterMappingModelList(retailerSkuLineMapping);
             }
         } catch (Exception e) {
-            new StringBuilder().append("addRetailerSkuLineMasterMapping: ").append(e.getMessage());
         }
     }
 
@@ -2195,7 +2166,6 @@ public class DayStartObservableHelper {
             emitObserver(subscriber, 0,
                     new ResultData<>(AsyncResponse.DAY_START_ERROR), 0);
         } catch (JSONException e) {
-            new StringBuilder().append("dayStart: ").append(e.getMessage());
             emitObserver(subscriber, 0,
                     new ResultData<>(AsyncResponse.DAY_START_ERROR), 0);
         }
