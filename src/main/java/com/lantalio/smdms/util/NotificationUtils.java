@@ -106,7 +106,6 @@ public class NotificationUtils {
 
             return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
-            new StringBuilder().append("getBitmapFromURL: ").append(e.getMessage());
             return null;
         }
     }
@@ -214,7 +213,6 @@ public class NotificationUtils {
             Ringtone r = RingtoneManager.getRingtone(context, alarmSound);
             r.play();
         } catch (Exception e) {
-            new StringBuilder().append("playNotificationSound: ").append(e.getMessage());
         }
     }
 
