@@ -128,7 +128,6 @@ public class ExcelCreationNew {
                 context.startActivity(Intent.createChooser(intent, context.getString(R.string.share_excel)));
             }
         } catch (Exception e) {
-            new StringBuilder().append("onShareClick: ").append(e.getMessage());
         }
     }
 
@@ -217,7 +216,6 @@ public class ExcelCreationNew {
                 Toast.makeText(context, "Failed to create excel file", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
-            new StringBuilder().append("createExcelFile Exception: ").append(e.getLocalizedMessage());
             Toast.makeText(context, "Failed to create excel file", Toast.LENGTH_LONG).show();
         } finally {
             if (workbook != null) {

@@ -91,7 +91,6 @@ public class ExcelCreationUtil {
             jsonReport.put(ROWS, rowForJson);      /*This adds row values to JSONObject*/
 
         } catch (Exception e) {
-            new StringBuilder().append("getSchemeReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -130,7 +129,6 @@ public class ExcelCreationUtil {
             jsonReport.put(ROWS, rowForJson);
 
         } catch (Exception e) {
-            new StringBuilder().append("getSchemeProductReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -168,7 +166,6 @@ public class ExcelCreationUtil {
             jsonReport.put(ROWS, rowForJson);
 
         } catch (Exception e) {
-            new StringBuilder().append("getClaimReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -208,7 +205,6 @@ public class ExcelCreationUtil {
 
             jsonReport.put(ROWS, jsonRowHeader);
         } catch (Exception e) {
-            new StringBuilder().append("getClaimReportContent Exception : ").append(e.getLocalizedMessage());
         }
         return jsonReport;
     }
@@ -227,7 +223,6 @@ public class ExcelCreationUtil {
             }
 
         } catch (JSONException e) {
-            new StringBuilder().append("Error in addHeaderToLabelJsonObject: ").append(e.getLocalizedMessage());
         }
         return jsonArray;
     }
@@ -241,7 +236,6 @@ public class ExcelCreationUtil {
         try {
             D.put(VALUE, value);
         } catch (JSONException e) {
-            new StringBuilder().append("Error in creating json object: ").append(e.getLocalizedMessage());
         }
         return D;
     }
@@ -312,7 +306,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getBrandWiseReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -357,7 +350,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getProductWiseReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -396,7 +388,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getChannelWiseReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -448,7 +439,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getSalesmanRouteWiseReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -495,7 +485,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getCustomerWiseSalesReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -533,7 +522,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getDayWeekWiseReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -580,7 +568,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getCreditNoteRetailerReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -625,7 +612,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getSalesReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -677,7 +663,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getSalesReturnReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -728,7 +713,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getPurchaseInvoiceReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -773,7 +757,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getPurchaseOrderStatusReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -833,7 +816,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getCurrentStockReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -866,7 +848,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getPurchaseInvoiceReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
@@ -940,7 +921,6 @@ public class ExcelCreationUtil {
             }
             jsonReport.put(ROWS, rowForJson);
         } catch (Exception e) {
-            new StringBuilder().append("getBillingSummaryReportContent Exception : ").append(e.getLocalizedMessage());
         }
 
         return jsonReport;
