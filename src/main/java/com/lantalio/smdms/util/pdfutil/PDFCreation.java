@@ -225,7 +225,6 @@ public class PDFCreation {
             // only after this line runs.
             document.close();
         } catch (DocumentException | IOException e) {
-            new StringBuilder().append("createBillPrintPdf: ").append(e.getMessage());
         }
 
         return file;
@@ -288,7 +287,6 @@ public class PDFCreation {
 
             document.close();
         } catch (DocumentException | IOException e) {
-            new StringBuilder().append("createBillPrintPdf: ").append(e.getMessage());
         }
         return file;
     }

@@ -392,7 +392,6 @@ public class SalesReturnPDFCreation {
             // Close the document
             document.close();
         } catch (DocumentException | IOException de) {
-            new StringBuilder().append("createSalesReturnSummaryPdf: ").append(de.getMessage());
         }
         return file;
 
