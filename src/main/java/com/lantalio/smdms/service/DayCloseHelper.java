@@ -1685,7 +1685,6 @@ public class DayCloseHelper {
     private void removeRetailerDetailsVo(RetailerDetailVO retailerDetailVO) {
         if (retailerDetailVOs.contains(retailerDetailVO)) {
             final int index = retailerDetailVOs.indexOf(retailerDetailVO);
-            new StringBuilder().append("removeRetailerDetailsVo: ").append(index);
             retailerDetailVOs.remove(index);
         }
     }
@@ -1779,7 +1778,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateBillingInvoiceUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -1809,7 +1807,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateClaimHeaderUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -2016,7 +2013,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateDistributorStatus: ").append(e.getMessage());
         }
     }
 
@@ -2073,7 +2069,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateLogisticMaterialUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -2120,7 +2115,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updatePendingCustomerUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -2161,7 +2155,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updatePurchaseInvoiceUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -2221,7 +2214,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateRouteStatus: ").append(e.getMessage());
         }
     }
 
@@ -2275,7 +2267,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateSalesPanelOrderBookingUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -2336,7 +2327,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateSalesmanKYCStatus: ").append(e.getMessage());
         }
     }
 
@@ -2370,7 +2360,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateSalesmanLOBMappingStatus: ").append(e.getMessage());
         }
     }
 
@@ -2400,7 +2389,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateSalesmanRouteCoverageUploadStatus: ").append(e);
         }
     }
 
@@ -2433,7 +2421,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateSalesmanRouteMappingStatus: ").append(e.getMessage());
         }
     }
 
@@ -2465,7 +2452,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateSalesmanStatus: ").append(e.getMessage());
         }
     }
 
@@ -2629,7 +2615,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateTempOrderBookingHeaderUploadStatus: ").append(e.getMessage());
         }
     }
 
@@ -2661,7 +2646,6 @@ public class DayCloseHelper {
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("updateTempRouteStatus: ").append(e.getMessage());
         }
     }
 
@@ -2724,7 +2708,6 @@ public class DayCloseHelper {
             codificationObject.put("customerRouteMapping", checkJSONArrayNotNull(addRetailerRoute()));
             codificationObject.put("customerShipAddress", checkJSONArrayNotNull(addRetailerShipAddress()));
         } catch (Exception e) {
-            new StringBuilder().append("UPLOAD EXp : ").append(e);
         }
         return codificationObject;
     }
@@ -2791,7 +2774,6 @@ public class DayCloseHelper {
             uploadTotalObject.put("tempOrderBookingHeader", checkJSONArrayNotNull(addTempOrderBookingHeaderDetails()));
             uploadTotalObject.put("updateClaimStatus", checkJSONArrayNotNull(addClaimHeaderDetails()));
         } catch (Exception e) {
-            new StringBuilder().append("UPLOAD EXp : ").append(e);
         }
         return uploadTotalObject;
     }
@@ -2830,7 +2812,6 @@ public class DayCloseHelper {
             // as "Y" even when this call returns UPLOAD_FAILED.
             sfaDatabase.updateSyncProgress(!isDayCloseService ? "dayClose" : "upload", "Y", distrCode);
             updateProgress(90);
-            new StringBuilder().append("updateCodificationUpload retailerDetailVOs ").append(retailerDetailVOs);
             // The result depends only on whether every tracked record was confirmed. Some sections
             // never queue entries, so they cannot change it: distributor, pending bills, scheme
             // budget, code generators and detail lines. A status list missing from the response,
@@ -2926,7 +2907,6 @@ public class DayCloseHelper {
             // list decides between success and failure.
             sfaDatabase.updateSyncProgress(!isDayCloseService ? "dayClose" : "upload", "Y", distrCode);
             updateProgress(90);
-            new StringBuilder().append("updateCustomerUploadStatus retailerDetailVOs ").append(retailerDetailVOs);
             // Same rule as the codification path. Every entry queued by getUploadJson must have
             // been removed by one of the updaters above, or the whole upload is reported as
             // failed.

@@ -282,7 +282,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addBranchStockList : exp : ").append(e);
         }
     }
 
@@ -350,7 +349,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPendingCustomer : exp : ").append(e);
         }
     }
 
@@ -368,7 +366,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPendingCustomerOrder : exp : ").append(e);
         }
     }
 
@@ -386,7 +383,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPendingOrder : exp : ").append(e);
         }
     }
 
@@ -404,7 +400,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addKYCMasterList : exp : ").append(e);
         }
     }
 
@@ -440,7 +435,6 @@ public class DayStartHelper {
                 sync.setLobMasterList(listObj);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addConfiguration : exp : ").append(e);
         }
     }
 
@@ -527,12 +521,10 @@ public class DayStartHelper {
                     }
                     sync.setProFilterModelList(proFilterModels);
                 } catch (Exception e) {
-                    new StringBuilder().append("addProducts: ").append(e.getMessage());
                 }
                 sync.setProductMasterModelList(listObj);
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addProductMaster : exp : ").append(e);
         }
     }
 
@@ -598,7 +590,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistributorList : exp : ").append(e);
         }
     }
 
@@ -616,7 +607,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistrLobList : exp : ").append(e);
         }
     }
 
@@ -639,7 +629,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addLobMasterList : exp : ").append(e);
         }
     }
 
@@ -809,7 +798,6 @@ public class DayStartHelper {
                 }
                 sync.setProFilterModelList(filterModelList);
             } catch (Exception e) {
-                new StringBuilder().append("addProducts: ").append(e.getMessage());
             }
             sync.setProductsList(productsList);
         }
@@ -1001,7 +989,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addCompanyDetail : exp : ").append(e);
         }
     }
 
@@ -1040,7 +1027,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addDistributorBalanceList : exp : ").append(e);
         }
     }
 
@@ -1078,7 +1064,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addPurchaseInvoice : exp : ").append(e);
         }
     }
 
@@ -1153,7 +1138,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addLogisticMaterialStock : exp : ").append(e);
         }
     }
 
@@ -1171,7 +1155,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addContractPricing : exp : ").append(e);
         }
     }
 
@@ -1193,7 +1176,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addOrderBookingHeader : exp : ").append(e);
         }
     }
 
@@ -1211,7 +1193,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addOrderBookingDetails : exp : ").append(e);
         }
     }
 
@@ -1586,7 +1567,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addKeyGenerator : exp : ").append(e);
         }
     }
 
@@ -1605,7 +1585,6 @@ public class DayStartHelper {
                 }
             }
         } catch (JSONException e) {
-            new StringBuilder().append("addKeyGeneratorHistory : exp : ").append(e);
         }
     }
 
@@ -1877,7 +1856,6 @@ public class DayStartHelper {
             sqle.getMessage();
             return AsyncResponse.DAY_START_ERROR;
         } catch (JSONException e) {
-            new StringBuilder().append("dayStart: ").append(e.getMessage());
             return AsyncResponse.DAY_START_ERROR;
         }
         // This is reached only when no gate check returned early and no mapped exception was
