@@ -114,7 +114,6 @@ public class AutoCompleteRetailerAdapter extends ArrayAdapter<RetailerVO> {
                         retailerVOs.addAll(retailerVOAll);
                     }
                 } catch (Exception e) {
-                    new StringBuilder().append("publishResults: ").append(e.getMessage());
                 }
                 notifyDataSetChanged();
             }
@@ -145,7 +144,6 @@ public class AutoCompleteRetailerAdapter extends ArrayAdapter<RetailerVO> {
             autoTextView.setText(retailerVO != null ? retailerVO.getCustomerNameRetailerVO() : "");
 
         } catch (Exception e) {
-            new StringBuilder().append("getView AutoCompleteRetailerAdapter: ").append(e.getMessage());
         }
         return convertView;
     }

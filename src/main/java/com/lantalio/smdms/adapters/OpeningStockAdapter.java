@@ -65,7 +65,6 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
         try {
             notifyDataSetChanged();
         } catch (Exception e) {
-            new StringBuilder().append("updateFreeQtyToUI: ").append(e.getMessage());
         }
     }
 
@@ -97,7 +96,6 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
         try {
             notifyDataSetChanged();
         } catch (Exception e) {
-            new StringBuilder().append("updateStockQtyToUI: ").append(e.getMessage());
         }
     }
 
@@ -125,7 +123,6 @@ public class OpeningStockAdapter extends RecyclerView.Adapter<OpeningStockAdapte
         try {
             notifyDataSetChanged();
         } catch (Exception e) {
-            new StringBuilder().append("updateQtyToUI: ").append(e.getMessage());
         }
     }
 

@@ -86,7 +86,6 @@ public class PurchaseOrdAdapter extends RecyclerView.Adapter<PurchaseOrdAdapter.
         } catch (Exception e) {
             // Any bind failure is swallowed so that one bad row does not stop the list. Nothing is
             // logged or rethrown.
-            new StringBuilder().append("onBindViewHolder: ").append(e.getMessage());
         }
     }
 
