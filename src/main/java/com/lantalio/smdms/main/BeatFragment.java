@@ -599,7 +599,6 @@ public class BeatFragment extends SFAFragment implements View.OnClickListener {
                     tempDay = String.valueOf(dayOfMonth);
                 }
             } catch (Exception e) {
-                new StringBuilder().append("onDateSet: ").append(e.getMessage());
             }
             date = year + "-" + monthvalue + "-" + tempDay;
 

@@ -339,14 +339,10 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
      * dismissed.
      */
     private void loadDataInExecutorForDecompressGeoState() {
-        new StringBuilder().append("******************************************** loadDataInExecutor Thread : ")
-                .append(Thread.currentThread().getName()).toString();
         Executor executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         AppUtils.getOurInstance().showProgressDialog(getActivity(), getResources().getString(R.string.MSG_LOADING));
         executor.execute(() -> {
-            new StringBuilder().append("******************************************** loadDataInExecutor executor.execute : ")
-                    .append(Thread.currentThread().getName()).toString();
             try {
                 // The listener has already queried the database. Decompression happens only when
                 // that query found no rows for the state.
@@ -356,13 +352,10 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
                 e.getMessage();
             }
             handler.post(() -> {
-                new StringBuilder().append("********************************************loadDataInExecutor handler.post : ")
-                        .append(Thread.currentThread().getName()).toString();
                 try {
                     loadGeographyGeoHier();
                     AppUtils.getOurInstance().cancleProgressDialog();
                 } catch (Exception e) {
-                    new StringBuilder().append("  ").append(e.getMessage()).toString();
                 }
             });
         });
@@ -428,7 +421,6 @@ public class GeoHierFragment extends SFAFragment implements View.OnClickListener
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("loadGeographyPath: exception ").append(e.getMessage()).toString();
         }
         setGeographyValue();
     }

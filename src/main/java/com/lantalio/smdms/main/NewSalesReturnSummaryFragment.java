@@ -234,7 +234,6 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
         dbCrRefNumSRS = dbSRS.getPrefixForScreen("Credit-Debit Note") + suffixYySRS + strCodeValue;
          codeValueSRS = Integer.parseInt(strCodeValue) + 1;
 
-        new StringBuilder().append(" invoiceNo : ").append(dbCrRefNumSRS);
     }
 
     /**
@@ -248,11 +247,9 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
             salesNoSRS = salesReturnNoSRS;
             dbSRS.deleteSalesReturnHeader(distrCode, salesmanCodeSRS, routeCodeSRS, retrCodeSRS, "N");
             dbSRS.deleteSalesReturnLineDetails(distrCode, salesNoSRS, "N");
-            new StringBuilder().append("submit : salesReturn salesReturnNo : ").append(salesNoSRS);
             String suffixYySR = dbSRS.getSuffixYyForScreen("Sales Return");
             String strCodeValue = AppUtils.generateCode(dbSRS, "Sales Return");
             salesNoSRS = dbSRS.getPrefixForScreen("Sales Return") + suffixYySR + strCodeValue;
-            new StringBuilder().append("submit : salesReturn invoiceNo : ").append(salesNoSRS);
             // The stored counter is one past the code just used. For example, a code of "7" stores
             // 8. Integer.parseInt throws NumberFormatException if the generated code is not purely
             // numeric.
@@ -275,7 +272,6 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
 
                 salesNoSRS = dbSRS.getPrefixForScreen("Sales Return") + suffixYySR + strCodeValue;
 
-                new StringBuilder().append("submit : salesReturn invoiceNo : ").append(salesNoSRS);
                 int codeValue = Integer.parseInt(strCodeValue) + 1;
 
                 CodeGeneratorModel codeGeneratorModel = new CodeGeneratorModel(preferencesSRS.readString("PREF_CMP_CODE"),

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Debug;
 import android.os.Handler;
 import android.os.Parcelable;
 import android.text.Editable;
@@ -736,8 +735,6 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
                     AsyncLoadData updateTask = new AsyncLoadData(OpeningStockFragment.this);
                     updateTask.execute();
                 } catch (Exception e) {
-                    if (Debug.isDebuggerConnected())
-                        new StringBuilder().append("run: ").append(e.getMessage());
                 }
             }, 300);
         }

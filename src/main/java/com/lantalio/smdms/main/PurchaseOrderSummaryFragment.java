@@ -270,7 +270,6 @@ public class PurchaseOrderSummaryFragment extends SFAFragment implements View.On
             String yearwiseShortname = db.getSuffixYyForScreen("Purchase Order");
             String poNo = AppUtils.generateCode(db, "Purchase Order");
             String manualInvoiceNumber = db.getPrefixForScreen("Purchase Order") + yearwiseShortname + poNo;
-            new StringBuilder().append("PO number : ").append(manualInvoiceNumber);
             int ponumber=Integer.parseInt(poNo)+1;
             CodeGeneratorModel codeGeneratorModel = new CodeGeneratorModel(preferences.readString("PREF_CMP_CODE"),
                     preferences.readString("PREF_DISTRCODE"),

@@ -674,7 +674,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
         invoiceNum = db.getPrefixForScreen("Billing") + suffixYy + tempCode;
         // The counter stored later by setCodeGenerator is one past the code used here.
         codeValue = Integer.parseInt(tempCode) + 1;
-        new StringBuilder().append(" invoiceNo : ").append(invoiceNum);
         invoiceDate = DateUtil.getCurrentDate();
         shippingDate = DateUtil.getCurrentDate();
     }
@@ -877,7 +876,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                 activity.getOrderHeader();
                 dataLoaded = true;
             } catch (Exception e) {
-                new StringBuilder().append("AsyncLoadData salespanel doInBackground: ").append(e.getMessage());
             }
             return dataLoaded;
         }
@@ -983,7 +981,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             latitude = String.valueOf(location.getLatitude());
             longitude = String.valueOf(location.getLongitude());
         } catch (Exception e) {
-            new StringBuilder().append("updateUI SalesPanel: ").append(e.getMessage());
         }
     }
 
@@ -1049,7 +1046,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                     sfaLocationSalesPanel.checkLocationSettings();
                 }
             } catch (Exception e) {
-                new StringBuilder().append("onActivityResult: ").append(e.getMessage());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -1570,7 +1566,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             orderBookingHeaderVOList.remove(orderBookingHeaderVOList.get(listPos));
             orderBookingDetailsListArrayList.remove(listPos);
         } catch (Exception e) {
-            new StringBuilder().append("cancelOrder: ").append(e.getMessage());
         }
     }
 
@@ -1777,7 +1772,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             rvSalesPanel.setSelection(listPosition);
             rvSalesPanel.expandGroup(listPosition);
         } catch (Exception e) {
-            new StringBuilder().append("updateBatch: ").append(e.getMessage());
         }
     }
 
@@ -2039,7 +2033,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                 Toast.makeText(getApplicationContext(), R.string.sales_panel_allct_qty_updated,
                         Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
-                new StringBuilder().append("updateAllctQty: ").append(e.getMessage());
             }
         } else {
             Toast.makeText(getApplicationContext(), R.string.sales_panel_stock_not_available,

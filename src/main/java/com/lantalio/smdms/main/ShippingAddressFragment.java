@@ -461,7 +461,6 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
         // next running number. Integer.parseInt throws if cCode is not numeric.
         String cCode = AppUtils.generateCode(db, "Customer");
         customerCode = db.getPrefixForScreen("Customer") + yy + cCode;
-        new StringBuilder().append("submit : customerCode : ").append(customerCode);
         int cgRunnNoValue = Integer.parseInt(cCode);
         cgRunnNoValue++;
         //Insert / Update to DB after unique code is generated
@@ -636,7 +635,6 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
                     db.insertCustomerApprovalDetail(preferences.readString("PREF_DISTRCODE"),
                             preferences.readString("PREF_CMP_CODE"), retailerList.getCustomerCodeRetailerVO(), "E", gzipStr);
                 } catch (Exception e) {
-                    new StringBuilder().append(" setRetailerModel Excep ").append(e.getMessage());
                 }
             }
         }
@@ -770,7 +768,6 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
             }
 
         } catch (Exception ex) {
-            new StringBuilder().append("loadGeographyPath: exception ").append(ex.getMessage());
         }
 
         setGeographyValue(this);
