@@ -144,7 +144,6 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
             retailerData.get(toPosition).setSeqNo(String.valueOf(toPosition + 1));
 
         } catch (Exception e) {
-            new StringBuilder().append("onRowMoved: ").append(e.getMessage());
         }
 
         notifyItemMoved(fromPosition, toPosition);
