@@ -222,7 +222,6 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
             salesNoSRS = salesNo;
             dbSRS.deleteSalesReturnHeader(distrCode, salesmanCodeSRS, routeCodeSRS, retrCodeSRS, "N");
             dbSRS.deleteSalesReturnLineDetails(distrCode, salesNoSRS, "N");
-            new StringBuilder().append("submit : salesReturn salesReturnNo : ").append(salesNoSRS);
 
             String salesSuffixYy = dbSRS.getSuffixYyForScreen("Sales Return");
 
@@ -232,7 +231,6 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
             // The number is prefix, year suffix and code joined with no separator. For example
             // "SR" + "24" + "0007" gives "SR240007".
             salesNoSRS = prefix + salesSuffixYy + salesCode;
-            new StringBuilder().append("submit : salesReturn invoiceNo : ").append(salesNoSRS);
 
             // The generated code must be plain decimal digits for parseInt. The stored counter is
             // the next value: code "0007" gives 7, and 8 is saved. A code of "0" gives 1, which
@@ -262,7 +260,6 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
                 String prefix = dbSRS.getPrefixForScreen("Sales Return");
 
                 salesNoSRS = prefix + salesSuffixYy + salesCode;
-                new StringBuilder().append("submit : salesReturn invoiceNo : ").append(salesNoSRS);
 
                 int codeValue = Integer.parseInt(salesCode);
                 ++codeValue;
@@ -298,7 +295,6 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
         codeValueSRS = Integer.parseInt(code);
         ++codeValueSRS;
 
-        new StringBuilder().append(" invoiceNo : ").append(dbCrRefNumSRS);
     }
 
     private void setCodeGenerator() {
