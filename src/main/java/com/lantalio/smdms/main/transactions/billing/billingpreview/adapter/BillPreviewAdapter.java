@@ -97,7 +97,6 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
                 }
             }
         } catch (Exception e) {
-            new StringBuilder().append("onBindViewHolder: ").append(e.getMessage());
         }
 
         if (isDbDiscVisible) {
@@ -169,14 +168,12 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
                     try {
                         checkExpandBP(holder.itemView, position, holder);
                     } catch (Exception e) {
-                        new StringBuilder().append("onClick: ").append(e.getMessage());
                     }
                 });
                 holder.getTvTentative().setOnClickListener(view -> {
                     try {
                         checkExpandBP(holder.itemView, position, holder);
                     } catch (Exception e) {
-                        new StringBuilder().append("onClick: ").append(e.getMessage());
                     }
                 });
             } else {
@@ -193,7 +190,6 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
                 holder.getLayoutSchemeDetails().setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            new StringBuilder().append("onClick: ").append(e.getMessage());
         }
     }
 
@@ -240,7 +236,6 @@ public class BillPreviewAdapter extends RecyclerView.Adapter<BillPreviewAdapter.
                 linearLayoutManagerBP.scrollToPositionWithOffset(position, 1);
 
             } catch (Exception e) {
-                new StringBuilder().append("checkExpand Bill Preview: ").append(e.getMessage());
             }
         }
     }
