@@ -837,7 +837,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             try {
                 updateAllctQtyStockAvailable(groupPosition, childPosition, orderedAllocatedQty);
             } catch (Exception e) {
-                new StringBuilder().append("updateAllctQty: ").append(e.getMessage());
             }
         } else {
             updateAllctQtyStockNotAvailable(groupPosition);
@@ -1184,7 +1183,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             }
 
         } catch (Exception e) {
-            new StringBuilder().append("updateBatch: ").append(e.getMessage());
         }
     }
 
@@ -1359,7 +1357,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             orderBookingHeaderVOList.remove(orderBookingHeaderVOList.get(groupPosition));
             orderBookingDetailsListArrayList.remove(groupPosition);
         } catch (Exception e) {
-            new StringBuilder().append("cancelOrder: ").append(e.getMessage());
         }
     }
 
@@ -1371,7 +1368,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
         String invoiceNo = AppUtils.generateCode(db, "Billing");
         invoiceNum = db.getPrefixForScreen("Billing") + suffixYy + invoiceNo;
         codeValue = Integer.parseInt(invoiceNo) + 1;
-        new StringBuilder().append(" invoiceNo : ").append(invoiceNum);
         invoiceDate = DateUtil.getCurrentDate();
         shippingDate = DateUtil.getCurrentDate();
     }
@@ -2480,7 +2476,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
                     sfaLocationSalesPanel.checkLocationSettings();
                 }
             } catch (Exception e) {
-                new StringBuilder().append("onActivityResult: ").append(e.getMessage());
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -2493,7 +2488,6 @@ public class SalesPanelActivity extends BaseActivity implements View.OnClickList
             latitude = String.valueOf(location.getLatitude());
             longitude = String.valueOf(location.getLongitude());
         } catch (Exception e) {
-            new StringBuilder().append("updateUI SalesPanel: ").append(e.getMessage());
         }
     }
 
