@@ -23,6 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.controller.constants.AppConstant;
 import com.lantalio.smdms.db.FileAccessUtil;
@@ -403,7 +404,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageV
         NotifyUtil.showSnackBar(
                 con, holder.rootView,
             con.getResources().getString(R.string.file_format_error),
-            0
+            Snackbar.LENGTH_LONG
         );
       }
     }

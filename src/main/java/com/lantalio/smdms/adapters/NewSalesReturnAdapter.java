@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.db.SFADatabase;
 import com.lantalio.smdms.models.ReasonVO;
@@ -156,19 +157,19 @@ public class NewSalesReturnAdapter extends RecyclerView.Adapter<NewSalesReturnAd
                     // integer.
                     if(edtQuantity.getText().toString().isEmpty() || Integer.valueOf(edtQuantity.getText().toString()) != 0) {
                         if (spinnerStockType.getSelectedItem().equals(Globals.getOurInstance().getArrayReturnType()[0])) {
-                            NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.error_return_type), 0);
+                            NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.error_return_type), Snackbar.LENGTH_LONG);
                         } else {
                             if(spinnerSaleReason.getSelectedItem().equals(context.getString(R.string.spinner_choose_reason))) {
-                                NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.select_reason_snack_bar), 0);
+                                NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.select_reason_snack_bar), Snackbar.LENGTH_LONG);
                             } else {
                                 onSubmit(pos, dialog);
                             }
                         }
                     } else {
-                        NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.snackbar_zero_qty_not_allowed), 0);
+                        NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
                     }
                 } else {
-                    NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.quantity_should_be_greater_than_zero), 0);
+                    NotifyUtil.showSnackBar(context, mainLinearLayout, context.getString(R.string.quantity_should_be_greater_than_zero), Snackbar.LENGTH_LONG);
                 }
             }
         });

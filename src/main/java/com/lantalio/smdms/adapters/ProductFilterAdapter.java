@@ -22,6 +22,7 @@ import com.lantalio.smdms.models.ProFilterModel;
 import com.lantalio.smdms.support.CertificatePinner;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.google.android.material.color.MaterialColors;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,7 +133,7 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
                     // limit. In that case the selection and callback stay unchanged.
                     if (filterModelsList.get(position).getRestrictedCount() != 0 && filterModelsList.get(position).getCompletedCount() >= filterModelsList.get(position).getRestrictedCount()) {
                         NotifyUtil.showSnackBar(context, holder.itemView, context.getString(R.string.select_lob_has_reached_daily_limit),
-                                0);
+                                Snackbar.LENGTH_LONG);
                         return;
                     }
                 }

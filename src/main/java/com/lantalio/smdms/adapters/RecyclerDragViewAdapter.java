@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.main.CustomerRouteSequencingFragment;
 import com.lantalio.smdms.models.RetailerVO;
@@ -188,7 +189,7 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
                     notifyDataSetChanged();
                     holder.seqPosEdt.setText("");
                 } else {
-                    NotifyUtil.showSnackBar(con, holder.mView, con.getString(R.string.snackbar_not_avail_in_list), 0);
+                    NotifyUtil.showSnackBar(con, holder.mView, con.getString(R.string.snackbar_not_avail_in_list), Snackbar.LENGTH_LONG);
                 }
             }
         });
@@ -244,10 +245,10 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
                     notifyDataSetChanged();
                     seqPosEdt.clearFocus();
                 } else {
-                    NotifyUtil.showSnackBar(con, mView, con.getString(R.string.snackbar_not_avail_in_list), 0);
+                    NotifyUtil.showSnackBar(con, mView, con.getString(R.string.snackbar_not_avail_in_list), Snackbar.LENGTH_LONG);
                 }
             } else {
-                NotifyUtil.showSnackBar(con, mView, con.getString(R.string.snackbar_not_allowed_here), 0);
+                NotifyUtil.showSnackBar(con, mView, con.getString(R.string.snackbar_not_allowed_here), Snackbar.LENGTH_LONG);
             }
         }
     }

@@ -19,6 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.models.RouteModel;
 import com.lantalio.smdms.util.NotifyUtil;
@@ -136,7 +137,7 @@ public class RouteListAdapter extends RecyclerView.Adapter<RouteListAdapter.Rout
                         : holder.inactiveRadio.isChecked() ? "N" : routeModelList.get(position).getRouteStatus());
                 editListener.onEditRouteClicked(routeModelList.get(holder.getAdapterPosition()));
             } else {
-                NotifyUtil.showSnackBar(mContext, holder.mView, mContext.getString(R.string.please_enter_route_name), 0);
+                NotifyUtil.showSnackBar(mContext, holder.mView, mContext.getString(R.string.please_enter_route_name), Snackbar.LENGTH_LONG);
             }
         });
     }
