@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteAdapter;
 import com.lantalio.smdms.adapters.BatchTransferTempListItemAdapter;
@@ -449,13 +450,13 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
                         String uomId = uomSpinner.getSelectedItem().toString();
                         addLineItems(bookingVO, doubleQty, uomId);
                     } else {
-                        NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_qty_must_be_equal), 0);
+                        NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_qty_must_be_equal), Snackbar.LENGTH_LONG);
                     }
                 }
                 break;
             case R.id.next_btn:
                 if (qtyUpdatedOrderBooking == null || qtyUpdatedOrderBooking.isEmpty()) {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
                     return;
                 }
 
@@ -497,25 +498,25 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
 
         // The product check passes if the search text is non-empty or a product code is held.
         if (searchProductAuto.getText().toString().isEmpty() && prodCode == null) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_pls_enter_product_name), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_pls_enter_product_name), Snackbar.LENGTH_LONG);
             return false;
 
         } else if (batchList == null || batchList.isEmpty() || fromBatchSpinner.getSelectedItem() == null || fromBatchSpinner.getSelectedItem().equals("")) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, errorMsg, 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, errorMsg, Snackbar.LENGTH_LONG);
             return false;
 
         } else if (toBatchSpinner.getSelectedItem() == null || toBatchSpinner.getSelectedItem().equals("")) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, errorMsg, 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, errorMsg, Snackbar.LENGTH_LONG);
             return false;
 
         } else if (qtyEdt.getText().toString().isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), Snackbar.LENGTH_LONG);
             return false;
         } else if (uomSpinner.getSelectedItem() == null || uomSpinner.getSelectedItem().toString().isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), Snackbar.LENGTH_LONG);
             return false;
         } else if (!qtyEdt.getText().toString().isEmpty() && Integer.valueOf(qtyEdt.getText().toString()) == 0) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
             return false;
         }
 

@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.BatchTransferSummaryAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -101,7 +102,7 @@ public class BatchTransferSummaryFragment extends SFAFragment implements View.On
 
 
             } else {
-                NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_data_not_avail), 0);
+                NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_data_not_avail), Snackbar.LENGTH_LONG);
 
             }
         }
@@ -144,7 +145,7 @@ public class BatchTransferSummaryFragment extends SFAFragment implements View.On
         @Override
         protected void onPostExecute(Boolean result) {
             AppUtils.getOurInstance().cancleProgressDialog();
-            NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_saved_successfully), 0);
+            NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
             // Pops back to the BATCH_TRANSFER entry, dropping this summary from the stack.
             SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), ESFAFragTags.BATCH_TRANSFER);
 

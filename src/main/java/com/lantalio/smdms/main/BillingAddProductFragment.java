@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteAdapter;
 import com.lantalio.smdms.adapters.BillingTempListItemAdapter;
@@ -136,7 +137,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                     Double.parseDouble(edt2Qty), bookingVO, uom1Spinner.getSelectedItem().toString(), uom2Spinner.getSelectedItem().toString());
         } else {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(),
-                    rootLayout, getString(R.string.ent_qty_outofstock), 0);
+                    rootLayout, getString(R.string.ent_qty_outofstock), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -190,7 +191,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                 new AsyncInsertData(BillingAddProductFragment.this).execute();
             } else {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                        getString(R.string.snackbar_data_not_available), 0);
+                        getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
             }
         }
     }
@@ -205,7 +206,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                 addBillingLineItem();
             } else {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                        getString(R.string.snackbar_tax_not_available), 0);
+                        getString(R.string.snackbar_tax_not_available), Snackbar.LENGTH_LONG);
             }
         }
     }
@@ -220,10 +221,10 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         // non-weight UOM is rejected, while 2.0 passes.
         if (!mOrderSupportUtil.isWeightUom(edt1Uom) && (edt1Qty % 1) != 0) {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
-                    getString(R.string.snackbar_decimal_not_allowed) + " (" + edt1Uom + ") " + getString(R.string.snackbar_qty), 0);
+                    getString(R.string.snackbar_decimal_not_allowed) + " (" + edt1Uom + ") " + getString(R.string.snackbar_qty), Snackbar.LENGTH_LONG);
         } else if ((mOrderSupportUtil.calcWeightUomConversionQty(orderBookingVO, edt1Uom, edt1Qty)) % 1 != 0) {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
-                    getString(R.string.error_weight), 0);
+                    getString(R.string.error_weight), Snackbar.LENGTH_LONG);
         } else {
             int entQtyBillWeight = mOrderSupportUtil.calcUomConversionQty(orderBookingVO, edt1Uom, edt1Qty);
             // A negative conversion result is reported as the entered weight being below the
@@ -233,7 +234,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
             } else {
                 NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
                         getString(R.string.error_weight_less_than_prod) + orderBookingVO.getNetWeight()
-                                + " " + orderBookingVO.getWeightType(), 0);
+                                + " " + orderBookingVO.getWeightType(), Snackbar.LENGTH_LONG);
             }
         }
     }
@@ -871,29 +872,29 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         String batchCodeAlert = getSFAFragmentActivity().getString(R.string.prod_batch_not_available);
         if (searchProductAuto.getText().toString().isEmpty() && prodCode == null) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    getString(R.string.snackbar_enter_product_name_code), 0);
+                    getString(R.string.snackbar_enter_product_name_code), Snackbar.LENGTH_LONG);
             return false;
         } else if (batchList == null || batchList.isEmpty() || (batchSpinner.getSelectedItem() == null || (batchSpinner.getSelectedItem().equals("")))) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    batchCodeAlert, 0);
+                    batchCodeAlert, Snackbar.LENGTH_LONG);
             return false;
         } else if ((qty1Edt.getText().toString().isEmpty())) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    getString(R.string.snackbar_enter_qty_one_value), 0);
+                    getString(R.string.snackbar_enter_qty_one_value), Snackbar.LENGTH_LONG);
             return false;
         } else if (((uom1Spinner.getSelectedItem() == null)
                 && (uom2Spinner.getSelectedItem() == null))
                 || ((uom1Spinner.getSelectedItem().toString().isEmpty())
                 && (uom2Spinner.getSelectedItem().toString().isEmpty()))) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    getString(R.string.snackbar_select_uom), 0);
+                    getString(R.string.snackbar_select_uom), Snackbar.LENGTH_LONG);
             return false;
         } else if ((!qty1Edt.getText().toString().isEmpty())
                 && Double.parseDouble(qty1Edt.getText().toString()) == 0
                 || ((!qty2Edt.getText().toString().isEmpty())
                 && Double.parseDouble(qty2Edt.getText().toString()) == 0)) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    getString(R.string.snackbar_zero_qty_not_allowed), 0);
+                    getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
             return false;
         } else {
             return true;
@@ -921,7 +922,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         // quantity to "0".
         if (!schMsg.equals("")) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    schMsg, 0);
+                    schMsg, Snackbar.LENGTH_LONG);
         } else {
             freeQtyEdt.setText("0");
         }

@@ -29,6 +29,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteRetailerAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -384,7 +385,7 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
         salesmanCode = "";
         routeCode = "";
         setSpinnerValue(retailerVO1, false);
-        NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout,getString(R.string.snackbar_customer_not_mapped), 0);
+        NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout,getString(R.string.snackbar_customer_not_mapped), Snackbar.LENGTH_LONG);
       } else {
         if (retailerVO1.getRouteCount() <= 1 && retailerVO1.getSalesmanCount() <= 1) {
           salesmanCode = retailerVO1.getSalesmanCode();
@@ -734,20 +735,20 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
         // Checked in this order: salesman, route, retailer, address. The first missing one is
         // reported with its own hint text, and nothing is saved.
         if (salesmanCode.isEmpty()) {
-          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, salesmanHint, 0);
+          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, salesmanHint, Snackbar.LENGTH_LONG);
           return;
         }
         if (routeCode.isEmpty()) {
-          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, routeHint, 0);
+          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, routeHint, Snackbar.LENGTH_LONG);
           return;
         }
         if (retailerCode.isEmpty()) {
-          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, retailerHint, 0);
+          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, retailerHint, Snackbar.LENGTH_LONG);
           return;
         }
 
         if (shippingAddress.getText().toString().isEmpty()) {
-          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snack_bar_no_ship_address), 0);
+          NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snack_bar_no_ship_address), Snackbar.LENGTH_LONG);
           return;
         }
 

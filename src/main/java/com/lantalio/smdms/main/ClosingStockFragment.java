@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteAdapter;
 import com.lantalio.smdms.adapters.MarqueeSpinnerAdapter;
@@ -560,7 +561,7 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
                     new AsyncInsertData(this).execute();
 
                 } else {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
                 }
                 break;
 
@@ -582,23 +583,23 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
         String batchFailMsg = getSFAFragmentActivity().getString(R.string.prod_batch_not_available);
         // The product message needs both the text to be empty and prodCode to be null.
         if (searchProductAutoClosingStock.getText().toString().isEmpty() && prodCode == null) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_product_name), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_product_name), Snackbar.LENGTH_LONG);
 
         } else if (batchListCs != null && !batchListCs.isEmpty() && batchSpinner.getSelectedItem() != null && !batchSpinner.getSelectedItem().equals("")) {
             if (qtyEdtCs.getText().toString().isEmpty()) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), Snackbar.LENGTH_LONG);
 
             } else if (uomSpinnerCs.getSelectedItem() == null || uomSpinnerCs.getSelectedItem().toString().isEmpty()) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), Snackbar.LENGTH_LONG);
 
             } else if (!qtyEdtCs.getText().toString().isEmpty() && Double.parseDouble(qtyEdtCs.getText().toString()) == 0) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
             } else {
 
                 status = true;
             }
         } else {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, batchFailMsg, 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, batchFailMsg, Snackbar.LENGTH_LONG);
 
         }
         return status;
@@ -643,17 +644,17 @@ public class ClosingStockFragment extends SFAFragment implements View.OnClickLis
                     qunatityDailogClose(availableQty, bookingVO, uom);
                 } else {
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
-                            getString(R.string.error_weight_less_than_prod) + bookingVO.getNetWeight() + " " + bookingVO.getWeightType(), 0);
+                            getString(R.string.error_weight_less_than_prod) + bookingVO.getNetWeight() + " " + bookingVO.getWeightType(), Snackbar.LENGTH_LONG);
                     return;
                 }
             } else {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight), 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight), Snackbar.LENGTH_LONG);
                 return;
             }
 
         } else {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
-                    getString(R.string.snackbar_decimal_not_allowed) + " (" + uom + ") " + getString(R.string.snackbar_quantity), 0);
+                    getString(R.string.snackbar_decimal_not_allowed) + " (" + uom + ") " + getString(R.string.snackbar_quantity), Snackbar.LENGTH_LONG);
             return;
         }
 

@@ -45,6 +45,7 @@ import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.ThemeUtil;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -400,7 +401,7 @@ public class CollectionFragment extends SFAFragment implements View.OnClickListe
      */
     private void setErrorMessage(String bankName, String chequeNo, Integer amount, ConstraintLayout layout, EditText chequeNoEdt, EditText chequeAmountEdt) {
         if (bankName.length() == 0) {
-            NotifyUtil.showSnackBar(getActivity(), layout, getString(R.string.snackbar_enter_bank_name), 0);
+            NotifyUtil.showSnackBar(getActivity(), layout, getString(R.string.snackbar_enter_bank_name), Snackbar.LENGTH_LONG);
         } else if (chequeNo.length() == 0) {
             chequeNoEdt.setError(getString(R.string.enter_cheque_number));
         } else if (chequeNo.length() != 6) {
@@ -501,7 +502,7 @@ public class CollectionFragment extends SFAFragment implements View.OnClickListe
             bundle.putString("chequeAmount", String.valueOf(chequeAmount));
             SFAFragmentManager.newInstance().updateFragment(tag, true, getSFAFragmentActivity(), bundle);
         } else {
-            NotifyUtil.showSnackBar(getActivity(), collectionScreenlayout, getString(R.string.snackbar_no_records), 0);
+            NotifyUtil.showSnackBar(getActivity(), collectionScreenlayout, getString(R.string.snackbar_no_records), Snackbar.LENGTH_LONG);
         }
     }
 

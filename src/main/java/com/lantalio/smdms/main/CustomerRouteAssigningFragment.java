@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.CustomerRouteAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -84,7 +85,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
         // The warning appears only when there are two or more entries and none is enabled. An
         // empty or one-entry list, or any enabled entry, goes on to the confirm dialog.
         if(retailerVOList.size()>1 && result.isEmpty()){
-            NotifyUtil.showSnackBar(getActivity(),rootLayout,getString(R.string.snackbar_select_customer),0);
+            NotifyUtil.showSnackBar(getActivity(),rootLayout,getString(R.string.snackbar_select_customer),Snackbar.LENGTH_LONG);
 
         }else {
             NotifyUtil.showDialog(getSFAFragmentActivity(), getSFAFragmentActivity().getString(R.string.confirm), getSFAFragmentActivity().getString(R.string.are_you_sure_you_want_to_confirm_cus_route_assign), new NotifyUtil.NotifyListener() {
@@ -193,7 +194,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
             AppUtils.getOurInstance().cancleProgressDialog();
             // storeListItem always returns true, so the result is not checked. After saving, the
             // fragment leaves the back stack.
-            NotifyUtil.showSnackBar(getActivity(),rootLayout,getString(R.string.snackbar_saved_successfully),0);
+            NotifyUtil.showSnackBar(getActivity(),rootLayout,getString(R.string.snackbar_saved_successfully),Snackbar.LENGTH_LONG);
             SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), null);
         }
 
@@ -275,7 +276,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
         if(view.getId()==R.id.submit_btn){
             // routeCode stays empty until a real route is picked from the spinner.
             if(routeCode.length()==0) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_route), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_route), Snackbar.LENGTH_LONG);
             }else{
                 insertDataIntoDb();
             }

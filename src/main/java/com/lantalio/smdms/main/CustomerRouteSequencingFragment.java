@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.ItemMoveCallback;
 import com.lantalio.smdms.adapters.StartDragListener;
@@ -427,14 +428,14 @@ public class CustomerRouteSequencingFragment  extends SFAFragment implements Vie
                     retailerList.clear();
                     salesmanCode = "";
                     routeCode = "";
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_route_sequence_saved), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_route_sequence_saved), Snackbar.LENGTH_LONG);
                 }
                 recyclerAdapter.clear();
                 // This reloads using routeCode as it stands after the reset above.
                 loadExistingRetailer();
             }
         } else {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_create_customer_sequence), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_create_customer_sequence), Snackbar.LENGTH_LONG);
         }
     }
 

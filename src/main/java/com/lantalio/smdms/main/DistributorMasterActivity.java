@@ -17,6 +17,7 @@ import com.lantalio.smdms.models.Distributor;
 import com.lantalio.smdms.support.CustomViewPager;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -74,7 +75,7 @@ public class DistributorMasterActivity extends SFAActivity implements Distributo
                 if (mobileNumber.length() == 10)
                     setDistrValues();
                 else
-                    NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_enter_valid_mobile_no), 0);
+                    NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_enter_valid_mobile_no), Snackbar.LENGTH_LONG);
             }
         });
     }
@@ -100,9 +101,9 @@ public class DistributorMasterActivity extends SFAActivity implements Distributo
                 // After a successful update the screen closes.
                 onBackPressed();
             } else
-                NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_valid_fssai_no), 0);
+                NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_valid_fssai_no), Snackbar.LENGTH_LONG);
         } else {
-            NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_some_error_occurred), 0);
+            NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_some_error_occurred), Snackbar.LENGTH_LONG);
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.base.BaseActivity;
 import com.lantalio.smdms.controller.retrofit.DataManager;
@@ -182,7 +183,7 @@ public class GSTReportActivity extends BaseActivity implements View.OnClickListe
                                 Toast.makeText(this, "Report sent successfully", Toast.LENGTH_SHORT).show();
                                 finish();
                             } else {
-                                NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, message, 0);
+                                NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, message, Snackbar.LENGTH_LONG);
                             }
                             // The progress dialog is closed on both outcomes, including after
                             // finish() on success.

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.LogisticMaterialListAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -170,7 +171,7 @@ public class LogisticMaterialFragment extends SFAFragment implements LogisticMat
                 // Checked against the net quantity, that is, total received minus returns already
                 // recorded for the material.
                 if (returnedQty > Integer.parseInt(logisticStockModel.getReceivedQty())) {
-                    NotifyUtil.showSnackBar(getContext(), listLayout, getString(R.string.snackbar_return_qty_cannot_grt), 0);
+                    NotifyUtil.showSnackBar(getContext(), listLayout, getString(R.string.snackbar_return_qty_cannot_grt), Snackbar.LENGTH_LONG);
                     // The loop goes on after a failure, but nothing is written while c is false.
                     c = false;
                 } else {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.ChartAdapter;
 import com.lantalio.smdms.adapters.CustomSubFilterAdapter;
@@ -831,7 +832,7 @@ public class MainFilterActivity extends SFAActivity {
             String res = isSuccess ? response.length() > 0 ? response : getString(R.string.failed) : getString(R.string.failed);
 
             AppUtils.getOurInstance().cancleProgressDialog();
-            NotifyUtil.showSnackBar(getApplicationContext(), clMain, res, 0);
+            NotifyUtil.showSnackBar(getApplicationContext(), clMain, res, Snackbar.LENGTH_LONG);
         });
     }
 

@@ -30,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteAdapter;
 import com.lantalio.smdms.adapters.MarqueeSpinnerAdapter;
@@ -257,7 +258,7 @@ public class NewOpeningStockFragment extends SFAFragment implements View.OnClick
                     AsyncInsertData asyncInsertData = new AsyncInsertData(NewOpeningStockFragment.this);
                     asyncInsertData.execute();
                 } else {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
                 }
                 break;
         }
@@ -640,20 +641,20 @@ public class NewOpeningStockFragment extends SFAFragment implements View.OnClick
         if (!mOrderSupportUtil.isWeightUom(selectedUom) && (quantity % 1 != 0)) {
             String errentrQty = getString(R.string.snackbar_decimal_not_allowed);
             String errQty = getString(R.string.snackbar_quantity);
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, errentrQty + " (" + selectedUom + ") " + errQty, 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, errentrQty + " (" + selectedUom + ") " + errQty, Snackbar.LENGTH_LONG);
             return;
         }
         // Converted quantities are computed again when the line is saved.
         double weightToApply = mOrderSupportUtil.calcWeightUomConversionQty(orderBookingVO, selectedUom, quantity);
         if (weightToApply % 1 != 0) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight), Snackbar.LENGTH_LONG);
             return;
         }
         int storeQty = mOrderSupportUtil.calcUomConversionQty(orderBookingVO, selectedUom, quantity);
         if (storeQty < 0) {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
                     getString(R.string.error_weight_less_than_prod) +
-                            orderBookingVO.getNetWeight() + " " + orderBookingVO.getWeightType(), 0);
+                            orderBookingVO.getNetWeight() + " " + orderBookingVO.getWeightType(), Snackbar.LENGTH_LONG);
             return;
 
         } else
@@ -813,20 +814,20 @@ public class NewOpeningStockFragment extends SFAFragment implements View.OnClick
     private boolean validateFieldsValueOs() {
         String errMsg1 = getSFAFragmentActivity().getString(R.string.prod_batch_not_available);
         if (searchProductAutoNewOpeningStock.getText().toString().isEmpty() && prodCode == null) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_product_name), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_product_name), Snackbar.LENGTH_LONG);
             return false;
         } else if (!((batchListNos != null && !batchListNos.isEmpty()) && batchSpinner.getSelectedItem() != null && !batchSpinner.getSelectedItem().equals(""))) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, errMsg1, 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, errMsg1, Snackbar.LENGTH_LONG);
             return false;
         } else if (qtyEdtNos.getText().toString().isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), Snackbar.LENGTH_LONG);
             return false;
         } else if (uomSpinnerNos.getSelectedItem() == null || uomSpinnerNos.getSelectedItem().toString().isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), Snackbar.LENGTH_LONG);
             return false;
         } else if (!qtyEdtNos.getText().toString().isEmpty()) {
             if (Double.parseDouble(qtyEdtNos.getText().toString()) == 0) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
                 return false;
             }
         }

@@ -17,6 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.NewOpeningStockSummaryAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -265,7 +266,7 @@ public class NewOpeningStockSummaryFragment extends SFAFragment implements View.
                     // The fragment leaves only after all database writes above have been issued.
                     SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), ESFAFragTags.NEW_OPENING_STOCK);
                 } else {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
                 }
         }
     }

@@ -40,6 +40,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteSalesReturnAdapter;
 import com.lantalio.smdms.adapters.CalculateSalesReturnTotalOrder;
@@ -359,9 +360,9 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
                     // photofile. Gallery picks pass false.
                     Globals.getOurInstance().getProfileImagePath(getActivity(), fileUri, photofile, true);
                 } else if (resultCode == Activity.RESULT_CANCELED) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, "User cancelled image capture", 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, "User cancelled image capture", Snackbar.LENGTH_LONG);
                 } else {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, "Sorry! Failed to capture image", 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, "Sorry! Failed to capture image", Snackbar.LENGTH_LONG);
                 }
             } else if (requestCode == SELECT_PICTURE) {
                 // A gallery pick only checks that data came back; resultCode is not looked at.
@@ -412,7 +413,7 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
         // A missing or empty product code, or a missing batch price, is rejected here. validation()
         // has already required the typed name to match a loaded product.
         if (prodCode == null || prodCode.length() <= 0 || prodSellingPrice == null) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.product_not_ava_err), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.product_not_ava_err), Snackbar.LENGTH_LONG);
         } else {
             boolean isExistingProduct = false;
 
@@ -512,7 +513,7 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
                 if (!salesReturnVOList.isEmpty()) {
                     new AsynFileCreation(NewSalesReturnFragment.this).execute();
                 } else {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
                 }
 
         }
@@ -520,22 +521,22 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
 
     private boolean validation() {
         if (searchProductAuto.getText().toString().trim().length() > 0 && !isValidProd()) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_invalid_prd), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_invalid_prd), Snackbar.LENGTH_LONG);
             return false;
         } else if (searchProductAuto.getText().toString().trim().length() == 0) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_select_product), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_select_product), Snackbar.LENGTH_LONG);
             return false;
         } else if (mSpinnerSalesReturnType.getSelectedItem().equals(Globals.getOurInstance().getArrayReturnType()[0])) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.error_return_type), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.error_return_type), Snackbar.LENGTH_LONG);
             return false;
         } else if (mSpinnerSalesReason.getSelectedItem().equals(getString(R.string.spinner_choose_reason))) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_select_reason), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_select_reason), Snackbar.LENGTH_LONG);
             return false;
         } else if (mEdtQuantity.getText().toString().trim().length() <= 0) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.error_quantity), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.error_quantity), Snackbar.LENGTH_LONG);
             return false;
         } else if (!mEdtQuantity.getText().toString().isEmpty() && Integer.valueOf(mEdtQuantity.getText().toString()) == 0) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_zero_qty_not_allowed), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
             return false;
         }
 
@@ -648,7 +649,7 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
                 handler.post(runnable);
             }).start();
         } else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -681,7 +682,7 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
         public void run() {
             AppUtils.getOurInstance().cancleProgressDialog();
             isProgressDialogShowing = false;
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_saved_successfully), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
             goToFragment(salesmanCode, routeCode, retrCode);
 
         }
@@ -922,10 +923,10 @@ public class NewSalesReturnFragment extends SFAFragment implements CalculateSale
             if (i.resolveActivity(getSFAFragmentActivity().getPackageManager()) != null) {
                 startActivityForResult(i, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
             } else {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_device_not_supporting_camera), 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_device_not_supporting_camera), Snackbar.LENGTH_LONG);
             }
         } else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_device_not_supporting_camera), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_device_not_supporting_camera), Snackbar.LENGTH_LONG);
         }
     }
 

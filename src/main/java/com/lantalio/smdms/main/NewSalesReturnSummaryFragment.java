@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.CalculateSalesReturnTotalOrder;
 import com.lantalio.smdms.adapters.NewSalesReturnAdapter;
@@ -182,7 +183,7 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
             });
             thread.start();
         } else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -197,7 +198,7 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
         public void run() {
             AppUtils.getOurInstance().cancleProgressDialog();
             isProgressDialogShowingSRS = false;
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_saved_successfully), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
             cancelBtnSRS.setEnabled(true);
             isConfirmDialogShowingSRS = false;
 

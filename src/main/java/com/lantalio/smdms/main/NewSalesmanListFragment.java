@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.NewSalesmanListAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -133,7 +134,7 @@ public class NewSalesmanListFragment extends SFAFragment {
                     newSalesmanList.addAll(list);
                 } else {
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
-                            getString(R.string.snackbar_once_sync_not_allowed_delete), 0);
+                            getString(R.string.snackbar_once_sync_not_allowed_delete), Snackbar.LENGTH_LONG);
                 }
                 recyclerAdapter.notifyDataSetChanged();
                 setRecyclerViewVisibility();

@@ -21,6 +21,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.base.BaseActivity;
 import com.lantalio.smdms.controller.retrofit.DataManager;
@@ -109,13 +110,13 @@ public class OnlineReportsActivity extends BaseActivity {
             // chartType is empty until a report loads and is reset on failure or cancel, so
             // sharing needs a loaded report.
             if (chartType.isEmpty()) {
-                NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, getString(R.string.share_filter_alert), 0);
+                NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, getString(R.string.share_filter_alert), Snackbar.LENGTH_LONG);
             } else {
                 // Case is ignored, so the "Table" type from the filter matches here.
                 if (chartType.equalsIgnoreCase("TABLE")) {
                     createExcel("share", null);
                 } else if (!googleChartImage.contains(",")) {
-                    NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, getString(R.string.MSG_LOADING), 0);
+                    NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, getString(R.string.MSG_LOADING), Snackbar.LENGTH_LONG);
                 } else {
                     // Only the text after the first comma is decoded: for "header,payload" the
                     // payload is used.
@@ -203,7 +204,7 @@ public class OnlineReportsActivity extends BaseActivity {
                                             break;
                                     }
                                 } else {
-                                    NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, response, 0);
+                                    NotifyUtil.showSnackBar(getApplicationContext(), rootLayout, response, Snackbar.LENGTH_LONG);
                                     selectedProcessName = "";
                                     chartType = "";
                                     tvSelectedFilters.setVisibility(View.GONE);

@@ -38,6 +38,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.OpeningStockAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -910,7 +911,7 @@ public class OpeningStockFragment extends SFAFragment implements View.OnClickLis
                 storeOrderBooking();
                 goToSummary();
             } else {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), orderBookingLayoutOS, getString(R.string.err_no_valid_stock), 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), orderBookingLayoutOS, getString(R.string.err_no_valid_stock), Snackbar.LENGTH_LONG);
             }
         }
     }

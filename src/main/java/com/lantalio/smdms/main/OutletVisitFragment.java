@@ -24,6 +24,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.OutletVisitAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -216,7 +217,7 @@ public class OutletVisitFragment extends SFAFragment {
                 RetailerVO retailerVO = db.getRouteAndSalesManCount(retailerList.get(position).getCustomerCodeRetailerVO());
                 if (retailerVO.getSalesmanCount() == 0) {
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout,
-                            getString(R.string.snackbar_customer_not_mapped), -1);
+                            getString(R.string.snackbar_customer_not_mapped), Snackbar.LENGTH_SHORT);
                 } else if (retailerVO.getRouteCount() <= 1 && retailerVO.getSalesmanCount() <= 1) {
                     // These overwrite the fragment fields, so until a spinner or the dialog's
                     // cancel resets them, later taps take the direct branch with these codes.
@@ -247,7 +248,7 @@ public class OutletVisitFragment extends SFAFragment {
                 RetailerVO retailerVO = db.getRouteAndSalesManCount(retailerList.get(position).getCustomerCodeRetailerVO());
                 if (retailerVO.getSalesmanCount() == 0) {
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout,
-                            getString(R.string.snackbar_customer_not_mapped), 0);
+                            getString(R.string.snackbar_customer_not_mapped), Snackbar.LENGTH_LONG);
                 } else if (retailerVO.getRouteCount() <= 1 && retailerVO.getSalesmanCount() <= 1) {
                     salesmanCode = retailerVO.getSalesmanCode();
                     routeCode = retailerVO.getRouteCodeRetailerVO();
@@ -333,7 +334,7 @@ public class OutletVisitFragment extends SFAFragment {
         // Both codes must be set. A placeholder route leaves routeCode empty, which keeps the
         // dialog open and shows a message.
         if (salesmanCode.isEmpty() || routeCode.isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), mainLayout, getString(R.string.snackbar_select_salesman), -1);
+            NotifyUtil.showSnackBar(getActivity(), mainLayout, getString(R.string.snackbar_select_salesman), Snackbar.LENGTH_SHORT);
         } else {
             goToFragment(salesmanCode, routeCode, customerCode, hmName);
             // The dialog is dismissed only after navigation, so a missing choice can be corrected

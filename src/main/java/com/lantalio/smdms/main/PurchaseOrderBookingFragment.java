@@ -58,6 +58,7 @@ import com.lantalio.smdms.util.OrderSupportUtil;
 import com.lantalio.smdms.util.SFALocationUpdate;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -318,16 +319,16 @@ public class PurchaseOrderBookingFragment extends SFAFragment implements View.On
                 } else {
                     NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), dialogRootLayout,
                             getString(R.string.error_weight_less_than_prod) +
-                                    orderBookingVO.getNetWeight() + " " + orderBookingVO.getWeightType(), 0);
+                                    orderBookingVO.getNetWeight() + " " + orderBookingVO.getWeightType(), Snackbar.LENGTH_LONG);
                 }
             } else {
                 NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), dialogRootLayout,
-                        getString(R.string.error_weight), 0);
+                        getString(R.string.error_weight), Snackbar.LENGTH_LONG);
             }
         } else {
             NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), dialogRootLayout,
                     getString(R.string.snackbar_decimal_not_allowed) + " (" + uomType + ") " + getString(R.string.quantity),
-                    0);
+                    Snackbar.LENGTH_LONG);
         }
     }
 
@@ -1130,7 +1131,7 @@ public class PurchaseOrderBookingFragment extends SFAFragment implements View.On
             // The count text is the integer written by updateOrderSummary, and 0 means no line has
             // a quantity.
             if (Double.parseDouble(orderCountTxtPOB.getText().toString()) == 0) {
-                NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), orderBookingLayoutPOB, getString(R.string.err_no_valid_order), 0);
+                NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), orderBookingLayoutPOB, getString(R.string.err_no_valid_order), Snackbar.LENGTH_LONG);
             } else {
                 storeOrderBooking();
             }

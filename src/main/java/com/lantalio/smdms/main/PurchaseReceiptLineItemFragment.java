@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.LogisticMaterialListAdapter;
 import com.lantalio.smdms.adapters.PurchaseReceiptLineItemAdapter;
@@ -204,7 +205,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
             case R.id.orderbooking_submit_btn:
                 // Submitting is blocked when the displayed order total is zero.
                 if (Double.parseDouble(orderTotalTxt.getText().toString()) == 0) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), orderBookingLayout, getString(R.string.err_no_valid_order), 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), orderBookingLayout, getString(R.string.err_no_valid_order), Snackbar.LENGTH_LONG);
                 } else {
                     // The logistic dialog is shown only when this invoice has logistic material
                     // and the LogisticMaterialEnable config is "Y". Otherwise confirmation goes
@@ -341,10 +342,10 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                 // A zero or blank entry skips only this material; the other rows are still
                 // checked.
                 if(returnedQty == 0) {
-                    NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_enter_valid_return_qty),0);
+                    NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_enter_valid_return_qty),Snackbar.LENGTH_LONG);
                     continue;
                 }else if(returnedQty > Integer.parseInt(model.getReceivedQty())){
-                    NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_return_qty_not_grt_received_qty),0);
+                    NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_return_qty_not_grt_received_qty),Snackbar.LENGTH_LONG);
                     continue;
                 } else {
                     // spread the returned quantity over the stock rows of this material
@@ -416,7 +417,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                     generatedInvoiceNo = db.getPrefixForScreen("Purchase Receipt") + suffix + orderInitiatorCode;
                     db.updatePurchaseReceivedQty(generatedInvoiceNo, purchaseReceiptList);
                     db.updateStockOnHand(purchaseReceiptList);
-                    NotifyUtil.showSnackBar(PurchaseReceiptLineItemFragment.this.getActivity(), orderBookingLayout, getString(R.string.snackbar_saved_successfully), 0);
+                    NotifyUtil.showSnackBar(PurchaseReceiptLineItemFragment.this.getActivity(), orderBookingLayout, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
                     // The counter is saved as the used code plus one. Example: code 5 is stored as
                     // 6.
                     int finalInitiatorCode = Integer.parseInt(orderInitiatorCode) + 1;
@@ -444,7 +445,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                         }
                     }, 800);
                 } else {
-                    NotifyUtil.showSnackBar(PurchaseReceiptLineItemFragment.this.getActivity(), orderBookingLayout, getString(R.string.snackbar_no_enough_stock), 0);
+                    NotifyUtil.showSnackBar(PurchaseReceiptLineItemFragment.this.getActivity(), orderBookingLayout, getString(R.string.snackbar_no_enough_stock), Snackbar.LENGTH_LONG);
                 }
             }
 

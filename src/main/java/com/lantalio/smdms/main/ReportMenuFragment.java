@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.base.SFAFragment;
 import com.lantalio.smdms.controller.retrofit.DataManager;
@@ -302,12 +303,12 @@ public class ReportMenuFragment extends SFAFragment {
                         launchActivityWithOutFilters(OnlineReportsActivity.class);
                     } else {
                         LoggerUtil.printErrorLog(TAG, "downloadReportTemplate onError:  " + errorMessage);
-                        NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, errorMessage, 0);
+                        NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, errorMessage, Snackbar.LENGTH_LONG);
                     }
                     AppUtils.getOurInstance().cancleProgressDialog();
                 });
             } else {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getSFAFragmentActivity().getString(R.string.check_internet_connection_try_again), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getSFAFragmentActivity().getString(R.string.check_internet_connection_try_again), Snackbar.LENGTH_LONG);
             }
         }
 

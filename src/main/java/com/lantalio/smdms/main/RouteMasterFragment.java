@@ -43,6 +43,7 @@ import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.VerticalSpaceItemDecoration;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -215,7 +216,7 @@ public class RouteMasterFragment extends SFAFragment implements RouteListAdapter
         routeListAdapter.notifyDataSetChanged();
         countTextViewRouteMaster.setText(String.valueOf(routeListAdapter.getItemCount()));
         NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                getString(R.string.snackbar_saved_successfully), 0);
+                getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
     }
 
     private void showAddNewRouteDialog(boolean isEdit, RouteModel RouteModelPosition) {
@@ -308,10 +309,10 @@ public class RouteMasterFragment extends SFAFragment implements RouteListAdapter
 
                 if(insertStatus == 1) {
                     NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                            getString(R.string.snackbar_saved_successfully), 0);
+                            getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
                 } else {
                     NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                            getString(R.string.snackbar_not_saved_successfully), 0);
+                            getString(R.string.snackbar_not_saved_successfully), Snackbar.LENGTH_LONG);
                 }
             } else {
                 Toast.makeText(getActivity(), R.string.please_enter_route_name, Toast.LENGTH_SHORT).show();

@@ -48,6 +48,7 @@ import com.lantalio.smdms.util.LoggerUtil;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.reactivex.Observable;
@@ -593,7 +594,7 @@ public class SalesReturnsPrintActivity extends BaseActivity
 
             } else {
                 AppUtils.getOurInstance().cancleProgressDialog();
-                NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, message, -1);
+                NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, message, Snackbar.LENGTH_SHORT);
             }
         });
     }

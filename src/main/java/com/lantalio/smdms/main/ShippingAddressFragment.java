@@ -508,11 +508,11 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
             insertCustomerCommonDetails();
             if (Boolean.FALSE.equals(isCustomerShipAddressInserted))
                 NotifyUtil.showSnackBar(getActivity(), outletLayout,
-                        getString(R.string.snack_bar_error_inserting_shipping_address), 0);
+                        getString(R.string.snack_bar_error_inserting_shipping_address), Snackbar.LENGTH_LONG);
 
             if (Boolean.FALSE.equals(isCustomerCreated))
                 NotifyUtil.showSnackBar(getActivity(), outletLayout,
-                        getString(R.string.snack_bar_error_inserting_retailer_master), 0);
+                        getString(R.string.snack_bar_error_inserting_retailer_master), Snackbar.LENGTH_LONG);
             else {
                 getActivity().setResult(100);
                 getActivity().finish();
@@ -563,11 +563,11 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
 
             if (Boolean.FALSE.equals(isInsertCSA))
                 NotifyUtil.showSnackBar(getActivity(), outletLayout,
-                        getString(R.string.snack_bar_error_inserting_shipping_address), 0);
+                        getString(R.string.snack_bar_error_inserting_shipping_address), Snackbar.LENGTH_LONG);
 
             if (Boolean.FALSE.equals(isInsert))
                 NotifyUtil.showSnackBar(getActivity(), outletLayout,
-                        getString(R.string.snack_bar_error_inserting_retailer_master), 0);
+                        getString(R.string.snack_bar_error_inserting_retailer_master), Snackbar.LENGTH_LONG);
             else
                 getActivity().finish();
         }
@@ -606,12 +606,12 @@ public class ShippingAddressFragment extends SFAFragment implements View.OnClick
 
         if (Boolean.FALSE.equals(isCustomerShipAddressInserted))
             NotifyUtil.showSnackBar(getActivity(), outletLayout,
-                    getString(R.string.snack_bar_error_inserting_shipping_address), 0);
+                    getString(R.string.snack_bar_error_inserting_shipping_address), Snackbar.LENGTH_LONG);
 
         // The customer-created flag is checked only after the pending orders have been moved.
         if (Boolean.FALSE.equals(isCustomerCreated))
             NotifyUtil.showSnackBar(getActivity(), outletLayout,
-                    getString(R.string.snack_bar_error_inserting_retailer_master), 0);
+                    getString(R.string.snack_bar_error_inserting_retailer_master), Snackbar.LENGTH_LONG);
         else {
             getActivity().setResult(100);
             getActivity().finish();

@@ -23,6 +23,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.StockAdjustmentAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -437,7 +438,7 @@ public class StockAdjustmentFragment extends SFAFragment implements View.OnClick
             // Only products with a positive base quantity are kept in this list, so an all-zero
             // entry is treated as having no records.
             if (qtyUpdatedOrderBooking.isEmpty()) {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_no_records_avail), 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
 
             } else {
                 AppUtils.getOurInstance().showProgressDialog(getActivity(), getResources().getString(R.string.MSG_LOADING));
@@ -610,7 +611,7 @@ public class StockAdjustmentFragment extends SFAFragment implements View.OnClick
             // Even a weight entry must convert to a whole number of base units, otherwise it is
             // rejected.
             if (pcsToWeightQty % 1 != 0) {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight), 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight), Snackbar.LENGTH_LONG);
             } else {
                 final int qtyValidation = mOrderSupportUtil.calcUomConversionQty(product, uom, quantity);
 
@@ -625,7 +626,7 @@ public class StockAdjustmentFragment extends SFAFragment implements View.OnClick
 
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
                             getString(R.string.error_weight_less_than_prod) + product.getNetWeight() + " "
-                                    + product.getWeightType(), 0);
+                                    + product.getWeightType(), Snackbar.LENGTH_LONG);
 
                 }
             }
@@ -633,7 +634,7 @@ public class StockAdjustmentFragment extends SFAFragment implements View.OnClick
         } else {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
                     getString(R.string.snackbar_decimal_not_allowed) +
-                            " (" + uom + ") " + getString(R.string.quantity), 0);
+                            " (" + uom + ") " + getString(R.string.quantity), Snackbar.LENGTH_LONG);
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.GridDashboardAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -92,7 +93,7 @@ public class TransactionFragment extends SFAFragment {
                 Boolean isAllreadyCompleted = db.getOpeningStockStatus(preferences.readString("PREF_CMP_CODE"),
                         preferences.readString("PREF_DISTRCODE"));
                 if (preferences.readBoolean("pref_opening_stock") || isAllreadyCompleted) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getSFAFragmentActivity().getString(R.string.openingStock), 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getSFAFragmentActivity().getString(R.string.openingStock), Snackbar.LENGTH_LONG);
                     sfaFragTag = null;
                 } else {
                     sfaFragTag = ESFAFragTags.NEW_OPENING_STOCK;
