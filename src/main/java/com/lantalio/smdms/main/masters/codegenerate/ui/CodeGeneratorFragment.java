@@ -38,6 +38,7 @@ import com.lantalio.smdms.util.LoggerUtil;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.VerticalSpaceItemDecoration;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -427,12 +428,12 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
             // An empty prefix is rejected only when the selected code had one. Codes without a
             // prefix may stay empty.
             if (prefix.getText().toString().isEmpty() && selectedModel.getPrefix() != null && !selectedModel.getPrefix().isEmpty()) {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_valid_prefix), -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_valid_prefix), Snackbar.LENGTH_SHORT);
             } else {
                 updateAdapterFunction();
             }
         }else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_select_item_from_list), -1);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_select_item_from_list), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -452,7 +453,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
             // The running number may never go below the stored one. For example, a stored 12
             // rejects 10, and the message appends 12.
             if (selectedModel.getSuffixNn() > model.getSuffixNn()) {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_running_no_much_grt) + selectedModel.getSuffixNn(), -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_running_no_much_grt) + selectedModel.getSuffixNn(), Snackbar.LENGTH_SHORT);
             } else {
                 // When the new model equals the selected one under CodeGeneratorModel.equals and
                 // the number strictly increases, history is not checked. Every other case goes
@@ -464,7 +465,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
                 }
             }
         } else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_enter_valid_suffix), -1);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_enter_valid_suffix), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -489,7 +490,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
             if (maxSuffix <= model.getSuffixNn()) {
                 applyModelUpdate(model, selectedModel);
             } else {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_running_no_much_grt) + maxSuffix, -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_running_no_much_grt) + maxSuffix, Snackbar.LENGTH_SHORT);
             }
         } else {
             applyModelUpdate(model, selectedModel);
@@ -534,7 +535,7 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
      */
     private void submitBtnFunction() {
         if (updatedCodes.isEmpty()) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_no_records_avail), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
         } else {
 
             loadDatainsert(this);
