@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.base.SFAFragment;
 import com.lantalio.smdms.controller.retrofit.DisposableManager;
@@ -173,7 +174,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
         // The warning needs more than one row with none checked. A single unchecked row goes on to
         // the confirm dialog and can remove that customer from the route.
         if (checkList.size() > 1 && selectedCustomerList.isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_customer), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_customer), Snackbar.LENGTH_LONG);
         } else {
             NotifyUtil.showDialog(getSFAFragmentActivity(), getSFAFragmentActivity().getString(R.string.confirm), getSFAFragmentActivity().getString(R.string.are_you_sure_you_want_to_confirm_cus_route_assign), new NotifyUtil.NotifyListener() {
                 @Override
@@ -182,7 +183,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
                     DisposableManager.add(insertData(checkList).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(o -> {
                                 AppUtils.getOurInstance().cancleProgressDialog();
-                                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_saved_successfully), 0);
+                                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
                                 // Leaves the screen only on success. On error the dialog is
                                 // closed, the error is logged and the screen stays.
                                 SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), null);
@@ -375,7 +376,7 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
             // An empty routeCode means no route is chosen, either never picked or reset by
             // choosing the placeholder.
             if (routeCode.length() == 0) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_route), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_route), Snackbar.LENGTH_LONG);
             } else {
                 insertDataIntoDb();
             }
