@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.ItemMoveCallback;
 import com.lantalio.smdms.models.RetailerVO;
@@ -243,12 +244,12 @@ public class RecyclerDragViewAdapter extends RecyclerView.Adapter<RecyclerDragVi
                     retailerData.get(getAdapterPosition()).setSeqNo(seqText);
                 } else {
                     NotifyUtil.showSnackBar(con,mView,
-                            con.getString(R.string.snackbar_not_avail_in_list), 0);
+                            con.getString(R.string.snackbar_not_avail_in_list), Snackbar.LENGTH_LONG);
                 }
 
             } else {
                 NotifyUtil.showSnackBar(con,mView,
-                        con.getString(R.string.snackbar_not_allowed_here), 0);
+                        con.getString(R.string.snackbar_not_allowed_here), Snackbar.LENGTH_LONG);
             }
         }
 
