@@ -20,6 +20,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
 import com.lantalio.smdms.R
 import com.lantalio.smdms.adapters.ItemMoveCallback
 import com.lantalio.smdms.adapters.StartDragListener
@@ -292,7 +293,7 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
                 activity,
                 binding.custSeqRootlayout,
                 getString(R.string.snackbar_create_customer_sequence),
-                0
+                Snackbar.LENGTH_LONG
             )
             return
         }
@@ -308,7 +309,7 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
                 activity,
                 binding.custSeqRootlayout,
                 getString(R.string.snackbar_not_allowed_here),
-                0
+                Snackbar.LENGTH_LONG
             )
             return
         }
@@ -335,7 +336,7 @@ class CustomerRouteSequencingFragmentNew : Hilt_CustomerRouteSequencingFragmentN
                     activity,
                     binding.custSeqRootlayout,
                     getString(R.string.snackbar_route_sequence_saved),
-                    0
+                    Snackbar.LENGTH_LONG
                 )
             }
             recyclerDragViewAdapter?.clear()
