@@ -12,6 +12,7 @@ import android.view.Window
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
+import com.google.android.material.snackbar.Snackbar
 import com.lantalio.smdms.R
 import com.lantalio.smdms.base.BaseFragment
 import com.lantalio.smdms.databinding.DialogBillDeclarationPreviewBinding
@@ -84,7 +85,7 @@ class BillingDeclarationFragment : Hilt_BillingDeclarationFragment() {
             )) {
                 is DeclarationValidationResult.ERROR -> {
                     NotifyUtil.showSnackBar(activity,
-                        binding.mainConstraintLayout, validationResult.errorMsg, 0)
+                        binding.mainConstraintLayout, validationResult.errorMsg, Snackbar.LENGTH_LONG)
                 }
 
                 is DeclarationValidationResult.SUCCESS -> {
@@ -106,10 +107,10 @@ class BillingDeclarationFragment : Hilt_BillingDeclarationFragment() {
 
                                 if (isInserted) {
                                     NotifyUtil.showSnackBarGreen(activity, binding.mainConstraintLayout,
-                                        getString(R.string.declaration_updated_successfully), 0)
+                                        getString(R.string.declaration_updated_successfully), Snackbar.LENGTH_LONG)
                                 } else {
                                     NotifyUtil.showSnackBar(activity, binding.mainConstraintLayout,
-                                        getString(R.string.snack_bar_error_declaration), 0)
+                                        getString(R.string.snack_bar_error_declaration), Snackbar.LENGTH_LONG)
                                 }
                             }
 
