@@ -25,6 +25,7 @@ import com.lantalio.smdms.util.DateUtil;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.ThemeUtil;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -254,7 +255,7 @@ public class DistributorMasterActivity extends SFAActivity implements Distributo
             if(mobileNumber.length()==10){
                 selectTab(1);
             } else {
-                NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_enter_valid_mobile_no),0);
+                NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_enter_valid_mobile_no),Snackbar.LENGTH_LONG);
             }
         } else if(pagerAdapter != null) {
             pagerAdapter.createFragment(1);
@@ -283,15 +284,15 @@ public class DistributorMasterActivity extends SFAActivity implements Distributo
                 distributor.getTown().isEmpty() ||
                 distributor.getMailId().isEmpty()
         ) {
-            NotifyUtil.showSnackBar(this, rootLayout, "Please Enter all the KYC details", 0);
+            NotifyUtil.showSnackBar(this, rootLayout, "Please Enter all the KYC details", Snackbar.LENGTH_LONG);
         } else if(distributor.getPincode().length() < 6) {
-            NotifyUtil.showSnackBar(this, rootLayout,"Enter Valid PIN Code", 0);
+            NotifyUtil.showSnackBar(this, rootLayout,"Enter Valid PIN Code", Snackbar.LENGTH_LONG);
         } else if(!Patterns.EMAIL_ADDRESS.matcher(distributor.getMailId()).matches()) {
-            NotifyUtil.showSnackBar(this, rootLayout,"Enter Valid Email ID", 0);
+            NotifyUtil.showSnackBar(this, rootLayout,"Enter Valid Email ID", Snackbar.LENGTH_LONG);
         } else if(distributor.getIsOtpVerified().equalsIgnoreCase("N")){
-            NotifyUtil.showSnackBar(this, rootLayout,"Please Verify Mobile Number", 0);
+            NotifyUtil.showSnackBar(this, rootLayout,"Please Verify Mobile Number", Snackbar.LENGTH_LONG);
         } else if(imageMand && distributor.getImage().isEmpty()) {
-            NotifyUtil.showSnackBar(this, rootLayout,"Please Capture the Image", 0);
+            NotifyUtil.showSnackBar(this, rootLayout,"Please Capture the Image", Snackbar.LENGTH_LONG);
         } else {
             // Code and company code come from the loaded distributor, not the form, so the update
             // targets the current distributor.
@@ -431,7 +432,7 @@ public class DistributorMasterActivity extends SFAActivity implements Distributo
         DistributorMasterFragment fragment = (DistributorMasterFragment) pagerAdapter.createFragment(1);
         distr.setFssaiExpiryDate(fragment.getFssaiExpiryDate());
         if(!fragment.getFssaiExpiryDate().isEmpty() && fragment.getFssaiNumber().isEmpty()){
-            NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_valid_fssai_no),0);
+            NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_valid_fssai_no),Snackbar.LENGTH_LONG);
         } else if (fragment.getFssaiNumber().length()==0||fragment.getFssaiNumber().length()==14){
             distr.setFssaiNumber(fragment.getFssaiNumber());
             distr.setDayOff(dayOff);
@@ -440,7 +441,7 @@ public class DistributorMasterActivity extends SFAActivity implements Distributo
             db.updateDistributorWithId(distr);
             onBackPressed();
         } else {
-            NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_valid_fssai_no),0);
+            NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snackbar_valid_fssai_no),Snackbar.LENGTH_LONG);
         }
     }
 
