@@ -50,6 +50,7 @@ import com.lantalio.smdms.util.OrderSupportUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.lantalio.smdms.util.pdfutil.PDFCreation;
 import com.lantalio.smdms.util.pdfutil.PDFCreationUtil;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.io.ByteArrayOutputStream;
@@ -437,7 +438,7 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                 AppUtils.getOurInstance().cancleProgressDialog();
             } else {
                 AppUtils.getOurInstance().cancleProgressDialog();
-                NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, errmsg, -1);
+                NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, errmsg, Snackbar.LENGTH_SHORT);
             }
         });
     }
@@ -528,7 +529,7 @@ public class BillPrintReportActivity extends BaseActivity implements PdfDocument
                     selectedCount = 0;
                 } else {
                     NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout,
-                            getString(R.string.check_internet_connection_try_again), 0);
+                            getString(R.string.check_internet_connection_try_again), Snackbar.LENGTH_LONG);
                 }
             }
         });
