@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
 import com.lantalio.smdms.R
 import com.lantalio.smdms.databinding.ActivityGstreportBinding
 import com.lantalio.smdms.db.FileAccessUtil
@@ -158,13 +159,13 @@ class GSTReportActivity : Hilt_GSTReportActivity(), View.OnClickListener {
           } else {
             AppUtils.getOurInstance().cancleProgressDialog()
             NotifyUtil.showSnackBar(
-                applicationContext, binding.rootLayout, getString(R.string.error_enter_valid_email_id), 0
+                applicationContext, binding.rootLayout, getString(R.string.error_enter_valid_email_id), Snackbar.LENGTH_LONG
             )
           }
         } else {
           NotifyUtil.showSnackBar(
               applicationContext, binding.rootLayout,
-              applicationContext.getString(R.string.check_internet_connection_try_again), 0
+              applicationContext.getString(R.string.check_internet_connection_try_again), Snackbar.LENGTH_LONG
           )
         }
       }
