@@ -30,6 +30,7 @@ import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,14 +349,14 @@ public class NewSalesReturnAdapter extends RecyclerView.Adapter<NewSalesReturnAd
                 // The checks run in order: empty quantity, zero quantity, placeholder return type,
                 // placeholder reason. Only the first failing one is shown.
                 if (edtQuantity.getText().toString().trim().length() <= 0) {
-                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.quantity_should_be_greater_than_zero), 0);
+                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.quantity_should_be_greater_than_zero), Snackbar.LENGTH_LONG);
                 } else if (!edtQuantity.getText().toString().isEmpty()
                         && Integer.valueOf(edtQuantity.getText().toString()) == 0) {
-                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.snackbar_zero_qty_not_allowed), 0);
+                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
                 } else if (spinnerStockType.getSelectedItem().equals(Globals.getOurInstance().getArrayReturnType()[0])) {
-                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.error_return_type), 0);
+                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.error_return_type), Snackbar.LENGTH_LONG);
                 } else if (spinnerSaleReason.getSelectedItem().equals(context.getString(R.string.spinner_choose_reason))) {
-                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.select_reason_snack_bar), 0);
+                    NotifyUtil.showSnackBar(context, layout, context.getString(R.string.select_reason_snack_bar), Snackbar.LENGTH_LONG);
                 } else {
                     onSubmit(position, dialog);
                 }
