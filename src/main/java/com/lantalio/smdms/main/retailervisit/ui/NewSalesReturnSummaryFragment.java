@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.CalculateSalesReturnTotalOrder;
 import com.lantalio.smdms.base.SFAFragment;
@@ -212,7 +213,7 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
                 handlerSRS.post(runnable);
             }).start();
         } else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -334,7 +335,7 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
     private Runnable runnable = () -> {AppUtils.getOurInstance().cancleProgressDialog();
     isProgressDialogShowingSRS = false;
 
-    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_saved_successfully), 0);
+    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
     cancelBtnSRS.setEnabled(true);
     isConfirmDialogShowingSRS = false;
 
@@ -405,7 +406,7 @@ public class NewSalesReturnSummaryFragment extends SFAFragment implements Calcul
                     isConfirmDialogShowingSRS = true;
                     showConfirmDialog();
                 } else
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), salesReturnLayout, getString(R.string.snackbar_no_records_avail), Snackbar.LENGTH_LONG);
                 break;
 
             default:

@@ -32,6 +32,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
+import com.google.android.material.snackbar.Snackbar
 import com.lantalio.smdms.R
 import com.lantalio.smdms.databinding.FragmentOutletVisitBinding
 import com.lantalio.smdms.databinding.ItemListContentBinding
@@ -446,7 +447,7 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
                 activity,
                 mainLayout,
                 getString(R.string.snackbar_select_salesman),
-                -1
+                Snackbar.LENGTH_SHORT
             )
         } else {
             goToFragment(salesmanCode, routeCode, customerCode, customerName)
@@ -534,7 +535,7 @@ class OutletVisitFragmentNew : Hilt_OutletVisitFragmentNew() {
                         sfaFragmentActivity,
                         binding.mainContent,
                         getString(R.string.snackbar_customer_not_mapped),
-                        -1
+                        Snackbar.LENGTH_SHORT
                     )
                 } else if (routeAndSalesmanCount.routeCount > 1 || routeAndSalesmanCount.salesmanCount > 1) {
                     // More than one route or salesman is mapped, so the user must pick one in the
