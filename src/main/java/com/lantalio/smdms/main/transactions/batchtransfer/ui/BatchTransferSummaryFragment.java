@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.base.SFAFragment;
 import com.lantalio.smdms.db.SFADatabase;
@@ -83,7 +84,7 @@ public class BatchTransferSummaryFragment extends SFAFragment implements View.On
                                 }
                             },getSFAFragmentActivity().getString(R.string.yes_caps),getSFAFragmentActivity().getString(R.string.no));
                 } else {
-                    NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_data_not_avail), 0);
+                    NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_data_not_avail), Snackbar.LENGTH_LONG);
                 }
                 break;
         }
@@ -252,7 +253,7 @@ public class BatchTransferSummaryFragment extends SFAFragment implements View.On
         @Override
         protected void onPostExecute(Boolean result) {
             AppUtils.getOurInstance().cancleProgressDialog();
-            NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_saved_successfully), 0);
+            NotifyUtil.showSnackBar(getActivity(), summaryParent, getString(R.string.snackbar_saved_successfully), Snackbar.LENGTH_LONG);
             // After saving, the back stack returns to the batch transfer screen.
             SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), ESFAFragTags.BATCH_TRANSFER);
         }
