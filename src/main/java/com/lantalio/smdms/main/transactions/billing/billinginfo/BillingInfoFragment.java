@@ -50,6 +50,7 @@ import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.OrderSupportUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -331,7 +332,7 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
                 routeCode = "";
                 setSpinnerValue(SalesmanCount, false);
 
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_customer_not_mapped), 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snackbar_customer_not_mapped), Snackbar.LENGTH_LONG);
             } else if (SalesmanCount.getRouteCount() <= 1 && SalesmanCount.getSalesmanCount() <= 1) {
                 salesmanCode = SalesmanCount.getSalesmanCode();
                 routeCode = SalesmanCount.getRouteCodeRetailerVO();
@@ -784,13 +785,13 @@ public class BillingInfoFragment extends SFAFragment implements View.OnClickList
                 // The checks run in this order and stop at the first missing value, whose hint
                 // text is shown. A blank shipping address also blocks Next.
                 if (salesmanCode.isEmpty()) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, salesmanHint, 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, salesmanHint, Snackbar.LENGTH_LONG);
                 } else if (routeCode.isEmpty()) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, routeHint, 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, routeHint, Snackbar.LENGTH_LONG);
                 } else if (retailerCode.isEmpty()) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, retailerHint, 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, retailerHint, Snackbar.LENGTH_LONG);
                 } else if (shippingAddress.getText().toString().isEmpty()) {
-                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snack_bar_no_ship_address), 0);
+                    NotifyUtil.showSnackBar(getSFAFragmentActivity(), mainLayout, getString(R.string.snack_bar_no_ship_address), Snackbar.LENGTH_LONG);
                 } else {
 
                     String goDownCode = db.getGoDownCode(preferences.readString("PREF_CMP_CODE"), preferences.readString("PREF_DISTRCODE"));
