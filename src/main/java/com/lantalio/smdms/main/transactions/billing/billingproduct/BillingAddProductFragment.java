@@ -32,6 +32,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.AutoCompleteAdapter;
 import com.lantalio.smdms.adapters.MarqueeSpinnerAdapter;
@@ -724,7 +725,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         }
 
         if (!msg.equals("")) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, msg, 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, msg, Snackbar.LENGTH_LONG);
 
         } else {
             freeQtyEdt.setText("0");
@@ -827,10 +828,10 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                         }
                         Toast.makeText(getSFAFragmentActivity(), "New Allocation Completed", Toast.LENGTH_SHORT).show();
                     } else {
-                        NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.ent_qty_outofstock), 0);
+                        NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.ent_qty_outofstock), Snackbar.LENGTH_LONG);
                     }
                 } else {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_tax_not_available), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_tax_not_available), Snackbar.LENGTH_LONG);
                 }
                 billingAddLineProdsItemAdapter.notifyDataSetChanged();
             }
@@ -1191,7 +1192,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
             nextBtn.setEnabled(false);
             new AsyncInsertData(BillingAddProductFragment.this).execute();
         } else {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -1270,11 +1271,11 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         // resets both.
         if (searchProductAuto.getText().toString().isEmpty() && prodCode == null) {
             NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                    getString(R.string.snackbar_enter_product_name_code), 0);
+                    getString(R.string.snackbar_enter_product_name_code), Snackbar.LENGTH_LONG);
             return false;
         } else if (batchList == null || batchList.isEmpty() || batchSpinner.getSelectedItem() == null
                 || batchSpinner.getSelectedItem().equals("")) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, batchNotAvailableMsg, 0);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, batchNotAvailableMsg, Snackbar.LENGTH_LONG);
             return false;
         } else {
             if (!validateMultipleUOM())
@@ -1295,21 +1296,21 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         if (enableQty2.equalsIgnoreCase("Y")) {
             if (uom1.isEmpty() || uom2.isEmpty()) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout,
-                        getString(R.string.snackbar_multiple_uom_validation), 0);
+                        getString(R.string.snackbar_multiple_uom_validation), Snackbar.LENGTH_LONG);
                 return false;
             } else if (qty1Edt.getText().toString().isEmpty() && qty2Edt.getText().toString().isEmpty()) {
 
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_multiple_uom_value_validation),
-                        0);
+                        Snackbar.LENGTH_LONG);
                 return false;
             } else if ((!qty1Edt.getText().toString().isEmpty() && !qty2Edt.getText().toString().isEmpty())
                     && (uom1.equalsIgnoreCase(uom2))) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.uom_error), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.uom_error), Snackbar.LENGTH_LONG);
                 return false;
             } else if ((!qty1Edt.getText().toString().isEmpty() && Double.parseDouble(qty1Edt.getText().toString()) == 0)
                     || (!qty2Edt.getText().toString().isEmpty() && Double.parseDouble(qty2Edt.getText().toString()) == 0)) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed),
-                        0);
+                        Snackbar.LENGTH_LONG);
                 return false;
             }
         } else {
@@ -1317,17 +1318,17 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
             // is refused as well.
             if (qty1Edt.getText().toString().isEmpty()) {
                 NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_one_value),
-                        0);
+                        Snackbar.LENGTH_LONG);
                 return false;
             } else {
                 if (uom1Spinner.getSelectedItem() == null && uom2Spinner.getSelectedItem() == null
                         || uom1Spinner.getSelectedItem().toString().isEmpty() && uom2Spinner.getSelectedItem().toString().isEmpty()) {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), 0);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), Snackbar.LENGTH_LONG);
                     return false;
                 } else if (!qty1Edt.getText().toString().isEmpty() && Double.parseDouble(qty1Edt.getText().toString()) == 0
                         || (!qty2Edt.getText().toString().isEmpty() && Double.parseDouble(qty2Edt.getText().toString()) == 0)) {
                     NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed),
-                            0);
+                            Snackbar.LENGTH_LONG);
                     return false;
                 }
             }
@@ -1385,7 +1386,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
             }
         } else {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
-                    getString(R.string.ent_qty_outofstock), 0);
+                    getString(R.string.ent_qty_outofstock), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -1399,13 +1400,13 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
         if (!mOrderSupportUtil.isWeightUom(uom1Spinner) && qty1 % 1 != 0) {
             NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
                     getString(R.string.snackbar_decimal_not_allowed) + " (" + uom1Spinner + ") "
-                            + getString(R.string.snackbar_qty), 0);
+                            + getString(R.string.snackbar_qty), Snackbar.LENGTH_LONG);
         } else {
             if (mOrderSupportUtil.calcWeightUomConversionQty(orderBookingVO, uom1Spinner,
                     qty1) % 1 != 0) {
                 NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout,
                         getString(R.string.error_weight),
-                        0);
+                        Snackbar.LENGTH_LONG);
             } else {
                 // A negative conversion result is reported as a weight smaller than the product's
                 // net weight.
@@ -1415,7 +1416,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                 } else {
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), rootLayout, getString(R.string.error_weight_less_than_prod)
                                     + orderBookingVO.getNetWeight() + " " + orderBookingVO.getWeightType(),
-                            0);
+                            Snackbar.LENGTH_LONG);
                 }
             }
         }
@@ -1889,7 +1890,7 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
             if (db.isTaxAvailable(prodCode)) {
                 addBillingLineItem();
             } else {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_tax_not_available), 0);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_tax_not_available), Snackbar.LENGTH_LONG);
             }
 
         }
