@@ -61,6 +61,7 @@ import com.lantalio.smdms.util.excelutil.ExcelCreationNew;
 import com.lantalio.smdms.util.excelutil.ExcelCreationUtil;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
@@ -479,7 +480,7 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
             if (billingVO != null && billingVO.getTotInvoiceQty().intValue() > 0) {
                 showDeleteDialog();
             }else{
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,getString(R.string.snackbar_free_prd_cannot_remove),-1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,getString(R.string.snackbar_free_prd_cannot_remove),Snackbar.LENGTH_SHORT);
             }
         });
     }
@@ -607,7 +608,7 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
                 hideKeyboard(getSFAFragmentActivity());
                 updateTracker();
             }else{
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,getString(R.string.snackbar_there_in_no_order),0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,getString(R.string.snackbar_there_in_no_order),Snackbar.LENGTH_LONG);
             }
 
         }
@@ -856,9 +857,9 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
             // Only a negative total blocks the submit here. A total of exactly zero goes on to
             // confirmation.
             if (netAmt<0) {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,netAmtNotZero,0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,netAmtNotZero,Snackbar.LENGTH_LONG);
             } else if(halt){
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,getString(R.string.snackbar_line_level_net_amount),0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent,getString(R.string.snackbar_line_level_net_amount),Snackbar.LENGTH_LONG);
             } else {
                 NotifyUtil.showDialog(getSFAFragmentActivity(),getSFAFragmentActivity().getString(R.string.confirm),
                         getSFAFragmentActivity().getString(R.string.are_you_sure_you_want_to_confirm_invoice), new NotifyUtil.NotifyListener() {
@@ -881,7 +882,7 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
                         }, getString(R.string.yes_caps), getString(R.string.no));
             }
         } else {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_there_is_not_order), 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_there_is_not_order), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -1019,17 +1020,17 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
             isSignatureSaved = db.updateNewRetailerSignature(preferences.readString("PREF_DISTRCODE"), preferences.readString("PREF_SALESMANCODE"),
                     preferences.readString("PREF_ROUTECODE"), retlrCode, signatureBase64);
             if (isSignatureSaved)
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_saved), -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_saved), Snackbar.LENGTH_SHORT);
             else
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_not_saved), -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_not_saved), Snackbar.LENGTH_SHORT);
 
         } else {
             isSignatureSaved = db.updateRetailerSignature(preferences.readString("PREF_DISTRCODE"), preferences.readString("PREF_SALESMANCODE"),
                     preferences.readString("PREF_ROUTECODE"), retlrCode, signatureBase64);
             if (isSignatureSaved)
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_saved), -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_saved), Snackbar.LENGTH_SHORT);
             else
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_not_saved), -1);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, getString(R.string.snackbar_signature_not_saved), Snackbar.LENGTH_SHORT);
         }
     }
 
@@ -1044,13 +1045,13 @@ public class BillingLineLevelSummaryFragment extends SFAFragment implements View
         }
 
         if (netAmount < 0) {
-            NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, netAmtNotZero, 0);
+            NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, netAmtNotZero, Snackbar.LENGTH_LONG);
         } else {
             // Stock is moved before the invoice code is written.
             updateStockOnHand(isFrmMenu);
             setCodeGenerator(isUpdateBillStatus);
             if (netAmount < 0) {
-                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, netAmtNotZero, 0);
+                NotifyUtil.showSnackBar(getSFAFragmentActivity(), summaryParent, netAmtNotZero, Snackbar.LENGTH_LONG);
             } else {
                 updateBillingFragment();
             }
