@@ -64,6 +64,7 @@ import com.lantalio.smdms.util.OrderSupportUtil;
 import com.lantalio.smdms.util.SFALocationUpdate;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -158,17 +159,17 @@ public class PurchaseOrderBookingFragment extends SFAFragment implements View.On
 
         if ((!mOrderSupportUtilPOB.isWeightUom(currentUom)) && (quantity % 1) != 0) {
             NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), dialogRootLayout, getString(R.string.snackbar_decimal_not_allowed) + " (" + currentUom + ") " + getString(R.string.quantity),
-                    0);
+                    Snackbar.LENGTH_LONG);
         } else if (mOrderSupportUtilPOB.calcWeightUomConversionQty(orderBookingVO, currentUom, quantity) % 1 != 0) {
             NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), dialogRootLayout, getString(R.string.error_weight),
-                    0);
+                    Snackbar.LENGTH_LONG);
         } else if (mOrderSupportUtilPOB.calcUomConversionQty(orderBookingVO, currentUom, quantity) >= 0) {
 
             qunatityDailogClose(quantity, orderBookingVO, currentUom, remarks, qtyPosition);
         } else {
 
             NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), dialogRootLayout, getString(R.string.error_weight_less_than_prod) + orderBookingVO.getNetWeight() + " "
-                    + orderBookingVO.getWeightType(), 0);
+                    + orderBookingVO.getWeightType(), Snackbar.LENGTH_LONG);
         }
     }
 
@@ -1262,9 +1263,9 @@ public class PurchaseOrderBookingFragment extends SFAFragment implements View.On
             case R.id.orderbooking_submit_btn:
 
                 if (Double.parseDouble(orderCountTxtPOB.getText().toString()) == 0) {
-                    NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), orderBookingLayoutPOB, getString(R.string.err_no_valid_order), 0);
+                    NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), orderBookingLayoutPOB, getString(R.string.err_no_valid_order), Snackbar.LENGTH_LONG);
                 } else if (isDataAvailableInCurrentLOB()) {
-                    NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), orderBookingLayoutPOB, getString(R.string.err_no_current_lob_valid_order), 0);
+                    NotifyUtil.showSnackBar(getSFABaseFragmentActivity(), orderBookingLayoutPOB, getString(R.string.err_no_current_lob_valid_order), Snackbar.LENGTH_LONG);
                 } else {
                     // The increment flag is written before storeOrderBooking runs, so the insert
                     // happens with the flag already set for this submit.
