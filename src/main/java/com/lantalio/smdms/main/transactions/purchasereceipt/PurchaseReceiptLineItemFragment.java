@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.lantalio.smdms.R;
 import com.lantalio.smdms.adapters.LogisticMaterialListAdapter;
 import com.lantalio.smdms.base.SFAFragment;
@@ -218,7 +219,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                  // separator.
                  if (orderTotalTxt == null || Double.parseDouble(orderTotalTxt) ==0.00) {
                     NotifyUtil.showSnackBar(getSFAFragmentActivity(), orderBookingLayout, getString(R.string.err_no_valid_order),
-                            0);
+                            Snackbar.LENGTH_LONG);
                 } else {
                      // The return dialog is shown only when the invoice has logistic stock and the
                      // feature is enabled. Otherwise the receipt is confirmed without any logistic
@@ -336,9 +337,9 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                     // and more than the net received quantity shows a different one. Either way
                     // the loop moves on to the next item.
                     if (currentReturnedQTY == 0){
-                        NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_enter_valid_return_qty), 0);
+                        NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_enter_valid_return_qty), Snackbar.LENGTH_LONG);
                     }else if (currentReturnedQTY > Integer.parseInt(logisticStockModel.getReceivedQty())){
-                        NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_return_qty_not_grt_received_qty), 0);
+                        NotifyUtil.showSnackBar(getContext(),rootLayout,getString(R.string.snackbar_return_qty_not_grt_received_qty), Snackbar.LENGTH_LONG);
                    }else {
                        for (Object materialCode : logisticStockByMaterial.keySet()) {
                            if (logisticStockModel.getMaterialCode().equals((String) materialCode)){
@@ -459,7 +460,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                                 updateCodeGeneratorModel(currentCode, suffixYy,updateLogisticStock);
                             }  else {
                                 NotifyUtil.showSnackBar(getActivity(), orderBookingLayout, getString(R.string.snackbar_no_enough_stock),
-                                        0);
+                                        Snackbar.LENGTH_LONG);
                             }
                         }
                     }
@@ -491,7 +492,7 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                 @Override
                 public void onCancelClicked() {
                     NotifyUtil.showSnackBar(getActivity(), orderBookingLayout, getString(R.string.snackbar_saved_successfully),
-                            0);
+                            Snackbar.LENGTH_LONG);
                 }
 
                 @Override
@@ -500,12 +501,12 @@ public class PurchaseReceiptLineItemFragment extends SFAFragment implements View
                     new Handler().postDelayed(() -> SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(),
                             ESFAFragTags.PURCHASE_RECEIPT_LINE_ITEMS), 800);
                     NotifyUtil.showSnackBar(getActivity(), orderBookingLayout, getString(R.string.snackbar_saved_successfully),
-                            0);
+                            Snackbar.LENGTH_LONG);
                 }
             }, "Okay", "Cancel");
         } else {
             NotifyUtil.showSnackBar(getActivity(), orderBookingLayout, getString(R.string.snackbar_saved_successfully),
-                    0);
+                    Snackbar.LENGTH_LONG);
             new Handler().postDelayed(() -> SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(),
                     ESFAFragTags.DIST_PURCHASE_RECEIPT), 800);
         }
