@@ -15,7 +15,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +41,7 @@ import com.lantalio.smdms.util.CameraUtils;
 import com.lantalio.smdms.util.DataPassingUtil;
 import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.SFASharedPref;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -289,7 +289,7 @@ public class MasterSalesmanActivity extends BaseActivity {
         // An empty selection is refused only when the list has more than one row. With zero or one
         // row the page accepts no LOB at all.
         if (lobList.size() > 1 && checkedLOBItems.isEmpty()) {
-            NotifyUtil.showSnackBar(MasterSalesmanActivity.this, ((SalesmanLOBFragment) mFragment).mainLayout, getResources().getString(R.string.error_lob_map), Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(MasterSalesmanActivity.this, ((SalesmanLOBFragment) mFragment).mainLayout, getResources().getString(R.string.error_lob_map), Snackbar.LENGTH_LONG);
         } else {
             salesmanMasterModel.getLobMappedList().clear();
             salesmanMasterModel.setLobMappedList(checkedLOBItems);
@@ -329,10 +329,10 @@ public class MasterSalesmanActivity extends BaseActivity {
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivityForResult(intent, CAMERA_CAPTURE_IMAGE_REQUEST_CODE);
             } else {
-                NotifyUtil.showSnackBar(this, mainLayout, INFO, Toast.LENGTH_SHORT);
+                NotifyUtil.showSnackBar(this, mainLayout, INFO, Snackbar.LENGTH_LONG);
             }
         } else {
-            NotifyUtil.showSnackBar(this, mainLayout, INFO, Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(this, mainLayout, INFO, Snackbar.LENGTH_LONG);
         }
     }
 
@@ -385,9 +385,9 @@ public class MasterSalesmanActivity extends BaseActivity {
                     saveImage();
                     previewCapturedImage();
                 } else if (resultCode == RESULT_CANCELED) {
-                    NotifyUtil.showSnackBar(this, mainLayout, getString(R.string.snackbar_user_cancel_img_capture), Toast.LENGTH_SHORT);
+                    NotifyUtil.showSnackBar(this, mainLayout, getString(R.string.snackbar_user_cancel_img_capture), Snackbar.LENGTH_LONG);
                 } else {
-                    NotifyUtil.showSnackBar(this, mainLayout, getString(R.string.snackbar_failed_to_capture_img), Toast.LENGTH_SHORT);
+                    NotifyUtil.showSnackBar(this, mainLayout, getString(R.string.snackbar_failed_to_capture_img), Snackbar.LENGTH_LONG);
                 }
             } else if (requestCode == SELECT_PICTURE && data != null) {
                 Uri photoUri = data.getData();
@@ -395,7 +395,7 @@ public class MasterSalesmanActivity extends BaseActivity {
                 setImage(Globals.getOurInstance().getStrimage());
                 saveImage();
             } else if (resultCode == RESULT_CANCELED) {
-                NotifyUtil.showSnackBar(this, mainLayout, getString(R.string.snackbar_request_cancelled), Toast.LENGTH_SHORT);
+                NotifyUtil.showSnackBar(this, mainLayout, getString(R.string.snackbar_request_cancelled), Snackbar.LENGTH_LONG);
             }
         } catch (Exception e) {
             // image result could not be processed; keep the current image

@@ -17,7 +17,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -454,7 +453,7 @@ public class SalesReturnsPrintActivity extends BaseActivity
                 }, throwable -> {
                     LoggerUtil.printErrorLog(TAG, "Throwable Error in fileObserver: " + throwable);
                     AppUtils.getOurInstance().cancleProgressDialog();
-                    NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, "Unable to create the PDF", Toast.LENGTH_SHORT);
+                    NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, "Unable to create the PDF", Snackbar.LENGTH_LONG);
                 }
         ));
 
@@ -559,7 +558,7 @@ public class SalesReturnsPrintActivity extends BaseActivity
                     // zero.
                     selectedCount = 0;
                 } else {
-                    NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, getString(R.string.check_internet_connection_try_again), Toast.LENGTH_SHORT);
+                    NotifyUtil.showSnackBar(getApplicationContext(), mRootLayout, getString(R.string.check_internet_connection_try_again), Snackbar.LENGTH_LONG);
                 }
             }
         });

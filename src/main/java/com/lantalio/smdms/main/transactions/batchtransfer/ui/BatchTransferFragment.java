@@ -16,7 +16,6 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +41,7 @@ import com.lantalio.smdms.util.NotifyUtil;
 import com.lantalio.smdms.util.OrderSupportUtil;
 import com.lantalio.smdms.util.SFASharedPref;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.snackbar.Snackbar;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -740,24 +740,24 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
     private boolean validateFieldsValueBt() {
         String errMsgProdBatchNotAvail = getSFAFragmentActivity().getString(R.string.prod_batch_not_available);
         if (searchProductAuto.getText().toString().isEmpty() && prodCode == null) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_pls_enter_product_name), Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_pls_enter_product_name), Snackbar.LENGTH_LONG);
             return false;
         } else if (batchList == null || batchList.isEmpty() || fromBatchSpinner.getSelectedItem() == null || fromBatchSpinner.getSelectedItem().equals("")) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, errMsgProdBatchNotAvail, Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, errMsgProdBatchNotAvail, Snackbar.LENGTH_LONG);
             return false;
         } else if (toBatchSpinner.getSelectedItem() == null || toBatchSpinner.getSelectedItem().equals("")) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, errMsgProdBatchNotAvail, Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, errMsgProdBatchNotAvail, Snackbar.LENGTH_LONG);
             return false;
         } else if (qtyEdt.getText().toString().isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_enter_qty_value), Snackbar.LENGTH_LONG);
             return false;
         } else if (uomSpinner.getSelectedItem() == null || uomSpinner.getSelectedItem().toString().isEmpty()) {
-            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), Toast.LENGTH_SHORT);
+            NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_select_uom), Snackbar.LENGTH_LONG);
             return false;
         } else if (!qtyEdt.getText().toString().isEmpty()) {
             int value = Integer.valueOf(qtyEdt.getText().toString());
             if (value == 0) {
-                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), Toast.LENGTH_SHORT);
+                NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_zero_qty_not_allowed), Snackbar.LENGTH_LONG);
                 return false;
             }
         }
@@ -897,13 +897,13 @@ public class BatchTransferFragment extends SFAFragment implements View.OnClickLi
                     if (isStockAvailable(bookingVO, bookingQty, uomSpinner.getSelectedItem().toString())) {
                         addLineItems(bookingVO, Double.parseDouble(bookingQty), uomSpinner.getSelectedItem().toString());
                     } else {
-                        NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_qty_must_be_equal), Toast.LENGTH_SHORT);
+                        NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_qty_must_be_equal), Snackbar.LENGTH_LONG);
                     }
                 }
                 break;
             case R.id.next_btn:
                 if (qtyUpdatedOrderBooking == null || qtyUpdatedOrderBooking.isEmpty()) {
-                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Toast.LENGTH_SHORT);
+                    NotifyUtil.showSnackBar(getActivity(), rootLayout, getString(R.string.snackbar_data_not_available), Snackbar.LENGTH_LONG);
                 } else {
                     insertData();
                 }
