@@ -351,7 +351,6 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         } catch (Exception e) {
-            StringBuilder append = new StringBuilder().append("enterOrderQuantity: ").append(e.getMessage());
         }
     }
 
@@ -834,7 +833,6 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                 freeQtyEdt.setText("");
             }
         } catch (Exception e) {
-            StringBuilder append = new StringBuilder().append("showSchemeMsg: ").append(e.getMessage());
         }
         return schemeMsg;
 
@@ -1184,7 +1182,6 @@ public class BillingAddProductFragment extends SFAFragment implements View.OnCli
                         activity.preferences.readString("PREF_DISTRCODE"), activity.retailerCode);
                 activity.newList = removeDuplicatesNew(activity.orderBookingVOList);
             } catch (Exception e) {
-                StringBuilder append = new StringBuilder().append("AsyncLoadData billing add prod doInBackground: ").append(e.getMessage());
             }
             return result;
 

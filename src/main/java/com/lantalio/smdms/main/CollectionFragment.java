@@ -445,7 +445,6 @@ public class CollectionFragment extends SFAFragment implements View.OnClickListe
                 }
                 chequeDate = String.valueOf(year) + "-" + month + "-" + day;
             } catch (Exception e) {
-                StringBuilder append = new StringBuilder().append("onDateSet: ");
                 e.getMessage();
             }
             if (textView != null) {

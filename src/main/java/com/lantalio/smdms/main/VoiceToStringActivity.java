@@ -93,7 +93,6 @@ public class VoiceToStringActivity extends AppCompatActivity {
             @Override
             public void onError(int errorCode) {
                 String msg = AppUtils.getErrorText(errorCode);
-                StringBuilder error = new StringBuilder().append("FAILED ").append(msg);
                 returnedText.setText(msg);
                 closeActivity("all screen");
             }
