@@ -2709,7 +2709,9 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
         String query =
                 "select obh.orderNo, obh.orderDate, obh.totalOrderValue," +
                 "obh.orderStatus, \n" +
-                "sm.salesmanName , r.routeName, c.customerName\n" +
+                "sm.salesmanName , r.routeName, obh.customerCode, c.customerName,\n" +
+                "(select count(*) from r_orderBookingDetails where cmpCode = ? " +
+                "AND distrCode = ? AND orderNo = obh.orderNo) AS lineCount\n" +
                 "from r_orderBookingHeader obh\n" +
                 "left join m_salesman_master sm on\n" +
                         "obh.salesmanCode = sm.salesmanCode\n" +
