@@ -1921,7 +1921,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                 int mOrderQty = deleteVO.getTotInvoiceQty();
 
                 // stock is looked up and updated with the helper's own company code
-                int saleableQty = db.getSaleableQty(this.cmpCode, distrCode);
+                int saleableQty = db.getSaleableQty(this.cmpCode, distrCode, deleteVO.getProdCode(), deleteVO.getProdBatchCode());
                 // The reserved quantity stays 0 when the saleable quantity is 0 or negative;
                 // otherwise the order quantity is subtracted. For example, 50 saleable and 12
                 // ordered gives 38, and 5 saleable with 12 ordered gives -7.
@@ -6273,12 +6273,12 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
     }
 
 
-    public int getResvSaleableQtyForProduct(SFADatabase database, String cmpCode, String prodCode) {
+    public int getResvSaleableQtyForProduct(SFADatabase database, String cmpCode, String distrCode, String prodCode, String prodBatchCode) {
         String qry = "SELECT resvSaleableQty FROM m_stockOnHand " +
                 "WHERE cmpCode = ? AND distrCode = ? " +
                 "AND prodCode = ? AND ProdBatchCode =?";
         int resvSaleableQty = 0;
-        Cursor cursor = database.getDb().rawQuery(qry, new String[]{cmpCode, prodCode});
+        Cursor cursor = database.getDb().rawQuery(qry, new String[]{cmpCode, distrCode, prodCode, prodBatchCode});
 
         // Every matching row overwrites the value, so the last row read wins. The result stays 0
         // when isCursorTrue is false.

@@ -2912,8 +2912,8 @@ public class SFADatabase extends BaseDB {
         return new OrderBookingHelper().getPendingInvoiceHeaderDetail(this, cmpCode, distrCode);
     }
 
-    public int getSaleableQty(String cmpCode, String prodCode) {
-        return new OrderBookingHelper().getResvSaleableQtyForProduct(this, cmpCode, prodCode);
+    public int getSaleableQty(String cmpCode, String distrCode, String prodCode, String prodBatchCode) {
+        return new OrderBookingHelper().getResvSaleableQtyForProduct(this, cmpCode, distrCode, prodCode, prodBatchCode);
     }
 
     public void insertClosingStockData(String ponumber, String cmpcode, String distrcode, String orderdate, List<OrderBookingVO> orderBookingVOlist) {

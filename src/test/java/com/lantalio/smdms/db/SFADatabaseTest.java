@@ -8,6 +8,7 @@ import com.lantalio.smdms.StubSession;
 import com.lantalio.smdms.main.transactions.billing.apimodels.OrderBookingVO;
 import com.lantalio.smdms.models.ConfigModel;
 import com.lantalio.smdms.models.Sync;
+import com.lantalio.smdms.util.SFASharedPref;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,5 +72,20 @@ public class SFADatabaseTest {
 
         assertEquals("D1 43, D2 40", DatabaseUtils.stringForQuery(db.getDb(),
                 "SELECT group_concat(distrCode || ' ' || availQty, ', ') FROM m_stockOnHand", null));
+    }
+
+    @Test
+    public void savedBillLineDeleted_takesItsQtyFromItsBatchsReservedStock() {
+        SFASharedPref.getOurInstance().writeString("PREF_CMP_CODE", "SDF");
+        for (String batch : new String[]{"B1", "B2"}) {
+            db.getDb().execSQL("INSERT INTO m_stockOnHand VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    new Object[]{"SDF", "D1", "P1", batch, "G1", 40, 0, "0", "20", "0", "0", 40, 0, "Y", "0"});
+        }
+        db.getDb().execSQL("INSERT INTO t_invoiceSavedDetails VALUES ('SDF', 'D1', 'S1', 'R1', 'C1', 'INV1', 'P1', 'B1', 8)");
+
+        db.deleteAllSavedBillingDetails("SDF", "D1", "INV1");
+
+        assertEquals("B1 12, B2 20", DatabaseUtils.stringForQuery(db.getDb(),
+                "SELECT group_concat(ProdBatchCode || ' ' || resvSaleableQty, ', ') FROM m_stockOnHand", null));
     }
 }
