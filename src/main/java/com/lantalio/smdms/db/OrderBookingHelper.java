@@ -7699,7 +7699,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                     "INNER JOIN m_product_batch_master batch ON batch.prodCode=prod.prodCode and batch.prodBatchCode=stock.prodBatchCode\n" +
                     "WHERE prod.cmpCode=?\n" +
                     " AND stock.distrCode=?\n" +
-                    " AND stock.availQty > 0 OR stock.unSaleableQty > 0 OR stock.offerQty > 0\n" +
+                    " AND (stock.availQty > 0 OR stock.unSaleableQty > 0 OR stock.offerQty > 0)\n" +
                     "GROUP BY stock.prodCode",new String[]{cmpCode,distrCode});
 
             if (cursorResult != null && cursorResult.getCount() > 0 && cursorResult.moveToFirst()) {

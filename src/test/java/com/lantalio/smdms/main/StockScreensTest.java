@@ -252,4 +252,19 @@ public class StockScreensTest {
             assertEquals(c.getInt(1), products.getExpandableListAdapter().getGroupCount());
         }
     }
+
+    @Test
+    public void currentStockReportLeavesOutAnotherDistributorsStock() throws Exception {
+        main = session.login();
+        session.db.getDb().execSQL("INSERT INTO m_stockOnHand VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                new Object[]{"SDF", "D002", "P001", "P001-B1", "G1", 0, 9, "0", "0", "0", "0", 0, 0, "Y", "0"});
+        openTile(R.id.navigation_reports, R.id.report_menu_recyclerview, "Current Stock");
+        Activity report = Robolectric.buildActivity(StockReportSummaryFragment.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle();
+
+        try (Cursor c = session.db.getDb().rawQuery("SELECT SUM(availQty + unSaleableQty + offerQty) FROM m_stockOnHand WHERE distrCode = 'D001'", null)) {
+            c.moveToFirst();
+            assertEquals(c.getString(0), ((TextView) report.findViewById(R.id.tv_tot_soh)).getText().toString());
+        }
+    }
 }
