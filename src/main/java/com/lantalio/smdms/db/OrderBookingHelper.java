@@ -1760,18 +1760,18 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
     }
 
     void deleteCollection2(SFADatabase db, String distrCode,String salesmanCode,
-                                   String retailerCode, String instRefNo,String routecode,String chequeDate)
+                                   String retailerCode, String instRefNo,String routecode,String uploadFlag)
     {
         // A reference of "-" leaves instrumentNo out of the filter, so it matches every instrument
         // number.
         if ((instRefNo != null && instRefNo.equalsIgnoreCase("-"))){
             db.getDb().delete("t_collection", "distrCode" + " =? AND " + "salesmanCode" + " =? AND " +
                     "customerCode" + " =? AND " + "routeCode" + " =? AND " + "uploadFlag" + " =?"
-                    , new String[]{distrCode, salesmanCode, routecode, retailerCode, chequeDate});
+                    , new String[]{distrCode, salesmanCode, retailerCode, routecode, uploadFlag});
         }else{
             db.getDb().delete("t_collection", "distrCode" + " =? AND " + "salesmanCode" + " =? AND " +
                     "customerCode" + " =? AND " + "routeCode" + " =? AND " + "instrumentNo" + " =? AND "
-                    + "uploadFlag" + " =?", new String[]{distrCode, salesmanCode, routecode, retailerCode, instRefNo, chequeDate});
+                    + "uploadFlag" + " =?", new String[]{distrCode, salesmanCode, retailerCode, routecode, instRefNo, uploadFlag});
         }
     }
 
