@@ -309,7 +309,8 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
     }
 
     /**
-     * Tax is the sum of the CGST, SGST, UGST and IGST getters plus the cess getter. Each value is
+     * Tax is the sum of the CGST, SGST, UGST and IGST getters plus the cess amount, the cess rate
+     * on the order value less the distributor, cash and scheme discounts. Each getter value is
      * converted through its string form, so a non-numeric value throws NumberFormatException.
      */
     @NonNull
@@ -318,7 +319,8 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
         Double sgstPercentage = Double.valueOf(String.valueOf(child.get(childPosition).getSgstAmtOrderBooking()));
         Double ugstPercentage = Double.valueOf(String.valueOf(child.get(childPosition).getUgstAmt()));
         Double igstPercentage = Double.valueOf(String.valueOf(child.get(childPosition).getIgstAmtOrderBooking()));
-        Double cessPercentage = Double.valueOf(String.valueOf(child.get(childPosition).getCessPercOrderBooking()));
+        Double cessPercentage = OrderSupportUtil.getInstance().calculateTaxValue(getOrderValue(child, childPosition) - child.get(childPosition).getDbDiscountAmt()
+                - child.get(childPosition).getCashDiscAmt() - child.get(childPosition).getSchAmt(), child.get(childPosition).getCessPercOrderBooking());
         return cgstPercentage + sgstPercentage + ugstPercentage + igstPercentage + cessPercentage;
     }
 

@@ -368,6 +368,21 @@ public class TransactionJobsTest {
     }
 
     @Test
+    public void salesPanel_lineTaxTakesTheCessAmountOfItsRate() throws Exception {
+        session.db.getDb().execSQL("UPDATE m_product_tax_master SET cess = 12 WHERE prodCode = 'P001'");
+        openTile("Sales Panel");
+        SalesPanelActivity panel = Robolectric.buildActivity(SalesPanelActivity.class, nextActivity()).setup().get();
+        idle();
+        panel.findViewById(R.id.allocate_btn).performClick();
+        ExpandableListView orders = panel.findViewById(R.id.rv_sales_panel);
+        waitFor(() -> orders.getExpandableListAdapter() != null && orders.getExpandableListAdapter().getGroupCount() > 0);
+        View line = orders.getExpandableListAdapter().getChildView(0, 0, false, null, orders);
+        // 12 at the batch's 23.76 with no GST: the cess is 12 % of 285.12
+        assertEquals("34.21", ((TextView) line.findViewById(R.id.tv_tax_value)).getText().toString());
+        assertEquals("319.33", ((TextView) line.findViewById(R.id.tv_net_value_value)).getText().toString());
+    }
+
+    @Test
     public void salesReturn_returnedQtyIsSavedWithACreditNote() throws Exception {
         openTile("Sales Return");
         shown().requireView().findViewById(R.id.add_new_sales_return).performClick();

@@ -279,7 +279,9 @@ public class SalesPanelOrderBookingExpListAdapter extends CommonExpListAdapter {
         Double sgstValue = Double.valueOf(String.valueOf(childList.get(childPosition).getSgstAmtOrderBooking()));
         Double ugstValue = Double.valueOf(String.valueOf(childList.get(childPosition).getUgstAmt()));
         Double igstValue = Double.valueOf(String.valueOf(childList.get(childPosition).getIgstAmtOrderBooking()));
-        Double cesstValue = Double.valueOf(String.valueOf(childList.get(childPosition).getCessPercOrderBooking()));
+        // The cess amount is its rate on the order value less the distributor, cash and scheme discounts.
+        Double cesstValue = OrderSupportUtil.getInstance().calculateTaxValue(getOrderValue(childList, childPosition) - childList.get(childPosition).getDbDiscountAmt()
+                - childList.get(childPosition).getCashDiscAmt().doubleValue() - childList.get(childPosition).getSchAmt(), childList.get(childPosition).getCessPercOrderBooking());
         return cgstValue + sgstValue + ugstValue + igstValue+cesstValue;
     }
 
