@@ -3456,7 +3456,8 @@ public class SFADatabase extends BaseDB {
                 + "c.conversionQty, c.conversionUOM AS childUOM, p.prodCode AS parentProdCode, p.prodName AS parentProdName, "
                 + "p.prodType AS parentProdType, p.conversionUOM, m.lobDivisionCode AS lobCode, "
                 + "(SELECT ifnull(sum(s.availQty), 0) FROM m_stockOnHand s WHERE s.cmpCode = p.cmpCode AND s.distrCode = ? "
-                + "AND s.prodCode = p.prodCode) AS parentAvailQty FROM r_reportAssortmentMapping c "
+                + "AND s.prodCode = p.prodCode) AS parentAvailQty, (SELECT productHierPathCode FROM m_product_master "
+                + "WHERE cmpCode = c.cmpCode AND prodCode = c.prodCode) AS productHierPathCode FROM r_reportAssortmentMapping c "
                 + "JOIN r_reportAssortmentMapping p ON p.cmpCode = c.cmpCode AND p.ASPRefNo = c.ASPRefNo AND lower(p.prodType) = 'parent' "
                 + "LEFT JOIN m_product_master m ON m.cmpCode = p.cmpCode AND m.prodCode = p.prodCode "
                 + "WHERE c.cmpCode = ? AND lower(c.prodType) = 'child' ORDER BY p.prodName, c.prodName", distrCode, cmpCode);

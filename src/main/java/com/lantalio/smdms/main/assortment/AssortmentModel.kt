@@ -80,4 +80,7 @@ data class AssortmentModel(
 
     @SerializedName("parentAvailQty")
     var parentAvailQty: Double? = 0.0,
+
+    // the child product's hierarchy path in the product master, which the brand filter reads
+    var productHierPathCode: String? = null,
 )

@@ -99,7 +99,8 @@ class AssortmentReportAdapter(
             assortmentReportList.addAll(searchList)
         } else {
             for (orderTaken in searchList) {
-                if (Globals.isCategoryValidationSuccess(orderTaken, this.categoryValue)) {
+                if (Globals.isCategoryValidationSuccess(orderTaken, this.categoryValue)
+                    && (isBrandFilterEmpty || orderTaken.productHierPathCode?.split("/")?.contains(this.brandCode) == true)) {
                     if (Globals.checkFilterText(
                             searchQuery,
                             orderTaken.parentProdName,

@@ -314,6 +314,32 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void assortedCustomMappingKeepsTheChosenBrandsRows() throws Exception {
+        main.findViewById(R.id.navigation_reports).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.navigation_reports).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AssortmentDetailsActivity report = openTile(R.id.rv_bottom_sheet_menu, "Assorted Custom Mapping", AssortmentDetailsActivity.class);
+        RecyclerView rows = report.findViewById(R.id.rv_assortment);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        // Dairy, then Butter & Ghee: of the kit's milk and butter only the butter stays
+        report.findViewById(R.id.brand_filter_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int list : new int[]{R.id.filter_recyclerview1, R.id.filter_recyclerview2}) {
+            RecyclerView level = dialog.findViewById(list);
+            level.measure(0, 0);
+            level.layout(0, 0, 480, 2000);
+            level.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        dialog.findViewById(R.id.brand_apply_txt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertNotNull(find(rows, "Table Butter 100 g"));
+    }
+
+    @Test
     public void creditNoteReportShowsTheRetailersNote() throws Exception {
         CreditNoteRetailerReportActivity report = openReport("Credit Note Retailer Report", CreditNoteRetailerReportActivity.class);
         assertShows(report, "CRN250011", "350.00");
