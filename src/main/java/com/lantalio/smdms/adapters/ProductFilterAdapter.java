@@ -195,10 +195,13 @@ public class ProductFilterAdapter extends RecyclerView.Adapter<ProductFilterAdap
     private void setBrandImages(@NonNull ProductFilterAdapter.BrandFilterViewHolder holder, int position) {
 
         if (brandDataList != null && brandImgState) {
-            // Row 0 never has an image. Row p takes its brand from brandDataList index p - 1, so
-            // row 3 loads the image for brandDataList.get(2), at url + "ORG_" + code + "/jpg".
-            if (position != 0) {
-                String fullImgUrl = url + "ORG_" + brandDataList.get((position - 1)).getBrandCode() + "/jpg";
+            // The image goes by the row's index in the full list (searchItem), so a search keeps
+            // each image with its entry. Index 0 never has an image. Index p takes its brand from
+            // brandDataList index p - 1, so index 3 loads the image for brandDataList.get(2), at
+            // url + "ORG_" + code + "/jpg".
+            int index = searchItem.indexOf(filterModelsList.get(position));
+            if (index > 0) {
+                String fullImgUrl = url + "ORG_" + brandDataList.get((index - 1)).getBrandCode() + "/jpg";
                 holder.brandIconImg.setVisibility(View.VISIBLE);
                 CertificatePinner.getInstCertificate().getCustomPicasso(context)
                         .load(fullImgUrl)
