@@ -160,9 +160,13 @@ public class MtdBrandWiseReportFragment extends SFAFragment {
         super.onViewCreated(view, savedInstanceState);
         initialize(view);
         // The load is posted 200 ms later on the main thread. initialize(view) has already bound
-        // every view the task touches by the time it runs.
-        new Handler(Looper.getMainLooper()).postDelayed(() ->
-                new MtdBrandWiseReportFragment.AsyncLoadDataFromDb(this).execute(), 200);
+        // every view the task touches by the time it runs; a fragment detached by then loads
+        // nothing.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (getActivity() != null) {
+                new MtdBrandWiseReportFragment.AsyncLoadDataFromDb(this).execute();
+            }
+        }, 200);
     }
 
 

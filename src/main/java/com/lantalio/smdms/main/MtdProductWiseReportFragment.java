@@ -76,8 +76,12 @@ public class MtdProductWiseReportFragment extends SFAFragment {
         initialize(view);
         Handler handler = new Handler(Looper.getMainLooper());
         // AsyncTask.execute has to be called on the main thread, so the load is posted to the main
-        // looper and runs 200 ms after the views are bound.
-        handler.postDelayed(() -> new AsyncLoadDataFromDb(this).execute(), 200);
+        // looper and runs 200 ms after the views are bound, unless the fragment is detached by then.
+        handler.postDelayed(() -> {
+            if (getActivity() != null) {
+                new AsyncLoadDataFromDb(this).execute();
+            }
+        }, 200);
     }
 
     private void initialize(View view) {

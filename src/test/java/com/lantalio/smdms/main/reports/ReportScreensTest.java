@@ -375,6 +375,15 @@ public class ReportScreensTest {
     }
 
     @Test
+    public void mtdProductSalesLeftAtOnce_closesWithoutLoadingItsTabs() throws Exception {
+        MTDProdHierProductWiseSalesReportActivity report = openReport("MTD Product Sales", MTDProdHierProductWiseSalesReportActivity.class);
+        // opened once more and left at once, before its tabs start loading 200 ms after they are shown
+        Robolectric.buildActivity(MTDProdHierProductWiseSalesReportActivity.class, report.getIntent()).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertShows(report, "Toned Milk 500 ml");
+    }
+
+    @Test
     public void gstReportIsMailedToTheDistributor() throws Exception {
         GSTReportActivity report = openReport("GST Report", GSTReportActivity.class);
         report.findViewById(R.id.gstr2_rb).performClick();
