@@ -193,9 +193,11 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
         protected void onPostExecute(Boolean result) {
             AppUtils.getOurInstance().cancleProgressDialog();
             // storeListItem always returns true, so the result is not checked. After saving, the
-            // fragment leaves the back stack.
-            NotifyUtil.showSnackBar(getActivity(),rootLayout,getString(R.string.snackbar_saved_successfully),Snackbar.LENGTH_LONG);
-            SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), null);
+            // fragment leaves the back stack, when it is still attached.
+            if (getActivity() != null) {
+                NotifyUtil.showSnackBar(getActivity(),rootLayout,getString(R.string.snackbar_saved_successfully),Snackbar.LENGTH_LONG);
+                SFAFragmentManager.newInstance().popBackStack(getSFAFragmentActivity(), null);
+            }
         }
 
 
