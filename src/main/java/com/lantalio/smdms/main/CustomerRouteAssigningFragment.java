@@ -70,8 +70,13 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
         routeLayout.setOnClickListener(this);
         recyclerView.setVisibility(View.GONE);
         txtMsg.setVisibility(View.VISIBLE);
-        // The first load runs 200 ms later through a main-thread Handler.
-        new Handler().postDelayed(() -> new AsyncLoadDataFromDb(CustomerRouteAssigningFragment.this, true).execute(), 200);
+        // The first load runs 200 ms later through a main-thread Handler, when the fragment is
+        // still attached by then.
+        new Handler().postDelayed(() -> {
+            if (getActivity() != null) {
+                new AsyncLoadDataFromDb(CustomerRouteAssigningFragment.this, true).execute();
+            }
+        }, 200);
     }
     private void insertDataIntoDb(){
         List<RetailerVO> retailerVOList=adapter.getCheckedList();

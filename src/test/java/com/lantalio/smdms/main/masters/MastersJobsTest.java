@@ -2,6 +2,7 @@ package com.lantalio.smdms.main.masters;
 
 import static com.lantalio.smdms.StubSession.YY;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -560,6 +561,18 @@ public class MastersJobsTest {
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok_btn).performClick();
         waitFor(() -> read("SELECT routeCode FROM t_customerroute WHERE customerCode = 'C002' AND routeCode = 'RT01'") != null);
+    }
+
+    @Test
+    public void customerRouteAssigning_leftAtOnce_closesWithoutLoadingItsRoutes() {
+        // opened as its Master tile does, and left before its routes start loading 200 ms later
+        com.lantalio.smdms.fragmentmanager.SFAFragmentManager.newInstance().updateFragment(
+                com.lantalio.smdms.fragmentmanager.ESFAFragTags.CUSTOMER_ROUTE_ASSIGNING, true, main);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof com.lantalio.smdms.main.masters.customerrouteassigning.ui.CustomerRouteAssigningFragment);
+        main.onBackPressed();
+        idle();
+        assertFalse(shown() instanceof com.lantalio.smdms.main.masters.customerrouteassigning.ui.CustomerRouteAssigningFragment);
     }
 
     @Test

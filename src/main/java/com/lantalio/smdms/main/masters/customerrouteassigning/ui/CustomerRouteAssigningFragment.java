@@ -106,8 +106,13 @@ public class CustomerRouteAssigningFragment extends SFAFragment implements View.
         txtMsg.setVisibility(View.VISIBLE);
         searchView = view.findViewById(R.id.search_view);
         // The first load passes true, so it fetches the routes and builds the route dialog.
-        // Customers are listed only after a route is chosen.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> startLoadDataFromDb(true), 200);
+        // Customers are listed only after a route is chosen. A fragment detached within the
+        // 200 ms loads nothing.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (getActivity() != null) {
+                startLoadDataFromDb(true);
+            }
+        }, 200);
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
