@@ -155,18 +155,25 @@ public class RouteCoveragePlanFragment extends SFAFragment implements View.OnCli
 
             boolean status = false;
 
+            localDb.getDb().beginTransaction();
             try {
 
                 // Deleting before inserting means a save replaces the salesman's existing plans
-                // instead of adding to them.
+                // instead of adding to them; in one transaction, so a failed insert keeps them.
                 localDb.deleteRouteCoveragePlanBasedOnSalesman(saveDataList);
 
                 status = localDb.insertSalesmanRouteCoveragePlans(saveDataList);
+
+                if (status) {
+                    localDb.getDb().setTransactionSuccessful();
+                }
 
             } catch (Exception e) {
 
                 e.getMessage();
 
+            } finally {
+                localDb.getDb().endTransaction();
             }
 
             boolean finalStatus = status;
