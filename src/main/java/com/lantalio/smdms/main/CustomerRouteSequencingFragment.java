@@ -178,12 +178,20 @@ public class CustomerRouteSequencingFragment  extends SFAFragment implements Vie
 
             @Override
             public boolean onQueryTextChange(String _newText) {
-                // The query is upper-cased with the default locale before it is stored.
+                // The query is upper-cased with the default locale before it is stored. The list
+                // then shows the route's retailers whose name contains it.
                 final String newText = _newText.toUpperCase(Locale.getDefault());
 
                 if(newText.trim().length() >= 0) {
                     if(recyclerAdapter != null) {
                         searchQuery = newText;
+                        recyclerAdapter.retailerData = new ArrayList<>();
+                        for (RetailerVO retailerVO : retailerList) {
+                            if (retailerVO.getCustomerNameRetailerVO().toUpperCase(Locale.getDefault()).contains(newText)) {
+                                recyclerAdapter.retailerData.add(retailerVO);
+                            }
+                        }
+                        recyclerAdapter.notifyDataSetChanged();
                         updateListCount(mTopMenu);
                     }
                 }
