@@ -281,6 +281,7 @@ public class RouteCoveragePlanFragment extends SFAFragment implements View.OnCli
                         startDateButton.setText("");
                         endDateButton.setText("");
                         currentCoverageMap.clear();
+                        selectedPlans.clear();
                     }
 
                     refreshRouteList(selectedTogglePositionHashMap);

@@ -500,6 +500,42 @@ public class MastersJobsTest {
                 && !"0".equals(read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'")));
     }
 
+    /** Picks today to the month's end in the screen's date range picker. */
+    private static void pickThisMonth(View screen) {
+        screen.findViewById(R.id.select_date_button).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        tapDay(picker, today.get(java.util.Calendar.DAY_OF_MONTH));
+        tapDay(picker, today.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void routeCoveragePlan_aDayTickedForOneSalesman_isNotSavedOnceAnotherIsChosen() {
+        openMasterTile("Route Coverage Plan");
+        View screen = shown().requireView();
+        select(screen.findViewById(R.id.salesman_spinner), "Ravi Kumar");
+        RecyclerView routes = screen.findViewById(R.id.route_list);
+        waitFor(() -> routes.getAdapter().getItemCount() == 2);
+        pickThisMonth(screen);
+        layout(routes);
+        for (int i = 0; i < routes.getChildCount(); i++) {
+            if (contains(routes.getChildAt(i), "CAMP - KOREGAON PARK")) {
+                routes.getChildAt(i).findViewById(R.id.monday_toggle).performClick();
+            }
+        }
+        idle();
+        // the user turns to another salesman, picks the dates for him and adds without ticking a day
+        select(screen.findViewById(R.id.salesman_spinner), "Meena Iyer");
+        pickThisMonth(screen);
+        screen.findViewById(R.id.add_coverage_button).performClick();
+        idle();
+        assertEquals("0", read("SELECT count(*) FROM t_salesmanRouteCoveragePlan"));
+        assertTrue(shown() instanceof com.lantalio.smdms.main.RouteCoveragePlanFragment);
+    }
+
     @Test
     public void customerRouteSequencing_aCustomerDraggedToTheTop_isSavedFirstOnTheRoute() {
         openMasterTile("Customer Route Sequencing");
