@@ -1502,7 +1502,7 @@ public class DayCloseObservableHelper {
      * text of that table's rows, or "" when there are none. Unlike getCodificationUploadJson, this
      * does not reset retailerDetailVOs. It therefore needs the list created by the two-argument
      * constructor, and entries add up across repeated calls on one instance. Any exception stops
-     * the build at that step. Keys from later steps are absent from the returned object, and
+     * the build at that step and is thrown on to the caller, so no partial payload is returned;
      * entries queued by earlier steps stay in the tracker.
      */
     public JSONObject getUploadJson(String distrCode) {
@@ -1552,6 +1552,7 @@ public class DayCloseObservableHelper {
             uploadJSONObject.put("stockManagement", checkJSONArrayNotNull(addStockManagementList()));
             uploadJSONObject.put("distributorKyc",checkJSONArrayNotNull(addDistributorKyc(distrCode)));
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return uploadJSONObject;
     }

@@ -2715,8 +2715,8 @@ public class DayCloseHelper {
     /**
      * Builds the full day-close payload. Each section value is a GZIP-compressed JSON string, or
      * "" when nothing is pending. retailerDetailVOs is not reset here, so entries left by an
-     * earlier build on the same instance stay pending. Any exception ends the build: the keys put
-     * so far are returned and later sections are absent. Rows already queued by earlier sections
+     * earlier build on the same instance stay pending. Any exception ends the build and is thrown
+     * on to the caller, so no partial payload is returned. Rows already queued by earlier sections
      * stay tracked.
      */
     public JSONObject getUploadJson(String distributorCode) {
@@ -2774,6 +2774,7 @@ public class DayCloseHelper {
             uploadTotalObject.put("tempOrderBookingHeader", checkJSONArrayNotNull(addTempOrderBookingHeaderDetails()));
             uploadTotalObject.put("updateClaimStatus", checkJSONArrayNotNull(addClaimHeaderDetails()));
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
         return uploadTotalObject;
     }

@@ -265,6 +265,20 @@ public class TransactionJobsTest {
     }
 
     @Test
+    public void dayClose_aBillThatCannotBeSentStopsTheUpload_andSaysSo() throws Exception {
+        billCurd();
+        // the bill carries a credit note, and its net amount is not a number
+        session.db.getDb().execSQL("UPDATE t_invoiceheader SET totCrNoteAmt = '10.00', totNetAmt = ''");
+        main.findViewById(R.id.sync_fab).performClick();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> hasText(screen, main.getString(R.string.ERR_SYNCFAIL)) || hasText(screen, main.getString(R.string.snackbar_uploaded_successfully)));
+
+        assertTrue(hasText(screen, main.getString(R.string.ERR_SYNCFAIL)));
+        // nothing went up: not the invoice number the bill took, nor the sections before the bill
+        assertTrue(session.server.uploaded("keyGenerator").isEmpty());
+    }
+
+    @Test
     public void billing_secondQuantityIsTakenOnce_withAutoBatchAllocation() throws Exception {
         session.db.getDb().execSQL("INSERT INTO c_Configuration (TableName, code) VALUES ('EnableQty2', 'Y')");
         openTile("Billing");
