@@ -15,6 +15,7 @@ import com.lantalio.smdms.models.ReportZipModel;
 import com.lantalio.smdms.models.SalesReturnModel;
 import com.lantalio.smdms.models.SchemeZipModel;
 import com.lantalio.smdms.models.ScreenConfig;
+import com.lantalio.smdms.rxjava.AsyncResponse;
 import com.lantalio.smdms.support.Globals;
 import com.lantalio.smdms.util.SFASharedPref;
 
@@ -282,13 +283,14 @@ public class DataManager {
     }
 
     /**
-     * Downloads the online report templates and saves them in the report tables before answering.
+     * Downloads the online report templates and saves them in the report tables before answering;
+     * the answer is a success only when ReportDownloadHelper's status says they were saved.
      */
     public void getReportTemplateDetails(String token, String module, String action, String json, APICallBack callBack) {
         call(token, module, action, json, null, callBack, body -> {
             ReportZipModel reportZipModel = new Gson().fromJson(body, ReportZipModel.class);
-            new ReportDownloadHelper(SFAApplication.getInstance(), reportZipModel);
-            return new Result("", true);
+            boolean saved = new ReportDownloadHelper(SFAApplication.getInstance(), reportZipModel).dayStart() == AsyncResponse.DAY_START_DONE;
+            return new Result(saved ? "" : "The report templates could not be saved, please try again", saved);
         });
     }
 

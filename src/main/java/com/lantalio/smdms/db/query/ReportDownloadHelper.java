@@ -33,11 +33,13 @@ public class ReportDownloadHelper {
     private AppUtils appUtils;
     private SQLiteDatabase db;
     private SFADatabase sfaDb;
+    private AsyncResponse status;
 
     private static final String TAG = "ReportDownloadHelper";
 
     /**
-     * Construction runs the whole check-and-import on the calling thread.
+     * Construction runs the whole check-and-import on the calling thread and keeps its status;
+     * dayStart returns it afterwards without running the import again.
      */
     public ReportDownloadHelper(Context context, ReportZipModel response) {
         this.context = context;
@@ -48,7 +50,7 @@ public class ReportDownloadHelper {
         db = SFADatabase.getInstance(context).getDb();
         sfaDb = SFADatabase.getInstance(context);
 
-        dayStart();
+        status = dayStart();
     }
 
     /**
@@ -56,7 +58,10 @@ public class ReportDownloadHelper {
      * failing check decides the result, and in that case nothing is written. A flag that is absent
      * or not a Boolean counts as passed. SQLite and JSON errors map to DAY_START_ERROR.
      */
-    private AsyncResponse dayStart() {
+    public AsyncResponse dayStart() {
+        if (status != null) {
+            return status;
+        }
         AsyncResponse asyncResponse = null;
         JSONObject jsonObj;
         try {

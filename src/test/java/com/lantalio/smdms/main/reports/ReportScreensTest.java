@@ -2,6 +2,7 @@ package com.lantalio.smdms.main.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -413,6 +414,30 @@ public class ReportScreensTest {
         waitFor(() -> !RecordingPrintManager.documents.isEmpty());
         assertEquals(PrintJobMonitorService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlineReportsStayShut_whenTheirTemplatesCannotBeSaved() throws Exception {
+        // the downloaded templates cannot be stored: their field table is gone
+        session.db.getDb().execSQL("DROP TABLE r_reportFieldMapping");
+        main.findViewById(R.id.navigation_reports).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tiles = main.findViewById(R.id.report_menu_recyclerview);
+        View tile = null;
+        for (int i = 0; tile == null && i < tiles.getAdapter().getItemCount(); i++) {
+            tiles.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            tile = find(tiles, "Online Reports");
+        }
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        View screen = main.getWindow().getDecorView();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
+                || screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
