@@ -148,8 +148,8 @@ public class ClaimConfirmActivity extends BaseActivity implements View.OnClickLi
     private void loadClaimSelection() {
 
         claimSelectionAdapter = new ClaimSelectionAdapter(ClaimConfirmActivity.this, claimHeaderList, "claimConfirm");
-        // Each row's action opens a detail PDF for that row's claim, paired with the total passed
-        // in for the whole selection.
+        // Each row's action opens a detail PDF for that row's claim, with that claim's own amount
+        // as its grand total.
         claimSelectionAdapter.setOnActionBtnClickListener((position, actionType) ->
                 new LoadClaimDetailsAsyncTask(ClaimConfirmActivity.this,
                         claimHeaderList.get(position).getClaimType(),
@@ -158,7 +158,7 @@ public class ClaimConfirmActivity extends BaseActivity implements View.OnClickLi
                         claimHeaderList.get(position).getClaimMonth(),
                         claimHeaderList.get(position).getClaimYear(),
                         claimHeaderList.get(position).getClaimStatus(),
-                        totClaimAmt).execute()
+                        claimHeaderList.get(position).getClaimAmt()).execute()
         );
 
         // The list is shown only with more than one item, because position 0 is not treated as a

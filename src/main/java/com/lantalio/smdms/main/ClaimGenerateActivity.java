@@ -518,10 +518,11 @@ public class ClaimGenerateActivity extends BaseActivity implements View.OnClickL
 
                 claimSelectionAdapter.setOnActionBtnClickListener((position, buttonId) -> {
                     if (buttonId == 0) {
-                        // Button 0 opens the detail PDF for this row. It only needs some row to be
-                        // checked, not necessarily this one.
+                        // Button 0 opens the detail PDF for this row, with this row's claim amount
+                        // as its grand total. It only needs some row to be checked, not
+                        // necessarily this one.
                         if (isClaimSelectedValidation()) {
-                            new LoadClaimDetailsAsyncTask(activityWeakReferenceCG.get(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimType(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimTopSheetRefNo(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimRefNo(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimMonth(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimYear(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimStatus(), String.valueOf(totalClaimAmount)).execute();
+                            new LoadClaimDetailsAsyncTask(activityWeakReferenceCG.get(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimType(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimTopSheetRefNo(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimRefNo(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimMonth(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimYear(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimStatus(), activityWeakReferenceCG.get().claimHeaderModelArrayListClaimGenerate.get(position).getClaimAmt()).execute();
                         } else {
                             NotifyUtil.showSnackBar(activityWeakReferenceCG.get(), rootLayout, getString(R.string.snack_bar_please_select_claim), Snackbar.LENGTH_SHORT);
                         }
@@ -633,8 +634,7 @@ public class ClaimGenerateActivity extends BaseActivity implements View.OnClickL
             // Zero or negative totals show as "0.0". The rupee format is used only for positive
             // totals.
             if (grandTot > 0) {
-                // The last computed total is kept in totalClaimAmount. The detail PDF uses it as
-                // its grand total.
+                // The last computed total is kept in totalClaimAmount.
                 totalClaimAmount = grandTot;
                 orderSummaryTotalTxt.setText(MessageFormat.format("₹ {0}", String.format(Locale.ENGLISH, "%.2f", grandTot)));
             } else {

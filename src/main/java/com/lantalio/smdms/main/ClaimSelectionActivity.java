@@ -147,11 +147,11 @@ public class ClaimSelectionActivity extends BaseActivity implements View.OnClick
         claimSelectionAdapter.setOnActionBtnClickListener((position, viewType) -> {
             if (viewType == 0) {
                 // This only requires some row to be checked, not the row whose button was pressed;
-                // the shown total is passed on as the PDF grand total.
+                // the pressed row's own claim amount is passed on as the PDF grand total.
                 if (isClaimSelectedValidation()) {
                     new LoadClaimDetailsAsyncTask(this, claimHeaderList.get(position).getClaimType(), claimHeaderList.get(position).getClaimTopSheetRefNo(),
                             claimHeaderList.get(position).getClaimRefNo(), claimHeaderList.get(position).getClaimMonth(), claimHeaderList.get(position).getClaimYear(),
-                            claimHeaderList.get(position).getClaimStatus(), tvTotClaimAmt.getText().toString()).execute();
+                            claimHeaderList.get(position).getClaimStatus(), claimHeaderList.get(position).getClaimAmt()).execute();
                 } else {
                     NotifyUtil.showSnackBar(this, rootLayout, getString(R.string.snack_bar_please_select_claim),
                             Snackbar.LENGTH_SHORT);

@@ -346,8 +346,7 @@ public class OldClaimReportActivity extends BaseActivity implements View.OnClick
                 TextView claimRefText = activityWeakReferenceRCG.get().dialog.findViewById(R.id.claim_ref_no_text);
                 RecyclerView rvClaimDetails = activityWeakReferenceRCG.get().dialog.findViewById(R.id.rv_claim_details);
                 TextView orderSummaryTotalTxt = activityWeakReferenceRCG.get().dialog.findViewById(R.id.order_summary_total_txt);
-                // This sets totalClaimAmount before any row can be tapped. The row click passes
-                // that value on as the grand total, so this call must stay ahead of the listener.
+                // This sets totalClaimAmount, which createExcel reads, for the sheet just opened.
                 setTotalClaimDetailAmt(orderSummaryTotalTxt, activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate);
                 rvClaimDetails.setLayoutManager(new LinearLayoutManager(activityWeakReferenceRCG.get(), LinearLayoutManager.VERTICAL, false));
                 rvClaimDetails.setNestedScrollingEnabled(false);
@@ -358,9 +357,9 @@ public class OldClaimReportActivity extends BaseActivity implements View.OnClick
                 rvClaimDetails.setAdapter(claimSelectionAdapter);
                 claimSelectionAdapter.notifyDataSetChanged();
                 claimSelectionAdapter.setOnActionBtnClickListener((position, actionButtonPosition) -> {
-                    // The grand total goes in as String.valueOf(double), e.g. 1500.0 becomes
+                    // The tapped claim's own amount goes in as the grand total, as stored, e.g.
                     // "1500.0", not the two-decimal text shown in the sheet.
-                    new LoadClaimDetailsReportAsyncTask(activityWeakReferenceRCG.get(), activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate.get(position), String.valueOf(activityWeakReferenceRCG.get().totalClaimAmount)).execute();
+                    new LoadClaimDetailsReportAsyncTask(activityWeakReferenceRCG.get(), activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate.get(position), activityWeakReferenceRCG.get().claimHeaderModelArrayListReportClaimGenerate.get(position).getClaimAmt()).execute();
                 });
 
                 claimRefText.setText(activityWeakReferenceRCG.get().selectedClaimTopSheetRefReportClaimGenerate+"");

@@ -129,9 +129,8 @@ public class ReportConfirmedClaimActivity extends BaseActivity implements View.O
     private void loadClaimSelection() {
         ClaimSelectionAdapter claimSelectionAdapter = new ClaimSelectionAdapter(this, claimHeaderList, "reportConfirmedClaim");
         claimSelectionAdapter.setOnActionBtnClickListener((adapterPosition, actionPerformed) -> {
-            // The shown total text becomes the PDF's grand total, so setTotClaimAmt has to run
-            // before any row can be tapped.
-            new LoadClaimDetailsReportAsyncTask(ReportConfirmedClaimActivity.this, claimHeaderList.get(adapterPosition), tvTotClaimAmt.getText().toString()).execute();
+            // The tapped claim's own amount becomes the PDF's grand total.
+            new LoadClaimDetailsReportAsyncTask(ReportConfirmedClaimActivity.this, claimHeaderList.get(adapterPosition), claimHeaderList.get(adapterPosition).getClaimAmt()).execute();
         });
         // The first entry is a header row, so a list holding only that row counts as empty.
         if (claimSelectionAdapter.getItemCount() > 1) {

@@ -141,6 +141,44 @@ public class ClaimScreensTest {
         assertTrue(printedText().contains("CLM2601001"));
     }
 
+    /** The last column of a claim sheet's row, where its details icon is. */
+    private static View lastColumn(RecyclerView rows, int row) {
+        layout(rows);
+        RecyclerView columns = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_claim_selection_column);
+        int last = columns.getAdapter().getItemCount() - 1;
+        columns.scrollToPosition(last);
+        layout(columns);
+        return columns.findViewHolderForAdapterPosition(last).itemView;
+    }
+
+    @Test
+    public void claimGenerateDetailsOfOneTickedClaim_totalThatClaimOnly() throws Exception {
+        Activity claims = openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Claims");
+        ((Spinner) claims.findViewById(R.id.spinner_claim_type)).setSelection(1);
+        idle();
+        RecyclerView months = claims.findViewById(R.id.rv_claim_generate_month_year);
+        layout(months);
+        months.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView rows = sheet.findViewById(R.id.rv_claim_details);
+        // both claims of the top sheet ticked: CLM2601001 for 2800 and CLM2601002 for 950
+        for (int row = 1; row <= 2; row++) {
+            layout(rows);
+            RecyclerView columns = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_claim_selection_column);
+            layout(columns);
+            columns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_claim_select).performClick();
+            idle();
+        }
+        assertEquals("\u20b9 3750.00", ((TextView) sheet.findViewById(R.id.order_summary_total_txt)).getText().toString());
+
+        lastColumn(rows, 1).findViewById(R.id.iv_action).performClick();
+        idle();
+        String printed = printedText();
+        assertTrue(printed, printed.contains("CLM2601001"));
+        assertTrue(printed, printed.contains("Grand Total 2800.00"));
+    }
+
     @Test
     public void claimReportShowsTheMonthsConfirmedClaims_andPrintsThem() throws Exception {
         Activity report = openTile(R.id.navigation_reports, R.id.report_menu_recyclerview, "Claim Reports");
