@@ -7,9 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Claim line fields on top of ClaimBaseModel. Its parcel carries only the fields declared here.
- * The inherited claim fields are neither written nor read, so after unparcelling they hold the
- * base class defaults from its no-arg constructor.
+ * Claim line fields on top of ClaimBaseModel. Its parcel carries the inherited claim fields first,
+ * through ClaimBaseModel, then the fields declared here.
  */
 public class ClaimDetailModel extends ClaimBaseModel {
     @Expose
@@ -53,9 +52,10 @@ public class ClaimDetailModel extends ClaimBaseModel {
     /**
      * There is no no-arg constructor, so Gson allocates instances without running field
      * initializers. Keys missing from the JSON then leave fields null, not "" or 0.0. Reads follow
-     * writeToParcel: ten strings, then a presence byte.
+     * writeToParcel: the base fields, then ten strings, then a presence byte.
      */
     protected ClaimDetailModel(Parcel in) {
+        super(in);
         consoleFlag = in.readString();
         externalSystemFlag = in.readString();
         externalSystemFlag1 = in.readString();
@@ -182,6 +182,7 @@ public class ClaimDetailModel extends ClaimBaseModel {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(consoleFlag);
         dest.writeString(externalSystemFlag);
         dest.writeString(externalSystemFlag1);

@@ -87,6 +87,7 @@ public class ClaimHeaderModel extends ClaimBaseModel{
      * a field on one side only misaligns every later read.
      */
     protected ClaimHeaderModel(Parcel in) {
+        super(in);
         confirmationRefNo = in.readString();
         claimType = in.readString();
         claimMonth = in.readString();
@@ -214,11 +215,12 @@ public class ClaimHeaderModel extends ClaimBaseModel{
     }
 
     /**
-     * Writes only the fields declared in this class, in the order the Parcel constructor reads
-     * them.
+     * Writes the inherited claim fields through ClaimBaseModel, then the fields declared in this
+     * class, in the order the Parcel constructor reads them.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeString(confirmationRefNo);
         dest.writeString(claimType);
         dest.writeString(claimMonth);
