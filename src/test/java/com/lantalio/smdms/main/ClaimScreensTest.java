@@ -106,8 +106,8 @@ public class ClaimScreensTest {
         throw new AssertionError("no tile " + name);
     }
 
-    @Test
-    public void claimGenerateConfirmsTheTickedClaim_andPrintsIt() throws Exception {
+    /** Opens Claims, picks the first claim type and opens the first month's claim sheet. */
+    private Dialog openClaimSheet() throws Exception {
         Activity claims = openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Claims");
         ((Spinner) claims.findViewById(R.id.spinner_claim_type)).setSelection(1);
         idle();
@@ -115,13 +115,23 @@ public class ClaimScreensTest {
         layout(months);
         months.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        RecyclerView rows = sheet.findViewById(R.id.rv_claim_details);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Ticks the claim of a claim sheet's row. */
+    private static void tick(RecyclerView rows, int row) {
         layout(rows);
-        RecyclerView columns = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rv_claim_selection_column);
+        RecyclerView columns = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_claim_selection_column);
         layout(columns);
         columns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_claim_select).performClick();
         idle();
+    }
+
+    @Test
+    public void claimGenerateConfirmsTheTickedClaim_andPrintsIt() throws Exception {
+        Dialog sheet = openClaimSheet();
+        RecyclerView rows = sheet.findViewById(R.id.rv_claim_details);
+        tick(rows, 1);
         saveDialog(sheet, new File("target/screens/claims_sheet.png"));
         sheet.findViewById(R.id.next_btn).performClick();
         idle();
@@ -153,23 +163,11 @@ public class ClaimScreensTest {
 
     @Test
     public void claimGenerateDetailsOfOneTickedClaim_totalThatClaimOnly() throws Exception {
-        Activity claims = openTile(R.id.navigation_transaction, R.id.mRecyclerTransactionDashboard, "Claims");
-        ((Spinner) claims.findViewById(R.id.spinner_claim_type)).setSelection(1);
-        idle();
-        RecyclerView months = claims.findViewById(R.id.rv_claim_generate_month_year);
-        layout(months);
-        months.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        Dialog sheet = openClaimSheet();
         RecyclerView rows = sheet.findViewById(R.id.rv_claim_details);
         // both claims of the top sheet ticked: CLM2601001 for 2800 and CLM2601002 for 950
-        for (int row = 1; row <= 2; row++) {
-            layout(rows);
-            RecyclerView columns = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.rv_claim_selection_column);
-            layout(columns);
-            columns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cb_claim_select).performClick();
-            idle();
-        }
+        tick(rows, 1);
+        tick(rows, 2);
         assertEquals("\u20b9 3750.00", ((TextView) sheet.findViewById(R.id.order_summary_total_txt)).getText().toString());
 
         lastColumn(rows, 1).findViewById(R.id.iv_action).performClick();

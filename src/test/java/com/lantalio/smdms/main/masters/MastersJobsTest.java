@@ -466,14 +466,8 @@ public class MastersJobsTest {
         return cells;
     }
 
-    @Test
-    public void routeCoveragePlan_weeklyDayForARoute_isSavedAndConfirmedAsVisits() {
-        openMasterTile("Route Coverage Plan");
-        View screen = shown().requireView();
-        select(screen.findViewById(R.id.salesman_spinner), "Ravi Kumar");
-        RecyclerView routes = screen.findViewById(R.id.route_list);
-        waitFor(() -> routes.getAdapter().getItemCount() == 2);
-
+    /** Picks today to the month's end in the screen's date range picker. */
+    private static void pickThisMonth(View screen) {
         screen.findViewById(R.id.select_date_button).performClick();
         idle();
         androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -482,6 +476,17 @@ public class MastersJobsTest {
         tapDay(picker, today.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void routeCoveragePlan_weeklyDayForARoute_isSavedAndConfirmedAsVisits() {
+        openMasterTile("Route Coverage Plan");
+        View screen = shown().requireView();
+        select(screen.findViewById(R.id.salesman_spinner), "Ravi Kumar");
+        RecyclerView routes = screen.findViewById(R.id.route_list);
+        waitFor(() -> routes.getAdapter().getItemCount() == 2);
+
+        pickThisMonth(screen);
         layout(routes);
         for (int i = 0; i < routes.getChildCount(); i++) {
             if (contains(routes.getChildAt(i), "CAMP - KOREGAON PARK")) {
@@ -498,18 +503,6 @@ public class MastersJobsTest {
         shown().requireView().findViewById(R.id.confirm_coverage_button).performClick();
         waitFor(() -> read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'") != null
                 && !"0".equals(read("SELECT count(*) FROM t_salesmanRouteCoverage WHERE salesmanCode = 'SM01'")));
-    }
-
-    /** Picks today to the month's end in the screen's date range picker. */
-    private static void pickThisMonth(View screen) {
-        screen.findViewById(R.id.select_date_button).performClick();
-        idle();
-        androidx.appcompat.app.AlertDialog picker = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        java.util.Calendar today = java.util.Calendar.getInstance();
-        tapDay(picker, today.get(java.util.Calendar.DAY_OF_MONTH));
-        tapDay(picker, today.getActualMaximum(java.util.Calendar.DAY_OF_MONTH));
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     @Test

@@ -183,6 +183,15 @@ public class ReportScreensTest {
     /** Taps the tile of the list and opens the screen it starts. */
     @SuppressWarnings("unchecked")
     private <T extends Activity> T openTile(int list, String tile, Class<T> screen) throws Exception {
+        tapTile(list, tile);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), next[0].getComponent().getClassName());
+        return (T) Robolectric.buildActivity((Class<Activity>) screen, next[0]).setup().get();
+    }
+
+    /** Scrolls the list to the tile and taps it. */
+    private void tapTile(int list, String tile) {
         RecyclerView tiles = main.findViewById(list);
         View tileView = null;
         for (int i = 0; tileView == null && i < tiles.getAdapter().getItemCount(); i++) {
@@ -195,10 +204,6 @@ public class ReportScreensTest {
             tileView = (View) tileView.getParent();
         }
         tileView.performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), next[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity((Class<Activity>) screen, next[0]).setup().get();
     }
 
     @Test
@@ -295,8 +300,8 @@ public class ReportScreensTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
-    @Test
-    public void assortedCustomMappingShowsTheKitWithItsChildren() throws Exception {
+    /** Opens the Assorted Custom Mapping report and waits for the kit's two rows. */
+    private AssortmentDetailsActivity openAssortment() throws Exception {
         main.findViewById(R.id.navigation_reports).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // tapped again, the tab slides up the module's whole menu, which alone offers this report
@@ -305,6 +310,13 @@ public class ReportScreensTest {
         AssortmentDetailsActivity report = openTile(R.id.rv_bottom_sheet_menu, "Assorted Custom Mapping", AssortmentDetailsActivity.class);
         RecyclerView rows = report.findViewById(R.id.rv_assortment);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        return report;
+    }
+
+    @Test
+    public void assortedCustomMappingShowsTheKitWithItsChildren() throws Exception {
+        AssortmentDetailsActivity report = openAssortment();
+        RecyclerView rows = report.findViewById(R.id.rv_assortment);
         shadowOf(Looper.getMainLooper()).idle();
         AppStart.save(report, new File("target/screens/assortment.png"));
         for (String text : new String[]{"Breakfast Kit", "Toned Milk 500 ml", "Table Butter 100 g"}) {
@@ -316,13 +328,8 @@ public class ReportScreensTest {
 
     @Test
     public void assortedCustomMappingKeepsTheChosenBrandsRows() throws Exception {
-        main.findViewById(R.id.navigation_reports).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.navigation_reports).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        AssortmentDetailsActivity report = openTile(R.id.rv_bottom_sheet_menu, "Assorted Custom Mapping", AssortmentDetailsActivity.class);
+        AssortmentDetailsActivity report = openAssortment();
         RecyclerView rows = report.findViewById(R.id.rv_assortment);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
         // Dairy, then Butter & Ghee: of the kit's milk and butter only the butter stays
         report.findViewById(R.id.brand_filter_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -422,17 +429,7 @@ public class ReportScreensTest {
         session.db.getDb().execSQL("DROP TABLE r_reportFieldMapping");
         main.findViewById(R.id.navigation_reports).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView tiles = main.findViewById(R.id.report_menu_recyclerview);
-        View tile = null;
-        for (int i = 0; tile == null && i < tiles.getAdapter().getItemCount(); i++) {
-            tiles.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
-            tile = find(tiles, "Online Reports");
-        }
-        while (!(tile.getParent() instanceof RecyclerView)) {
-            tile = (View) tile.getParent();
-        }
-        tile.performClick();
+        tapTile(R.id.report_menu_recyclerview, "Online Reports");
         View screen = main.getWindow().getDecorView();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null
                 || screen.findViewById(com.google.android.material.R.id.snackbar_text) != null);
