@@ -4249,7 +4249,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                     "                                           AND tCpAppProds.prodCode = tProductMasterAppProds.prodcode\n" +
                     "                    WHERE  tProductMasterAppProds.cmpcode = ? \n" +
                     "                           AND tProdsBatchMasterAppProds.distrcode = ? \n" +
-                    "                           AND cpm.prodcode IS NULL COLLATE nocase AND tProductMasterAppProds.isExclusiveProductFlag = 'Y' AND tProdsBatchMasterAppProds.expiryDate >= 0 + strftime('%s', 'now', 'localtime', 'start of day', 'utc') GROUP BY tProductMasterAppProds.cmpCode,tProductMasterAppProds.prodCode,tProdsBatchMasterAppProds.prodBatchType";
+                    "                           AND cpm.prodcode IS NULL COLLATE nocase AND tProductMasterAppProds.isExclusiveProductFlag = 'Y' AND tProdsBatchMasterAppProds.expiryDate >= 0 + strftime('%s', 'now', 'localtime', 'start of day', 'utc') GROUP BY tProductMasterAppProds.cmpCode,tProductMasterAppProds.prodCode,tProdsBatchMasterAppProds.prodBatchCode";
 
         }
         // The thirteen arguments bind to the "?" markers strictly by position, and both query

@@ -88,4 +88,23 @@ public class SFADatabaseTest {
         assertEquals("B1 12, B2 20", DatabaseUtils.stringForQuery(db.getDb(),
                 "SELECT group_concat(ProdBatchCode || ' ' || resvSaleableQty, ', ') FROM m_stockOnHand", null));
     }
+
+    @Test
+    public void exclusiveProduct_isOfferedForBillingWithEachOfItsBatches() {
+        db.getDb().execSQL("INSERT INTO m_product_master VALUES ('SDF','P1','Ghee 1 L','Ghee','A','FG','180','1','1','E1','H1','KG','L1','L2','0405','H','Ghee','Y','Y')");
+        db.getDb().execSQL("INSERT INTO m_product_uom_master VALUES ('SDF','P1','EA','Each','1','Y','Y','Y','N','N')");
+        db.getDb().execSQL("INSERT INTO m_RetailerSkuLineMaster VALUES ('SDF','Ghee line','P','P1',NULL,NULL,'N')");
+        db.getDb().execSQL("INSERT INTO m_RetailerSkuLineMasterMapping VALUES ('SDF','D1','C1','Ghee line','0','4102444800000','N')");
+        for (String batch : new String[]{"B1", "B2"}) {
+            db.getDb().execSQL("INSERT INTO m_product_batch_master VALUES ('SDF','D1','P1',?,'1','1','Y','90','110','100','0','4102444800000','105','REG','9')", new Object[]{batch});
+            db.getDb().execSQL("INSERT INTO m_stockOnHand VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
+                    new Object[]{"SDF", "D1", "P1", batch, "G1", 40, 0, "0", "0", "0", "0", 40, 0, "Y", "0"});
+        }
+
+        StringBuilder batches = new StringBuilder();
+        for (OrderBookingVO product : db.getAllProductsFromAuto("SDF", "D1", "C1", "REG")) {
+            batches.append(product.getProdBatchCode()).append(' ').append(product.getAvailQty()).append(';');
+        }
+        assertEquals("B1 40;B2 40;", batches.toString());
+    }
 }
