@@ -8783,7 +8783,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
             // Offer and available stock were combined. Offer stock is emptied and the leftover
             // becomes availQty, which is 8 in the example above. Only the part drawn from
             // available stock (2) is recorded as an adjustment.
-            if (frEightNineBatch.getAdjustQty() > 0) {
+            if (frEightNineBatch.getOfferStock() > 0 && frEightNineBatch.getAvailQty() > 0) {
 
                 values = new ContentValues();
                 values.put("offerQty", 0);
