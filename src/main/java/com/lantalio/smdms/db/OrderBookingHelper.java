@@ -2508,7 +2508,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
 
                     oo.setProdCode(cursor.getString(cursor.getColumnIndex("prodCode")).trim());
                     oo.setProdBatchCode(cursor.getString(cursor.getColumnIndex("ProdBatchCode")).trim());
-                    oo.setBaseUOM(cursor.getString(cursor.getColumnIndex("uomCode")).trim());
+                    oo.setBaseUOM(Globals.checkNull(cursor.getString(cursor.getColumnIndex("uomCode"))).trim());
                     oo.setlGrossAmt(new BigDecimal(cursor.getString(cursor.getColumnIndex("grossAmt"))));
                     oo.setSchemeAmount(new BigDecimal(cursor.getString(cursor.getColumnIndex("schDiscAmt"))));
                     // Invoice gross amount less distributor and scheme discounts

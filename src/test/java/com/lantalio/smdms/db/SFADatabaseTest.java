@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The configuration rows day start stores, as the screens read them back.
@@ -119,5 +120,19 @@ public class SFADatabaseTest {
 
         assertEquals("0 0", DatabaseUtils.stringForQuery(db.getDb(), "SELECT offerQty || ' ' || availQty FROM m_stockOnHand", null));
         assertEquals("2", DatabaseUtils.stringForQuery(db.getDb(), "SELECT adjustQty FROM t_stockadjustmentdetails", null));
+    }
+
+    @Test
+    public void billLine_whoseProductHasNoBaseUom_isReadForTheCashDiscount() {
+        db.getDb().execSQL("INSERT INTO t_invoiceheader (cmpCode, distrCode, invoiceNo, godownCode, invoicePattern, salesmanCode, routeCode, customerCode,"
+                + " customerShipCode, invoiceDt, shipDt, deliveryDt, invoiceType, invoiceMode, paymentMode, invoiceStatus, modDt, completeFlag, totGrossAmt)"
+                + " VALUES ('SDF','D1','INV1','G1','INV','S1','R1','C1','C1','0','0','0','S','C','CA','O','0','N','100')");
+        db.getDb().execSQL("INSERT INTO t_invoicedetails (cmpCode, distrCode, salesmanCode, routeCode, customerCode, invoiceNo, prodCode, ProdBatchCode,"
+                + " parentProdCode, parentProdBatchCode, inputStr, modDt, completeFlag, grossAmt, schDiscAmt, dbDiscAmt)"
+                + " VALUES ('SDF','D1','S1','R1','C1','INV1','P1','B1','P1','B1','10 EA','0','N','100','0','0')");
+
+        List<OrderBookingVO> lines = db.fetchLineLevelGrossAmt("SDF", "D1", "S1", "R1", "C1", "INV1");
+
+        assertEquals("P1 B1 100", lines.get(0).getProdCode() + " " + lines.get(0).getProdBatchCode() + " " + lines.get(0).getlGrossAmt());
     }
 }
