@@ -2794,7 +2794,8 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
                         " AND tOrdBookingHeaderReportOrd.distrCode = ?" +
                         "  AND tOrdBookingHeaderReportOrd.salesmanCode = ?" +
                         "  AND tOrdBookingHeaderReportOrd.routeCode = ?" +
-                        "  AND tOrdBookingHeaderReportOrd.customerCode = ?";
+                        "  AND tOrdBookingHeaderReportOrd.customerCode = ?" +
+                        "\nGROUP BY tOrdBookingHeaderReportOrd.orderNo";
 
         // The subquery's two placeholders come before the outer WHERE in the SQL text. So cmpCode
         // and distrCode are bound twice: the first pair goes to the lineCount subquery, and the
@@ -2804,9 +2805,7 @@ public class OrderBookingHelper extends OrderBookingSchemeHelper implements Data
             while (cursor.moveToNext()) {
                 OrderBookingHeaderModel obh = new OrderBookingHeaderModel();
                 obh.setLineCount(cursor.getInt(cursor.getColumnIndex("lineCount")));
-                // sum() with no GROUP BY makes SQLite return one row even when no header matches.
-                // That row has a null orderNo, so the subquery counts 0 lines. This check drops
-                // that row, and it also drops any order with no detail lines.
+                // This check drops any order with no detail lines.
                 if (obh.getLineCount() > 0) {
                     obh.setOrderNo(cursor.getString(cursor.getColumnIndex("orderNo")));
                     obh.setSalesmanCode(cursor.getString(cursor.getColumnIndex("salesmanName")));
