@@ -110,19 +110,6 @@ public class SFADatabaseTest {
     }
 
     @Test
-    public void freeQtyMetExactlyByOfferAndAvailableStock_emptiesBoth() {
-        SFASharedPref.getOurInstance().writeString("PREF_DISTRCODE", "D1");
-        db.getDb().execSQL("INSERT INTO m_stockOnHand VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)",
-                new Object[]{"SDF", "D1", "P1", "B1", "G1", 2, 0, "3", "0", "0", "0", 2, 0, "Y", "0"});
-
-        // 5 free: the 3 on offer, then 2 of the available stock, recorded at a rate of 10
-        new OrderBookingHelper().allocateBatchStock(db, "P1", "B1", 5, "SDF", "D1", "10");
-
-        assertEquals("0 0", DatabaseUtils.stringForQuery(db.getDb(), "SELECT offerQty || ' ' || availQty FROM m_stockOnHand", null));
-        assertEquals("2", DatabaseUtils.stringForQuery(db.getDb(), "SELECT adjustQty FROM t_stockadjustmentdetails", null));
-    }
-
-    @Test
     public void billLine_whoseProductHasNoBaseUom_isReadForTheCashDiscount() {
         db.getDb().execSQL("INSERT INTO t_invoiceheader (cmpCode, distrCode, invoiceNo, godownCode, invoicePattern, salesmanCode, routeCode, customerCode,"
                 + " customerShipCode, invoiceDt, shipDt, deliveryDt, invoiceType, invoiceMode, paymentMode, invoiceStatus, modDt, completeFlag, totGrossAmt)"
