@@ -634,28 +634,36 @@ public class MastersJobsTest {
                 + "WHERE distrCode = 'D001' AND declarationTitle = 'Declaration' AND uploadFlag = 'N'"));
     }
 
-    @Test
-    public void counterSetting_aNumberTheHistoryHolds_isRefused_aRaisedOne_isSavedAndTheOldOneKeptInHistory() {
+    /** Opens Counter Setting from the Transaction tab and waits for its list. */
+    private View openCounterSetting() {
         main.findViewById(R.id.navigation_transaction).performClick();
         idle();
         tap(main.findViewById(R.id.mRecyclerTransactionDashboard), "Counter Setting");
         View screen = shown().requireView();
         waitFor(() -> ((RecyclerView) screen.findViewById(R.id.recyclerview)).getAdapter() != null);
+        return screen;
+    }
+
+    /** Taps the edit icon of the counter row of that screen name. */
+    private static void pickCounter(View screen, String name) {
         RecyclerView counters = screen.findViewById(R.id.recyclerview);
         layout(counters);
-        // the day start's history holds last year's Billing INV/yy/412: last year's INV/yy/300 is refused
         for (int i = 0; i < counters.getChildCount(); i++) {
-            if (contains(counters.getChildAt(i), "Billing")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
+            if (contains(counters.getChildAt(i), name)) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
         }
+    }
+
+    @Test
+    public void counterSetting_aNumberTheHistoryHolds_isRefused_aRaisedOne_isSavedAndTheOldOneKeptInHistory() {
+        View screen = openCounterSetting();
+        // the day start's history holds last year's Billing INV/yy/412: last year's INV/yy/300 is refused
+        pickCounter(screen, "Billing");
         select(screen.findViewById(R.id.suffix_yy), String.format(java.util.Locale.US, "%02d", (Integer.parseInt(YY) + 99) % 100));
         ((EditText) screen.findViewById(R.id.suffix_nn)).setText("300");
         screen.findViewById(R.id.update_button).performClick();
         idle();
         assertTrue(contains(main.getWindow().getDecorView(), main.getString(R.string.snackbar_running_no_much_grt) + 412));
-        layout(counters);
-        for (int i = 0; i < counters.getChildCount(); i++) {
-            if (contains(counters.getChildAt(i), "Route")) counters.getChildAt(i).findViewById(R.id.iv_edit).performClick();
-        }
+        pickCounter(screen, "Route");
         ((EditText) screen.findViewById(R.id.suffix_nn)).setText("50");
         screen.findViewById(R.id.update_button).performClick();
         idle();
@@ -663,6 +671,23 @@ public class MastersJobsTest {
         screen.findViewById(R.id.submit_btn).performClick();
         waitFor(() -> "50".equals(read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'")));
         assertEquals("1", read("SELECT suffixNn FROM c_codeGeneratorHistory WHERE screenName = 'Route'"));
+    }
+
+    @Test
+    public void counterSetting_anEditApplied_isStillSavedAfterTheScreenIsRecreated() {
+        View screen = openCounterSetting();
+        pickCounter(screen, "Route");
+        ((EditText) screen.findViewById(R.id.suffix_nn)).setText("50");
+        screen.findViewById(R.id.update_button).performClick();
+        idle();
+        // a turn of the device builds the activity and the view anew around the kept fragment
+        Fragment counter = shown();
+        main.recreate();
+        idle();
+        main = (MainActivity) counter.requireActivity();
+        save(main, "counter-setting-recreated");
+        counter.requireView().findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> "50".equals(read("SELECT suffixNn FROM c_codeGenerator WHERE screenName = 'Route'")));
     }
 
     @Test

@@ -113,6 +113,9 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
         suffixYyEdt = view.findViewById(R.id.suffix_yy_edt);
         suffixNn = view.findViewById(R.id.suffix_nn);
         constraintLayout = view.findViewById(R.id.geo_state_cons);
+        // A view rebuilt while edits are pending takes over the adapter that shows them, so the
+        // list of the view it replaces lets go of that adapter first.
+        if (recyclerViewCodeGenerator != null) recyclerViewCodeGenerator.setAdapter(null);
         recyclerViewCodeGenerator = view.findViewById(R.id.recyclerview);
         emptyTextCodeGenerator = view.findViewById(R.id.empty_tag_txt);
         Button submitBtn = view.findViewById(R.id.submit_btn);
@@ -132,7 +135,10 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
         ArrayAdapter yearAdapter = new ArrayAdapter(getSFAFragmentActivity(), android.R.layout.simple_spinner_item, suffixYears);
         yearAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         suffixYy.setAdapter(yearAdapter);
-        loadData(this);
+        // The rows are read from the database unless edits are pending: a view rebuilt on the
+        // kept instance (rotation, return from the back stack) then shows the kept lists.
+        if (updatedCodes.isEmpty()) loadData(this);
+        else loadAdapterData();
         recyclerViewCodeGenerator.setLayoutManager(new LinearLayoutManager(getSFAFragmentActivity()));
         submitBtn.setOnClickListener(this);
     }
@@ -213,10 +219,10 @@ public class CodeGeneratorFragment extends SFAFragment implements View.OnClickLi
     }
 
     private void loadAdapterData() {
-        // A new adapter is built on every load, so view holders recycled for the previous adapter
-        // are dropped first.
+        // A new adapter is built on every load from the database, so view holders recycled for the
+        // previous adapter are dropped first. With edits pending the adapter that shows them stays.
         recyclerViewCodeGenerator.getRecycledViewPool().clear();
-        codeGeneratorAdapter = new CodeGeneratorAdapter(allCodes, this);
+        if (updatedCodes.isEmpty()) codeGeneratorAdapter = new CodeGeneratorAdapter(allCodes, this);
         Gson gson = new Gson();
         gson.toJson(allCodes);
         // An empty result shows the empty-state text instead of the list. The counter then falls
